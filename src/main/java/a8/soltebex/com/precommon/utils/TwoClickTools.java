@@ -1,0 +1,27 @@
+package a8.soltebex.com.precommon.utils;
+
+import java.util.Date;
+
+public class TwoClickTools {
+    private static long lastTime;
+
+    public static boolean is2seconds() {
+
+        return isXseconds(2000);
+
+
+    }
+    public static boolean isXseconds(long xms) {
+
+
+        long l = new Date().getTime();
+        if (l - lastTime <= xms) {
+            lastTime = l;
+            return true;
+        }
+        lastTime = l;
+
+
+        return false;
+    }
+}

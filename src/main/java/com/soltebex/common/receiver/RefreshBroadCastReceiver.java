@@ -1,0 +1,89 @@
+package com.soltebex.common.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 刷新广播接收器
+ * <p>
+ * 先注册，再解绑
+ */
+
+public class RefreshBroadCastReceiver extends BroadcastReceiver {
+    /**
+     * Shared by all instances and set on the first registration.
+     */
+    private static LocalBroadcastManager localBroadcastManager;
+
+    public static final String ACTION = "BaseMaintenanceFragment.RefreshBroadCastReceiver.ACTION_LOGIN";
+
+    /**
+     * Static and shared: every receiver made with a Refresh is notified by every receiver, and
+     * entries are never removed.
+     */
+    public static List<Refresh> refreshList = new ArrayList<>();
+
+
+    public RefreshBroadCastReceiver(Refresh refresh) {
+        // Skips a callback already in the list so it is called once per broadcast.
+        if (!refreshList.contains(refresh)) {
+            refreshList.add(refresh);
+        }
+    }
+
+    public RefreshBroadCastReceiver() {
+    }
+
+
+    /**
+     * 注册
+     */
+    public void registerBroadCastReceiver(Context mContext) {
+        if (localBroadcastManager == null) {
+            localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
+        }
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(ACTION);
+        localBroadcastManager.registerReceiver(this, intentFilter);
+    }
+
+    /***
+     * 取消注册
+     */
+    public void unregisterReceiver() {
+        // Throws if called before any registerBroadCastReceiver, since the manager is still null.
+        localBroadcastManager.unregisterReceiver(this);
+    }
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // A null action throws here, because switching on a null String fails.
+        switch (action) {
+            case ACTION:
+                if (refreshList != null && refreshList.size() != 0) {
+                    // Indexed loop; a callback that adds to the list during the loop is also run.
+                    for (int i = 0; i < refreshList.size(); i++) {
+                        refreshList.get(i).onRefresh(context, intent);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public interface Refresh {
+        void onRefresh(Context context, Intent intent);
+
+    }
+
+
+}

@@ -1,0 +1,161 @@
+package com.soltebex.engneer_service.act;
+
+import a8.soltebex.com.precommon.utils.RxUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.a8.bone.user.R;
+import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
+import com.soltebex.common.utils.LogUtils;
+
+import java.io.File;
+
+import rx.Observable;
+
+/**
+ * Shows a PDF given by URL and title, downloading it into a fixed external storage folder when no
+ * local copy exists.
+ */
+public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
+
+
+    private static final String TAG = "EngneerPDFShowAct";
+    @BindView(R.id.tv_left)
+    ImageView tvLeft;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
+    @BindView(R.id.tv_title_bar)
+    TextView tvTitleBar;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.tv_right1)
+    TextView tvRight1;
+    @BindView(R.id.tv_commit)
+    TextView tvCommit;
+    @BindView(R.id.rl_head)
+    RelativeLayout rlHead;
+    private String pdfUrl;
+    private String pdfName;
+    /**
+     * Local copies live under one folder keyed only by the last URL segment, so two URLs ending in
+     * the same name share one file.
+     */
+    private String absolutePathFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.fu.bone.engneer/pdf/";
+    private String fileName;
+
+    /**
+     * Both extras are read back in getIntentData; a null URL skips the download and a null name
+     * leaves the title empty.
+     */
+    public static void start(Context context,String pdfurl,String pdfName){
+        Intent intent = new Intent(context, EngneerPDFShowAct.class);
+        intent.putExtra("pdf_url",pdfurl);
+        intent.putExtra("pdf_name",pdfName);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_engneer_show_pdf);
+        // Views must be bound before initActionBar touches them.
+        ButterKnife.bind(this);
+        getIntentData();
+        initActionBar();
+    }
+
+    private void getIntentData() {
+        Intent intent = getIntent();
+        if(intent!=null){
+            pdfUrl = intent.getStringExtra("pdf_url");
+            pdfName = intent.getStringExtra("pdf_name");
+        }
+        if(!TextUtils.isEmpty(pdfUrl)){
+            // The name is the text after the last slash; with no slash, or one only at position 0,
+            // no file name is taken and nothing is downloaded.
+            int index = pdfUrl.lastIndexOf("/");
+            if(index>0){
+                fileName = pdfUrl.substring(index +1);
+                // An existing file counts as downloaded, with no check of its size or contents.
+                File file = new File(absolutePathFile + fileName);
+                if(!file.exists()){
+                    //如果文件不存在，就下载，
+                    downLoadPdf(pdfUrl,fileName);
+                }
+            }
+        }
+        LogUtils.i(TAG,"==pdfUrl=="+pdfUrl+"==pdfName=="+pdfName+"==fileName=="+fileName);
+
+    }
+
+    private void initActionBar() {
+        tvRight.setVisibility(View.GONE);
+        tvTitleBar.setText(pdfName);
+    }
+
+    @OnClick(R.id.tv_left)
+    public void onViewClicked() {
+        finish();
+    }
+
+    /**
+     * 下载pdf文件
+     */
+    private void downLoadPdf(String downLoadUrl,String fileName) {
+        // The progress dialog is closed only in the success callback; the error path leaves it
+        // showing.
+        showMyDialog(false,getString(R.string.loading));
+        //第一步是先创建文件夹
+        File path = new File(absolutePathFile);
+        // mkdirs creates any missing parent folders; its result is not checked, so a failure shows
+        // up later as a missing file.
+        if (!path.exists()) {
+            path.mkdirs();
+        }
+
+        // The subscribe function emits nothing and never completes, so neither callback below runs
+        // as written.
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        })
+                .compose(RxUtils.applyIoSchedulers())
+                .subscribe(result -> {
+                    cancelProgressDialog();
+                    // An empty result and a result path with no file on disk are both reported as
+                    // a failed download.
+                    if (!TextUtils.isEmpty(result)) {
+                        File file = new File(result);
+                        if (file.exists()) {
+                            LogUtils.i(TAG,"=========下载成功=========");
+
+                        } else {
+                            Toast.makeText(EngneerPDFShowAct.this, "下载失败", Toast.LENGTH_SHORT).show();
+                            LogUtils.i(TAG,"=========下载失败=========");
+                        }
+                    } else {
+                        LogUtils.i(TAG, "=========下载失败=========");
+                        Toast.makeText(EngneerPDFShowAct.this, "下载失败", Toast.LENGTH_SHORT).show();
+                    }
+                }, (Throwable throwable) -> {
+                    throwable.printStackTrace();
+                    LogUtils.i(TAG,"=========下载失败=========");
+                    Toast.makeText(EngneerPDFShowAct.this, "下载失败", Toast.LENGTH_SHORT).show();
+
+                });
+    }
+
+
+
+}

@@ -1,0 +1,205 @@
+package com.soltebex.engneer_service.act;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.a8.bone.user.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.soltebex.common.view.linkedit.LinkEditText;
+
+/**
+ * Binds the views of EngneerReceiveServiceOrdersInstallDebugAct's layout into its fields and wires
+ * four click handlers; unbind() reverses both so the activity's views can be released.
+ */
+public class EngneerReceiveServiceOrdersInstallDebugAct_ViewBinding implements Unbinder {
+  private EngneerReceiveServiceOrdersInstallDebugAct target;
+
+  /**
+   * The four views with click listeners are kept here because unbind() must clear those listeners,
+   * and the target's own fields are nulled before that happens.
+   */
+  private View tvRejectionView;
+  private View tvOrdersView;
+  private View tvBtnEngneerSetoutView;
+  private View tvBtnEngneerArriveView;
+
+  /**
+   * Uses the window's decor view as the lookup root, so the activity's content view must already
+   * be set or every required lookup fails.
+   */
+  @UiThread
+  public EngneerReceiveServiceOrdersInstallDebugAct_ViewBinding(EngneerReceiveServiceOrdersInstallDebugAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup is "required": a missing id or a view of the wrong class throws at once, with the
+   * quoted field name in the message, instead of leaving a null field.
+   */
+  @UiThread
+  public EngneerReceiveServiceOrdersInstallDebugAct_ViewBinding(
+      final EngneerReceiveServiceOrdersInstallDebugAct target, View source) {
+    this.target = target;
+
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", ImageView.class);
+    target.mTvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'mTvBack'", TextView.class);
+    target.mTvTitleBar = Utils.findRequiredViewAsType(source, R.id.tv_title_bar, "field 'mTvTitleBar'", TextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mTvUnitDataInfo = Utils.findRequiredViewAsType(source, R.id.tv_unit_data_info, "field 'mTvUnitDataInfo'", TextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mEtRepairPerson = Utils.findRequiredViewAsType(source, R.id.et_repair_person, "field 'mEtRepairPerson'", LinkEditText.class);
+    target.mEtRepairPersonPhone = Utils.findRequiredViewAsType(source, R.id.et_repair_person_phone, "field 'mEtRepairPersonPhone'", LinkEditText.class);
+    target.mEtScenePerson = Utils.findRequiredViewAsType(source, R.id.et_scene_person, "field 'mEtScenePerson'", LinkEditText.class);
+    target.mEtScenePersonPhone = Utils.findRequiredViewAsType(source, R.id.et_scene_person_phone, "field 'mEtScenePersonPhone'", LinkEditText.class);
+    // This id comes from a different R class than the rest, so the layout must contain a view with
+    // the scrollView id from that package.
+    target.mScrollView = Utils.findRequiredViewAsType(source, com.view.drop.R.id.scrollView, "field 'mScrollView'", ScrollView.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", LinkEditText.class);
+    target.mEtCounty = Utils.findRequiredViewAsType(source, R.id.et_county, "field 'mEtCounty'", LinkEditText.class);
+    target.mEtCity = Utils.findRequiredViewAsType(source, R.id.et_city, "field 'mEtCity'", LinkEditText.class);
+    target.mEtAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'mEtAddress'", LinkEditText.class);
+    target.mEtExpectedTime = Utils.findRequiredViewAsType(source, R.id.et_expected_time, "field 'mEtExpectedTime'", LinkEditText.class);
+    target.mEtBrand = Utils.findRequiredViewAsType(source, R.id.et_brand, "field 'mEtBrand'", LinkEditText.class);
+    target.mEtModelNumber = Utils.findRequiredViewAsType(source, R.id.et_model_number, "field 'mEtModelNumber'", LinkEditText.class);
+    target.mEtSerial = Utils.findRequiredViewAsType(source, R.id.et_serial, "field 'mEtSerial'", LinkEditText.class);
+    target.mEtStandard = Utils.findRequiredViewAsType(source, R.id.et_standard, "field 'mEtStandard'", LinkEditText.class);
+    target.mEtManufactureDate = Utils.findRequiredViewAsType(source, R.id.et_manufacture_date, "field 'mEtManufactureDate'", LinkEditText.class);
+    target.mEtTotalRunTime = Utils.findRequiredViewAsType(source, R.id.et_total_run_time, "field 'mEtTotalRunTime'", LinkEditText.class);
+    target.mEtEngineBrand = Utils.findRequiredViewAsType(source, R.id.et_engine_brand, "field 'mEtEngineBrand'", LinkEditText.class);
+    target.mEtGeneratorBrand = Utils.findRequiredViewAsType(source, R.id.et_generator_brand, "field 'mEtGeneratorBrand'", LinkEditText.class);
+    target.mEtControllerBrand = Utils.findRequiredViewAsType(source, R.id.et_controller_brand, "field 'mEtControllerBrand'", LinkEditText.class);
+    target.mEtUseDescription = Utils.findRequiredViewAsType(source, R.id.et_use_description, "field 'mEtUseDescription'", LinkEditText.class);
+    target.mEtCollectorToken = Utils.findRequiredViewAsType(source, R.id.et_collector_token, "field 'mEtCollectorToken'", LinkEditText.class);
+    // One lookup feeds both the field and the listener; the description names the field and the
+    // method so a failure points at both.
+    View view = Utils.findRequiredView(source, R.id.tv_rejection, "field 'mTvRejection' and method 'onViewClicked'");
+    target.mTvRejection = Utils.castView(view, R.id.tv_rejection, "field 'mTvRejection'", TextView.class);
+    tvRejectionView = view;
+    // The debouncing listener drops a click that arrives while an earlier one is still being
+    // handled, so fast double taps do not run onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All four buttons call the same onViewClicked, which has to tell them apart by the view
+        // passed in.
+        target.onViewClicked(p0);
+      }
+    });
+    // The same local view variable is reused for each clickable view; its value is saved to a
+    // field before being reassigned.
+    view = Utils.findRequiredView(source, R.id.tv_orders, "field 'mTvOrders' and method 'onViewClicked'");
+    target.mTvOrders = Utils.castView(view, R.id.tv_orders, "field 'mTvOrders'", TextView.class);
+    tvOrdersView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mLlBottomButton = Utils.findRequiredViewAsType(source, R.id.ll_bottom_button, "field 'mLlBottomButton'", LinearLayout.class);
+    target.mTvServiceNumber = Utils.findRequiredViewAsType(source, R.id.tv_service_number, "field 'mTvServiceNumber'", TextView.class);
+    target.llServiceCheckRemark = Utils.findRequiredViewAsType(source, R.id.ll_service_check_remark, "field 'llServiceCheckRemark'", LinearLayout.class);
+    target.etServiceCheckRemark = Utils.findRequiredViewAsType(source, R.id.et_service_check_remark, "field 'etServiceCheckRemark'", TextView.class);
+    target.sflServiceOrdersDetail = Utils.findRequiredViewAsType(source, R.id.sfl_service_orders_detail, "field 'sflServiceOrdersDetail'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_engneer_setout, "field 'tvBtnEngneerSetout' and method 'onViewClicked'");
+    target.tvBtnEngneerSetout = Utils.castView(view, R.id.tv_btn_engneer_setout, "field 'tvBtnEngneerSetout'", TextView.class);
+    tvBtnEngneerSetoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_btn_engneer_arrive, "field 'tvBtnEngneerArrive' and method 'onViewClicked'");
+    target.tvBtnEngneerArrive = Utils.castView(view, R.id.tv_btn_engneer_arrive, "field 'tvBtnEngneerArrive'", TextView.class);
+    tvBtnEngneerArriveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llEngneerArriveAndSetout = Utils.findRequiredViewAsType(source, R.id.ll_engneer_arrive_and_setout, "field 'llEngneerArriveAndSetout'", LinearLayout.class);
+    target.tvOtherNeedContent = Utils.findRequiredViewAsType(source, R.id.tv_other_need_content, "field 'tvOtherNeedContent'", TextView.class);
+    target.LinearLayoutVideo = Utils.findRequiredViewAsType(source, R.id.Linear_Layout_Video, "field 'LinearLayoutVideo'", LinearLayout.class);
+    target.llBtnErrorTestReport = Utils.findRequiredViewAsType(source, R.id.ll_btn_error_test_report, "field 'llBtnErrorTestReport'", LinearLayout.class);
+    target.tvServiceOrderType = Utils.findRequiredViewAsType(source, R.id.tv_service_order_type, "field 'tvServiceOrderType'", TextView.class);
+  }
+
+  /**
+   * Must run on the UI thread and only once; subclasses overriding it must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    EngneerReceiveServiceOrdersInstallDebugAct target = this.target;
+    // A second call throws instead of silently doing nothing, which exposes a double unbind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any further unbind() call fail the check above.
+    this.target = null;
+
+    // Nulling the fields keeps the activity from holding views past unbind; code that touches
+    // these fields after unbind will hit nulls.
+    target.mTvLeft = null;
+    target.mTvBack = null;
+    target.mTvTitleBar = null;
+    target.mTvRight = null;
+    target.mTvUnitDataInfo = null;
+    target.mLinearLayout = null;
+    target.mEtRepairPerson = null;
+    target.mEtRepairPersonPhone = null;
+    target.mEtScenePerson = null;
+    target.mEtScenePersonPhone = null;
+    target.mScrollView = null;
+    target.mEtName = null;
+    target.mEtCounty = null;
+    target.mEtCity = null;
+    target.mEtAddress = null;
+    target.mEtExpectedTime = null;
+    target.mEtBrand = null;
+    target.mEtModelNumber = null;
+    target.mEtSerial = null;
+    target.mEtStandard = null;
+    target.mEtManufactureDate = null;
+    target.mEtTotalRunTime = null;
+    target.mEtEngineBrand = null;
+    target.mEtGeneratorBrand = null;
+    target.mEtControllerBrand = null;
+    target.mEtUseDescription = null;
+    target.mEtCollectorToken = null;
+    target.mTvRejection = null;
+    target.mTvOrders = null;
+    target.mLlBottomButton = null;
+    target.mTvServiceNumber = null;
+    target.llServiceCheckRemark = null;
+    target.etServiceCheckRemark = null;
+    target.sflServiceOrdersDetail = null;
+    target.tvBtnEngneerSetout = null;
+    target.tvBtnEngneerArrive = null;
+    target.llEngneerArriveAndSetout = null;
+    target.tvOtherNeedContent = null;
+    target.LinearLayoutVideo = null;
+    target.llBtnErrorTestReport = null;
+    target.tvServiceOrderType = null;
+
+    // Removing the listeners drops the anonymous classes' references to target, so the views can
+    // no longer call onViewClicked on an unbound activity.
+    tvRejectionView.setOnClickListener(null);
+    tvRejectionView = null;
+    tvOrdersView.setOnClickListener(null);
+    tvOrdersView = null;
+    tvBtnEngneerSetoutView.setOnClickListener(null);
+    tvBtnEngneerSetoutView = null;
+    tvBtnEngneerArriveView.setOnClickListener(null);
+    tvBtnEngneerArriveView = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.soltebex.engneer_service.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a8.bone.user.R;
+
+/**
+ * ButterKnife view binding for MyViewHolder. Each field must match a view of the right type in the
+ * item layout, or construction fails.
+ */
+public class RlvGensetInstallDebugRecordAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private RlvGensetInstallDebugRecordAdapter.MyViewHolder target;
+
+  @UiThread
+  public RlvGensetInstallDebugRecordAdapter$MyViewHolder_ViewBinding(RlvGensetInstallDebugRecordAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view has another class. The quoted
+    // field name is used only in that error message.
+    target.tvInstallDebugRecordSerial = Utils.findRequiredViewAsType(source, R.id.tv_install_debug_record_serial, "field 'tvInstallDebugRecordSerial'", TextView.class);
+    target.tvInstallDebugContent = Utils.findRequiredViewAsType(source, R.id.tv_install_debug_content, "field 'tvInstallDebugContent'", TextView.class);
+    target.tvInstallDebugName = Utils.findRequiredViewAsType(source, R.id.tv_install_debug_name, "field 'tvInstallDebugName'", TextView.class);
+    target.pbInstallDebugScore = Utils.findRequiredViewAsType(source, R.id.pb_install_debug_score, "field 'pbInstallDebugScore'", ProgressBar.class);
+    target.tvInstallDebugScore = Utils.findRequiredViewAsType(source, R.id.tv_install_debug_score, "field 'tvInstallDebugScore'", TextView.class);
+    target.llMaintenanceScore = Utils.findRequiredViewAsType(source, R.id.ll_maintenance_score, "field 'llMaintenanceScore'", LinearLayout.class);
+    target.tvInsiteMaintenanceCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_insite_maintenance_create_time, "field 'tvInsiteMaintenanceCreateTime'", TextView.class);
+    target.llItemInstallDebugLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_install_debug_layout, "field 'llItemInstallDebugLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RlvGensetInstallDebugRecordAdapter.MyViewHolder target = this.target;
+    // unbind may run only once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields, so a throw during cleanup still leaves this binder
+    // marked as unbound.
+    this.target = null;
+
+    target.tvInstallDebugRecordSerial = null;
+    target.tvInstallDebugContent = null;
+    target.tvInstallDebugName = null;
+    target.pbInstallDebugScore = null;
+    target.tvInstallDebugScore = null;
+    target.llMaintenanceScore = null;
+    target.tvInsiteMaintenanceCreateTime = null;
+    target.llItemInstallDebugLayout = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.soltebex.oa.bean;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseMode {
+
+}

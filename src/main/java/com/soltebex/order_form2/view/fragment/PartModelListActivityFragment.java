@@ -1,0 +1,129 @@
+package com.soltebex.order_form2.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.a8.bone.user.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.soltebex.common.bean.temp.PartModel;
+import com.soltebex.order_form2.adapter.PartModelListAdapter;
+import com.soltebex.order_form2.repository.BOMRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 型号列表
+ */
+public class PartModelListActivityFragment extends Fragment {
+
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_content)
+    RecyclerView rvContent;
+    Unbinder unbinder;
+    PartModelListAdapter adapter;
+    private List<PartModel> partModelList = new ArrayList<>();
+    private int orderbrandId;
+
+    /**
+     * The brand id limits the models listed; without it the id stays 0.
+     */
+    public static PartModelListActivityFragment newInstance(int orderbrandId) {
+        PartModelListActivityFragment fragment = new PartModelListActivityFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("OrderPartBrandId",orderbrandId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null){
+            orderbrandId = getArguments().getInt("OrderPartBrandId",0);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_brand_list, container, false);
+        unbinder = ButterKnife.bind(this,view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initAdapter();
+        initView();
+        refreshLayout.autoRefresh();
+    }
+
+    private void initView(){
+        // The server returns the whole list at once, so load-more is off.
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(refreshlayout -> getData());
+    }
+
+    private void initAdapter(){
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
+        adapter = new PartModelListAdapter(getActivity(),partModelList);
+        rvContent.setLayoutManager(linearLayoutManager);
+        rvContent.setAdapter(adapter);
+        adapter.setOnItemClickListener((view, position) -> {
+            setResult(position);
+        });
+    }
+
+    /**
+     * Returns the chosen model's name, id and recommended price to the calling activity and closes
+     * it.
+     */
+    private void setResult(int position) {
+        Intent data = new Intent();
+        data.putExtra("OrderPartModelName",partModelList.get(position).getOrderPartModelAndNormContent());
+        data.putExtra("OrderPartModelId",partModelList.get(position).getOrderPartModelAndNormId());
+        data.putExtra("OrderPartPrice",partModelList.get(position).getOrderPartModelAndNormRecommendCost());
+        getActivity().setResult(Activity.RESULT_OK,data);
+        getActivity().finish();
+    }
+
+    private void getData() {
+        BOMRepository.getPartModelList(orderbrandId).subscribe(result -> {
+            // Stopped before Code is checked so the indicator ends whatever the reply.
+            refreshLayout.finishRefresh();
+            if (result.Code == 1) {
+                if (result.Data != null) {
+                    // a refresh replaces the list instead of appending to it
+                    partModelList.clear();
+                    partModelList.addAll(result.Data);
+                }
+            }
+            // Runs even on a failed Code, redrawing whatever list is already held.
+            adapter.notifyDataSetChanged();
+        }, throwable -> {
+            // On error the list keeps its previous contents; only the indicator is stopped.
+            refreshLayout.finishRefresh();
+            throwable.printStackTrace();
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

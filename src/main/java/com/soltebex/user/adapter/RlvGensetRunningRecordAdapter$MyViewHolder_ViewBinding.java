@@ -1,0 +1,60 @@
+package com.soltebex.user.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a8.bone.user.R;
+
+/**
+ * Binds the eight running-row view fields by id. A missing id or a wrong view type fails
+ * immediately with a message naming the field.
+ */
+public class RlvGensetRunningRecordAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private RlvGensetRunningRecordAdapter.MyViewHolder target;
+
+  /**
+   * Called on the UI thread when the holder is bound. Each field expects exactly the view class
+   * given in its lookup.
+   */
+  @UiThread
+  public RlvGensetRunningRecordAdapter$MyViewHolder_ViewBinding(RlvGensetRunningRecordAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvGensetName = Utils.findRequiredViewAsType(source, R.id.tv_genset_name, "field 'tvGensetName'", TextView.class);
+    target.tvGensetAccountLocation = Utils.findRequiredViewAsType(source, R.id.tv_genset_account_location, "field 'tvGensetAccountLocation'", TextView.class);
+    target.tvGensetRunningStartTime = Utils.findRequiredViewAsType(source, R.id.tv_genset_running_start_time, "field 'tvGensetRunningStartTime'", TextView.class);
+    target.tvGensetRunningEndTime = Utils.findRequiredViewAsType(source, R.id.tv_genset_running_end_time, "field 'tvGensetRunningEndTime'", TextView.class);
+    target.tvGensetRunningContinueTime = Utils.findRequiredViewAsType(source, R.id.tv_genset_running_continue_time, "field 'tvGensetRunningContinueTime'", TextView.class);
+    target.tvGensetRunningEtectricTime = Utils.findRequiredViewAsType(source, R.id.tv_genset_running_etectric_time, "field 'tvGensetRunningEtectricTime'", TextView.class);
+    target.llItemRunningLayout = Utils.findRequiredViewAsType(source, R.id.ll_item_running_layout, "field 'llItemRunningLayout'", LinearLayout.class);
+    target.tvRunningRecordSerial = Utils.findRequiredViewAsType(source, R.id.tv_running_record_serial, "field 'tvRunningRecordSerial'", TextView.class);
+  }
+
+  /**
+   * Single-use: the target reference is cleared before the fields, so a repeated call throws
+   * IllegalStateException instead of nulling the fields twice.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    RlvGensetRunningRecordAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvGensetName = null;
+    target.tvGensetAccountLocation = null;
+    target.tvGensetRunningStartTime = null;
+    target.tvGensetRunningEndTime = null;
+    target.tvGensetRunningContinueTime = null;
+    target.tvGensetRunningEtectricTime = null;
+    target.llItemRunningLayout = null;
+    target.tvRunningRecordSerial = null;
+  }
+}

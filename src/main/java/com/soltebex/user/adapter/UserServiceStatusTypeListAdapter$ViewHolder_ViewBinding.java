@@ -1,0 +1,73 @@
+package com.soltebex.user.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a8.bone.user.R;
+
+/**
+ * Binding for the view holder: every listed id must exist in the item layout with the given type,
+ * or construction throws.
+ */
+public class UserServiceStatusTypeListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private UserServiceStatusTypeListAdapter.ViewHolder target;
+
+  @UiThread
+  public UserServiceStatusTypeListAdapter$ViewHolder_ViewBinding(
+      UserServiceStatusTypeListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType fails at once, naming the field, if the id is missing or the view has
+    // a different type.
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvRepairNumber = Utils.findRequiredViewAsType(source, R.id.tv_repair_number, "field 'mTvRepairNumber'", TextView.class);
+    target.mTvRepairPersonPhone = Utils.findRequiredViewAsType(source, R.id.tv_repair_person_phone, "field 'mTvRepairPersonPhone'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
+    target.mTvServiceStatus = Utils.findRequiredViewAsType(source, R.id.tv_service_status, "field 'mTvServiceStatus'", TextView.class);
+    target.mTvDispatch = Utils.findRequiredViewAsType(source, R.id.tv_dispatch, "field 'mTvDispatch'", TextView.class);
+    target.mTvAddedService = Utils.findRequiredViewAsType(source, R.id.tv_added_service, "field 'mTvAddedService'", TextView.class);
+    target.mTvCancelService = Utils.findRequiredViewAsType(source, R.id.tv_cancel_service, "field 'mTvCancelService'", TextView.class);
+    target.mTvConfirmArchive = Utils.findRequiredViewAsType(source, R.id.tv_confirm_archive, "field 'mTvConfirmArchive'", TextView.class);
+    target.mTvSeeReview = Utils.findRequiredViewAsType(source, R.id.tv_see_review, "field 'mTvSeeReview'", TextView.class);
+    target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+    target.mTvNotYetEvaluated = Utils.findRequiredViewAsType(source, R.id.tv_not_yet_evaluated, "field 'mTvNotYetEvaluated'", TextView.class);
+    target.mTvReadyToGo = Utils.findRequiredViewAsType(source, R.id.tv_ready_to_go, "field 'mTvReadyToGo'", TextView.class);
+    target.mTvConfirmArrival = Utils.findRequiredViewAsType(source, R.id.tv_confirm_arrival, "field 'mTvConfirmArrival'", TextView.class);
+    target.mTvProjectCompletion = Utils.findRequiredViewAsType(source, R.id.tv_project_completion, "field 'mTvProjectCompletion'", TextView.class);
+    target.mTvProjectFailed = Utils.findRequiredViewAsType(source, R.id.tv_project_failed, "field 'mTvProjectFailed'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserServiceStatusTypeListAdapter.ViewHolder target = this.target;
+    // unbind runs once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so the state check above holds even if a later step
+    // throws.
+    this.target = null;
+
+    target.mIvAvatar = null;
+    target.mTvRepairNumber = null;
+    target.mTvRepairPersonPhone = null;
+    target.mTvCreateTime = null;
+    target.mTvServiceStatus = null;
+    target.mTvDispatch = null;
+    target.mTvAddedService = null;
+    target.mTvCancelService = null;
+    target.mTvConfirmArchive = null;
+    target.mTvSeeReview = null;
+    target.mTvUser = null;
+    target.mTvNotYetEvaluated = null;
+    target.mTvReadyToGo = null;
+    target.mTvConfirmArrival = null;
+    target.mTvProjectCompletion = null;
+    target.mTvProjectFailed = null;
+  }
+}
