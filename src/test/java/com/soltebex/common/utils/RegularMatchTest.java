@@ -1,0 +1,38 @@
+package com.soltebex.common.utils;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The format rules that the registration and repair-sheet forms check before they send. */
+@RunWith(RobolectricTestRunner.class)
+// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
+@Config(application = android.app.Application.class)
+public class RegularMatchTest {
+
+    @Test
+    public void companyPhoneTakesLandlineOrMobile() {
+        assertTrue(RegularMatch.isValidCompanyMobileNo("0571-88776655"));
+        assertTrue(RegularMatch.isValidCompanyMobileNo("13912345678"));
+        assertFalse(RegularMatch.isValidCompanyMobileNo("12912345678"));
+        assertFalse(RegularMatch.isValidCompanyMobileNo("057188776655"));
+    }
+
+    @Test
+    public void passwordIsSixToEighteenLettersOrDigits() {
+        assertTrue(RegularMatch.isValidPassword("abc123"));
+        assertFalse(RegularMatch.isValidPassword("abc12"));
+        assertFalse(RegularMatch.isValidPassword("abc123!"));
+    }
+
+    @Test
+    public void dateMustBeThisCenturyWithRealMonthAndDay() {
+        assertTrue(RegularMatch.isValidDate("2024-2-29"));
+        assertFalse(RegularMatch.isValidDate("1999-01-01"));
+        assertFalse(RegularMatch.isValidDate("2024-13-01"));
+    }
+}
