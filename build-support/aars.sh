@@ -28,7 +28,8 @@ for a in $compile; do unpack "$a" "$t/classes"; done
 for a in $(split "$t/aars-all.txt"); do echo "$compile" | grep -qxF "$a" || unpack "$a" "$t/test-aar-classes"; done
 
 # The library packages whose classes read their own R: named in the AAR's manifest, referenced as <pkg>/R$
-res_args=(); pkgs="com.soltebex.A8.dherss"
+# com.caldroid and com.view.drop: libraries with no AAR here whose R the code reads
+res_args=(); pkgs="com.soltebex.A8.dherss:com.caldroid:com.view.drop"
 for a in $compile; do
   d="$t/aar/$(name_of "$a")"
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
@@ -36,6 +37,7 @@ for a in $compile; do
   if [ -n "$p" ] && [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac "${p//.//}/R\\$")" != 0 ]; then pkgs="$pkgs:$p"; fi
 done
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+printf '%s\n' "${res_args[@]}" > "$t/aapt-res-args.txt"; echo "$pkgs" > "$t/aapt-packages.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" "${res_args[@]}" \
   --extra-packages "$pkgs" -J "$t/generated-sources/r" -F "$t/resources.ap_"
