@@ -30,12 +30,15 @@ while True:
         break
     if not bad:
         sys.exit(r.stderr)
-    outside = sorted(b for b in bad if not b.startswith('src/main/java/'))
-    if outside:
-        print('errors outside the own sources:\n' + r.stderr[-4000:], file=sys.stderr)
+    generated = sorted(b for b in bad if b.startswith('target/'))
+    if generated:
+        print('errors in generated sources:\n' + r.stderr[-4000:], file=sys.stderr)
         sys.exit(1)
     held |= bad
-names = sorted(h[len('src/main/java/'):] for h in held)
+names = sorted(h.split('/', 3)[3] if h.startswith('src/main/java/') else h[len('stubs/'):] for h in held)
+stubs = sorted(h for h in held if h.startswith('stubs/'))
+if stubs:
+    print('stand-ins held out (they hand on to held-out own classes):', *stubs, sep='\n  ')
 pom = open('pom.xml').read()
 block = ''.join('            <exclude>%s</exclude>\n' % n for n in names)
 pom = re.sub(r'(<!-- held out: begin -->\n)(.*?)(\s*<!-- held out: end -->)',

@@ -74,7 +74,7 @@ public class DevSettingAty extends AppCompatActivity {
 
     private void getAllServer() {
         Observable.create((Observable.OnSubscribe<String>) subscriber -> subscriber.onNext
-                (BaseRepository.getAsString("http://203.0.113.10:8087/Api/Organization/GetAllAppConfig")))
+                (BaseRepository.getAsString(BaseApi.ROOT_URL + "Api/Organization/GetAllAppConfig")))
                 .map(s -> GsonUtils.parseListGsonData(s, Server.class))
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(result -> {

@@ -28,7 +28,7 @@ public class LoginObservable extends BaseRepository{
         String url = InterfaceDate.getApiLogin();
         LogUtils.d("LoginObservable","============LoginObservable=======url===="+url);
         // onCompleted is never called, so subscribers get one value and the stream stays open.
-        return Observable.create(
+        return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params)))
                 .map(s -> GsonUtils.parseGsonData(s,AppToken.class))
                 .compose(RxUtils.applyIoSchedulers());
@@ -37,7 +37,7 @@ public class LoginObservable extends BaseRepository{
     public static Observable<Result<AppToken>> getWxLoginObserable(Map<String, String> params){
         String url = InterfaceDate.getApiWxLogin();
         LogUtils.d("LoginObservable","============LoginObservable=======url===="+url);
-        return Observable.create(
+        return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params)))
                 .map(s -> GsonUtils.parseGsonData(s,AppToken.class))
                 .compose(RxUtils.applyIoSchedulers());
@@ -46,7 +46,7 @@ public class LoginObservable extends BaseRepository{
     public static Observable<String> getNetIpObserable(){
         // Emits the address text once with no completion; the network work runs under the IO
         // schedulers.
-        return Observable.create(subscriber ->subscriber.onNext(NetIpUtils.getNetIp()))
+        return Observable.create((Observable.OnSubscribe<String>) subscriber ->subscriber.onNext(NetIpUtils.getNetIp()))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
@@ -54,7 +54,7 @@ public class LoginObservable extends BaseRepository{
         String url = InterfaceDate.getApiManagerList();
         LogUtils.d("LoginObservable","============LoginObservable=======url===="+url);
         // Same pattern, but the response parses into a list of ManagerServer.
-        return Observable.create(
+        return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params)))
                 .map(s -> GsonUtils.parseListGsonData(s,ManagerServer.class))
                 .compose(RxUtils.applyIoSchedulers());
@@ -66,7 +66,7 @@ public class LoginObservable extends BaseRepository{
     public static Observable<Result<List<ManagerStationServer>>> getStationManagerListObserable(Map<String, String> params){
         String url = InterfaceDate.getApiStationManagerList();
         Log.e("LoginObservable","============LoginObservable=======url===="+url);
-        return Observable.create(
+        return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params)))
                 .map(s -> GsonUtils.parseListGsonData(s,ManagerStationServer.class))
                 .compose(RxUtils.applyIoSchedulers());

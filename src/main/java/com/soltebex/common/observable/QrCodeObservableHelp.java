@@ -17,7 +17,7 @@ public class QrCodeObservableHelp {
      * subscribing thread.
      */
     public static Observable<Result<QrCodeURL>> getCustomerQrCode() {
-        return Observable.create(
+        return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> {
                     String s = QrCodeNet.getCustomerQrCode();
                     LogUtils.i(TAG, "s -- > " + s);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.a8.bone.user.R;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.common.spf.CrashSpf;
 import com.soltebex.common.spf.SpfHelp;
 import com.soltebex.common.utils.LogUtils;
@@ -62,7 +63,7 @@ public class UploadCrashService extends Service {
             this.stopSelf();
             return;
         }
-        OkHttpClientManager.postAsyn("http://203.0.113.10:8001/Api/Account/UploadDiaryError", new OkHttpClientManager.ResultCallback<String>() {
+        OkHttpClientManager.postAsyn(BaseApi.ROOT_URL + "Api/Account/UploadDiaryError", new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 LogUtils.e(TAG, request.url().toString());

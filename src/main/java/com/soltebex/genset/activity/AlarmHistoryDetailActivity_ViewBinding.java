@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.a8.bone.user.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.soltebex.common.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * This class connects AlarmHistoryDetailActivity's fields and click handlers to the views in its

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.a8.bone.user.R;
-import com.soltebex.common.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 public class NewStatisticActivity_ViewBinding implements Unbinder {
 

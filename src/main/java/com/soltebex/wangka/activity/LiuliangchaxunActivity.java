@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.common.AppGlobal;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.common.common.DateUtil;
 import com.soltebex.common.utils.GsonUtils;
 import com.soltebex.common.utils.MD5;
@@ -129,7 +130,7 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
     private void getnewData() {
         showMyDialogById(true,R.string.loading);
         String md5String = MD5.getMD5String("Token" + token + "YOUR_SIGN_SALT");
-        String url = "http://203.0.113.10/Api/IOTCard/GetIotCardByToken?Token="+token+"&sign=" + md5String;
+        String url = BaseApi.ROOT_URL + "Api/IOTCard/GetIotCardByToken?Token="+token+"&sign=" + md5String;
         Log.i("aaa", "dddd" + url);
         OkHttpUtils.post().url(url).build().execute(
                 new com.zhy.http.okhttp.callback.StringCallback() {
@@ -286,7 +287,7 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
             Toast.makeText(this,"未绑定网卡",Toast.LENGTH_SHORT).show();
         }else {
             showMyDialogById(true,R.string.loading);
-            String xf = "http://203.0.113.10/Api/IOTCard/AddIOTCardRenewal?sign=YOUR_RENEWAL_SIGN";
+            String xf = BaseApi.ROOT_URL + "Api/IOTCard/AddIOTCardRenewal?sign=YOUR_RENEWAL_SIGN";
 
             String CloudPlatform = "";
             if ("YOUR_WECHAT_APP_ID".equals("YOUR_WECHAT_APP_ID")) {

@@ -1,0 +1,60 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, v4/v5 API): a place: name, address and location; parcelable so it can go through an Intent.
+package com.baidu.mapapi.search.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo implements Parcelable {
+    public String name;
+    public String address;
+    public LatLng location;
+
+    public PoiInfo() {
+    }
+
+    protected PoiInfo(Parcel in) {
+        name = in.readString();
+        address = in.readString();
+        if (in.readInt() == 1) {
+            location = new LatLng(in.readDouble(), in.readDouble());
+        }
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public void setLocation(LatLng location) {
+        this.location = location;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(address);
+        dest.writeInt(location != null ? 1 : 0);
+        if (location != null) {
+            dest.writeDouble(location.latitude);
+            dest.writeDouble(location.longitude);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PoiInfo> CREATOR = new Creator<PoiInfo>() {
+        @Override
+        public PoiInfo createFromParcel(Parcel in) {
+            return new PoiInfo(in);
+        }
+
+        @Override
+        public PoiInfo[] newArray(int size) {
+            return new PoiInfo[size];
+        }
+    };
+}

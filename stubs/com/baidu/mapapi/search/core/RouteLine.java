@@ -1,0 +1,13 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, v4/v5 API): a route: its steps.
+package com.baidu.mapapi.search.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RouteLine<T extends RouteStep> {
+    private final List<T> steps = new ArrayList<>();
+
+    public List<T> getAllStep() {
+        return steps;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi, v4/v5 API): the driving routes found (none here).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+    private final List<DrivingRouteLine> routeLines = new ArrayList<>();
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

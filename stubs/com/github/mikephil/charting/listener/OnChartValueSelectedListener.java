@@ -1,0 +1,11 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting 3.0.x API): told which value a tap on the chart selected.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the EZVIZ open SDK (com.videogo, 4.x API): a camera device (none is ever found).
+package com.videogo.openapi.bean;
+
+import java.io.Serializable;
+
+public class EZDeviceInfo implements Serializable {
+}

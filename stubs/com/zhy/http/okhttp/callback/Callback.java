@@ -1,0 +1,13 @@
+// Stand-in for the okhttputils library (com.zhy.http.okhttp 2.6.x API) over okhttp3: told, on the main thread, how a request ended.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class Callback<T> {
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(T response, int id);
+}
