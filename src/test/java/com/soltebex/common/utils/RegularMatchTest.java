@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The format rules that the registration and repair-sheet forms check before they send. */
 @RunWith(RobolectricTestRunner.class)
-// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
-@Config(application = android.app.Application.class)
 public class RegularMatchTest {
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +20,6 @@ import java.util.List;
 
 /** The index bar tells the list which letter was touched, to jump to that letter's rows. */
 @RunWith(RobolectricTestRunner.class)
-// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
-@Config(application = android.app.Application.class)
 public class SideBarTest {
 
     private SideBar sideBar;

@@ -8,11 +8,9 @@ import com.soltebex.common.bean.UserInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The server's envelope (Code, Message, Data, IsSuccess) parsed into the typed beans the screens read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ResultEnvelopeTest {
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,8 +20,6 @@ import java.util.List;
 
 /** Tags toggle on click, and the repair forms read the selection to keep the description in step. */
 @RunWith(RobolectricTestRunner.class)
-// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
-@Config(application = android.app.Application.class)
 public class TagFlowLayoutTest {
 
     private TagFlowLayout layout;

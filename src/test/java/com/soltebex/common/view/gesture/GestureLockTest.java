@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,8 +18,6 @@ import java.util.List;
 
 /** The pad reports the points a drawing joins, which the lock screens compare as the password. */
 @RunWith(RobolectricTestRunner.class)
-// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
-@Config(application = android.app.Application.class)
 public class GestureLockTest {
 
     private GestureLock lock;

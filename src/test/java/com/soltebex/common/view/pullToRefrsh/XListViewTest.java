@@ -7,12 +7,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Load-more asks the screen for the next page once, until the screen says the page is in. */
 @RunWith(RobolectricTestRunner.class)
-// com.soltebex.myApplication is still held out of the build (pom.xml): a plain Application hosts the test until it is in.
-@Config(application = android.app.Application.class)
 public class XListViewTest {
 
     @Test
