@@ -34,12 +34,12 @@ import com.soltebex.after_sale.adapter.zings.InspectionCardNewAdapter;
 import com.soltebex.after_sale.bean.InsectionListRefreshEvent;
 import com.soltebex.after_sale.bean.InspectionCardNew;
 import com.soltebex.after_sale.net.InspectionNet;
-import com.soltebex.after_sale.view.CustomPopWindow;
+import com.soltebex.common.view.CustomPopWindow;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.common.utils.MyUtils;
 import com.soltebex.genset.bean.GensetInfo;
 import com.soltebex.genset.net.GensetInfoRepository;
-import com.soltebex.oa.utils.DensityUtil;
+import com.soltebex.common.utils.DensityUtil;
 
 import java.text.ParseException;
 import java.util.ArrayList;

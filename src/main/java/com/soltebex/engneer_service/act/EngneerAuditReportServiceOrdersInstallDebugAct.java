@@ -49,7 +49,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.after_sale.net.BaoXiuNet;
-import com.soltebex.after_sale.view.CustomPopWindow;
+import com.soltebex.common.view.CustomPopWindow;
 import com.soltebex.common.activity.ImagePathActivity;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.bean.ImagePath;
@@ -66,7 +66,7 @@ import com.soltebex.engneer_service.bean.PutInstallDebugRecordBean;
 import com.soltebex.engneer_service.repository.EngneerServiceOrdersRepository;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.myApplication;
-import com.soltebex.oa.utils.DensityUtil;
+import com.soltebex.common.utils.DensityUtil;
 import com.soltebex.order_service.activity.ServicePathActivity;
 import com.soltebex.order_service.bean.FaultPartsNameBean;
 import com.soltebex.order_service.bean.FieldServiceOrderBean;
@@ -1789,7 +1789,7 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
 
-            intent.putExtra(Intent.EXTRA_RETURN_DATA, true);
+            intent.putExtra("return-data", true);
             if (Build.VERSION.SDK_INT >= 19) {
                 startActivityForResult(intent,
                         203);

@@ -704,7 +704,7 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
 
                         },
                         throwable -> {
-                            throwable.printStackTrace();
+                            ((Throwable) throwable).printStackTrace();
                             LogUtils.i(TAG, "===throwable====" + throwable);
                             cancelProgressDialog();
                         });

@@ -855,7 +855,7 @@ public class EngneerReceiveServiceOrdersRepairAct extends AutoLoginAppCompatAty 
      * @param lat 纬度
      */
     private void acceptOperation(double lon, double lat) {
-        int managerId = AppGlobal.userInfo.getID();
+        int managerId = AppGlobal.userInfo.getID().intValue();
         showMyDialog(false, getString(R.string.loading));
 
         String serviceRemark = etServiceCheckRemark.getText().toString().trim();
@@ -907,7 +907,7 @@ public class EngneerReceiveServiceOrdersRepairAct extends AutoLoginAppCompatAty 
      * @param lat 纬度
      */
     private void paiDanPost(double lon, double lat) {
-        int engineerId = AppGlobal.userInfo.getID();
+        int engineerId = AppGlobal.userInfo.getID().intValue();
         showMyDialog(false, getString(R.string.loading));
 
         String serviceRemark = etServiceCheckRemark.getText().toString().trim();

@@ -60,7 +60,7 @@ import com.soltebex.engneer_service.act.EngneerServiceOrdersSearchAct;
 import com.soltebex.engneer_service.adapter.EngneerServiceOrdersRlvAdapter;
 import com.soltebex.engneer_service.bean.EngneerServiceOrdersRefreshBean;
 import com.soltebex.genset.net.GensetInfoRepository;
-import com.soltebex.oa.utils.DensityUtil;
+import com.soltebex.common.utils.DensityUtil;
 import com.soltebex.order_service.adapter.ServiceManagerOrdersRlvAdapter;
 import com.soltebex.order_service.bean.OrdersRefreshBean;
 import com.soltebex.order_service.bean.RepairOrders;

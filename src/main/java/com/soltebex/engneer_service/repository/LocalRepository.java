@@ -10,7 +10,7 @@ import com.soltebex.common.utils.GsonUtil;
 import com.soltebex.common.utils.GsonUtils;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.engneer_service.bean.LalngBean;
-import com.soltebex.engneer_service.bean.LocalResultBean;
+import com.soltebex.user.bean.LocalResultBean;
 import com.soltebex.order_service.bean.EngineerPathBean;
 
 import java.util.ArrayList;

@@ -229,7 +229,7 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
                 agencies.clear();
                 // A null list leaves agencies empty, and the device office fields keep their old
                 // values.
-                if ((ArrayList<AgencyGenset>) data.getParcelableArrayListExtra("spareParts") != null) {
+                if (data.<AgencyGenset>getParcelableArrayListExtra("spareParts") != null) {
                     agencies.addAll(data.getParcelableArrayListExtra("spareParts"));
                 }
                 AgencyGenset agency = null;

@@ -317,9 +317,9 @@ public class ElectronicFenceActivity extends Activity implements BaiduMap.OnMapC
         parmas.put("Range", gensetFenceMsg.getRange());
         parmas.put("Longitude", bean.getLongitude());
         parmas.put("Latitude", bean.getLatitude());
-        GensetInfoRepository.postGensetFenceSetting(bean.getID(), parmas).subscribe(new Action1<Result<Object>>() {
+        GensetInfoRepository.postGensetFenceSetting(bean.getID(), parmas).subscribe(new Action1<Result<GensetFenceSettingMsg>>() {
             @Override
-            public void call( Result<Object> objectResult ) {
+            public void call( Result<GensetFenceSettingMsg> objectResult ) {
                 if(objectResult.Code == 1) {
                     getData();
                 }

@@ -207,7 +207,7 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
 
         binding.svInfo.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int offsetY = scrollY - oldScrollY;
                 // The menu reacts only while the screen is resumed and visible; scrolling down
                 // (positive offset) hides it and scrolling up shows it, while zero offset does

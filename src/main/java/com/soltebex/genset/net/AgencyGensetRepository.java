@@ -78,7 +78,7 @@ public class AgencyGensetRepository extends BaseRepository {
      * as a server reply.
      */
     public static Observable<Result<List<AgencyGenset>>> getDataFromDb() {
-        return Observable.create(subscriber -> {
+        return Observable.create((Observable.OnSubscribe<Result<List<AgencyGenset>>>) subscriber -> {
             Result<List<AgencyGenset>> result = new Result<>();
             result.Code = 1;
             result.Data = loadAll();

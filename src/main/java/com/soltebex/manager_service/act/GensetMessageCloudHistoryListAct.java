@@ -33,7 +33,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.soltebex.after_sale.view.CustomPopWindow;
+import com.soltebex.common.view.CustomPopWindow;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.manager_service.adapter.RlvManagerCloudMessageAdapter;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.a8.bone.user.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.soltebex.after_sale.view.CustomPopWindow;
+import com.soltebex.common.view.CustomPopWindow;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.manager_service.adapter.RlvManagerCloudMessageAdapter;
@@ -96,7 +96,7 @@ public class GensetMessagePushAddAct extends AutoLoginAppCompatAty {
     private String gensetName;
     ///消息推送类型；0：清除信号 1：推送信号
     private int messageType = 1;
-    private com.soltebex.after_sale.view.CustomPopWindow popTypeWindow;
+    private CustomPopWindow popTypeWindow;
 
     /**
      * Entry point. The extra keys here must match the ones read in getIntentData.

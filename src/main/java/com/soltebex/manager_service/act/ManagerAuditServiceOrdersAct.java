@@ -328,7 +328,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
     private void getData() {
         // The sheet is fetched synchronously inside create, which is why subscribeOn(io) is
         // needed. The emitter calls onNext but never onCompleted.
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.getSyncServiceTicketStr(mRepairSheetId + "");
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
@@ -943,7 +943,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
      */
     private void externalAssignment() {
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.postServiceOrderFlowOperation(mRepairSheetId + "", "Accept", "", "", 0, "", "", "", "", true);
             LogUtils.i("OrderReviewActivity", "==================" + result);
             subscriber.onNext(result);
@@ -953,7 +953,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
                     if (result.Code == 1) {
                         // The second request runs inside flatMap, so it stays on the io thread set
                         // by subscribeOn.
-                        return Observable.create(subscriber -> {
+                        return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                             String company = dataAll.getUser();
                             String URL = BaseApi.ROOT_URL;
                             String[] Photos = new String[]{
@@ -1152,7 +1152,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
         }else{
             showMyDialog(false, getString(R.string.loading));
             final String serviceRemark = etServiceCheckRemark.getText().toString().trim();
-            Observable.create(subscriber -> {
+            Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 // managerId is sent in both id slots, along with the current action and the
                 // trimmed remark.
                 String result = BaoXiuNet.postServiceOrderFlowOperation2(managerId, managerId, mRepairSheetId + "", action, "", serviceRemark, 0, "", "", "", "", isShop);
@@ -1204,7 +1204,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
         // The rejection reason goes with the action, and the shop flag is false. On code 1 the
         // list is refreshed and the screen closes. On any other outcome the screen stays open with
         // no message.
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.postServiceOrderFlowOperation(mRepairSheetId + "", actionRe, rejectionMessage, "", 0, "", "", "", "", false);
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);

@@ -215,7 +215,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
     private void getData() {
         showMyDialog(false, getString(R.string.loading));
         Observable
-                .create(subscriber -> {
+                .create((Observable.OnSubscribe<String>) subscriber -> {
                     final String s = BaoXiuNet.getSyncServiceTicketStr(mRepairSheetId + "");
                     LogUtils.i(TAG, "==================" + s);
                     subscriber.onNext(s);
@@ -263,7 +263,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
      */
     public void getRepairOrderDetails() {
         Observable
-                .create(subscriber -> {
+                .create((Observable.OnSubscribe<String>) subscriber -> {
                     final String s = BaoXiuNet.getSyncRepairOrderDetails(dataAll.getLastServiceLogId() + "");
                     LogUtils.i(TAG, "==================" + s);
                     subscriber.onNext(s);
@@ -590,7 +590,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
      */
     private void checkResultLocal() {
         Observable
-                .create(subscriber -> {
+                .create((Observable.OnSubscribe<String>) subscriber -> {
 
                     // The remark is read inside the create block. This block runs on the IO
                     // scheduler.
@@ -626,7 +626,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
     private void checkREsult() {
         showMyDialog(false, getString(R.string.loading));
         Observable
-                .create(subscriber -> {
+                .create((Observable.OnSubscribe<String>) subscriber -> {
 
                     String completedCheckRemark = etCompletedCheckRemark.getText().toString().trim();
 
@@ -637,7 +637,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
                 .flatMap(s -> {
                     Result<String> result = GsonUtils.parseGsonData(s, String.class);
                     if (result.Code == 1) {
-                        return Observable.create(subscriber -> {
+                        return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                             String str = BaoXiuNet.postShopCancelOrComplete(dataAll.getRepairSheetNumber() + "", "Finish");
                             subscriber.onNext(str);
                             LogUtils.i(TAG, "----------------" + str);
@@ -800,7 +800,7 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
             Toast.makeText(this, getString(R.string.toast_unbind_genset), Toast.LENGTH_SHORT).show();
             return;
         }
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                     final String resultStr = BaoXiuNet.getSyncInfoDetailStr(bindGenSetId + "");
                     subscriber.onNext(resultStr);
                 }

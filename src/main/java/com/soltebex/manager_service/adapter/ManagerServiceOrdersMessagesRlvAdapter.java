@@ -140,7 +140,7 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         final int status = data.getStatus();
         final int subStatus = data.getSubStatus();
         final int sheetId = data.getRepairSheetId();
-        Long mLastServiceLogId = data.getLastServiceLogId();
+        long mLastServiceLogId = data.getLastServiceLogId();
         String engineAvatarUrl = data.getLastEngineerAvatarUrl();
         String engineName = data.getLastEngineerName();
         boolean isOutsource = data.isOutsourceToShop(); // 是否外包

@@ -849,9 +849,9 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                             if (!popupWindow.isShowing()) {
                                 popupWindow.showAtLocation(mSlidingLayout, Gravity.BOTTOM, 0, 0);
                             }
-                            popupWindow.setOnItemClickListener(new View.OnClickListener() {
+                            popupWindow.setOnItemClickListener(new OrderTrackingPopupWindow.OnItemClickListener() {
                                 @Override
-                                public void onClick(View v) {
+                                public void setOnItemClick(View v) {
                                     if (popupWindow.isShowing()) {
                                         popupWindow.dismiss();
                                     }

@@ -62,7 +62,7 @@ public class RlvSelectBomPartsAdapter<T> extends RecyclerView.Adapter<RlvSelectB
                         if (mSelectList.contains(subDesign)) {
                             mSelectList.remove(subDesign);
                         } else {
-                            mSelectList.add(subDesign);
+                            mSelectList.add((T) subDesign);
                         }
                         // Every row is rebound so that each checkbox reflects the new selection.
                         notifyDataSetChanged();

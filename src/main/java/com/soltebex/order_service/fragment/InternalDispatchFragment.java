@@ -185,7 +185,7 @@ public class InternalDispatchFragment extends BaseNewFragment implements Interna
      */
     private void getData(String EngName) {
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
 
             String s = BaoXiuNet.getSyncServiceEngineerListNew("0", EngName,
                  mRepairSheetId,  page + "", "" + pageSize,internalDispatchType);
@@ -293,7 +293,7 @@ public class InternalDispatchFragment extends BaseNewFragment implements Interna
     private void dispatchServiceEngineer(ServiceEngineerNewBean serviceEngineerNewBean) {
         ServiceEngineerNewBean.OaSignInLastBean oaSignInLast = serviceEngineerNewBean.getOaSignInLast();
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // Without a last sign-in record, remark, longitude and latitude are all sent as "".
             // Otherwise the coordinates are turned into strings.
             String result = BaoXiuNet.postServiceOrderFlowOperation(mRepairSheetId+"", "Assign", "", oaSignInLast == null ? "" : oaSignInLast.getRemark(), serviceEngineerNewBean.getID() , oaSignInLast == null ? "" : oaSignInLast.getLongitude()+"", oaSignInLast == null ? "" : oaSignInLast.getLatitude()+"","","",false);

@@ -118,7 +118,7 @@ public class OrderMessageFragment extends Fragment {
 
     private void cancelOrder(int repairSheetId, int position) {
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // Close ends the order with no remark, engineer id 0 and empty coordinates.
             String result = BaoXiuNet.postServiceOrderFlowOperation(repairSheetId+"", "Close", "", "", 0, "", "", "", "");
             Log.d("OrderMessageFragment", "==================" + result);
@@ -181,7 +181,7 @@ public class OrderMessageFragment extends Fragment {
 
     private void getData(String type_id, String status_id, String isCompleted, String authorityType) {
 
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
 
             String s = BaoXiuNet.getSyncOrderMessageListStr(type_id, status_id, isCompleted, authorityType, "", page + "", "" + pageSize);
             LogUtils.i("OrderMessageFragment", "result-----------------------" + s);

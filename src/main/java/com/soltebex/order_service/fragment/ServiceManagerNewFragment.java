@@ -51,7 +51,7 @@ import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.help.WrapLinearLayoutManager;
 import com.soltebex.common.utils.GsonUtils;
 import com.soltebex.common.utils.LogUtils;
-import com.soltebex.oa.utils.DensityUtil;
+import com.soltebex.common.utils.DensityUtil;
 import com.soltebex.order_form2.bean.OnItemClickListener;
 import com.soltebex.order_service.activity.OrderMessageSearchActivity;
 import com.soltebex.order_service.activity.OrderReviewActivity;

@@ -98,7 +98,7 @@ public class CompletedFragment extends Fragment{
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                     // The isCompleted argument is ignored here and "true" is sent instead. Page 2
                     // with pageSize 6 asks for rows 7 to 12.
                     String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,"true","2",mGensetId+"",page+"",pageSize+"");

@@ -96,7 +96,7 @@ public class InServiceFragment extends Fragment{
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // Here isCompleted is passed through, and every caller passes "false". Page 3 with
             // pageSize 6 covers rows 13 to 18.
             String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",page+"",pageSize+"");

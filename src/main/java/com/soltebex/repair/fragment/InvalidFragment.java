@@ -94,7 +94,7 @@ public class InvalidFragment extends Fragment {
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // isCompleted is always "false" from the callers here. Page 2 with pageSize 6 requests
             // rows 7 to 12.
             String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",page+"",pageSize+"");

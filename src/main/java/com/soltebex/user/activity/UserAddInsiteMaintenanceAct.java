@@ -78,6 +78,8 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
     private static final String TAG = "UserAddInsiteMaintenanceAct";
     @BindView(R.id.tv_left)
     ImageView tvLeft;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
     @BindView(R.id.rl_head)
     RelativeLayout rlHead;
     @BindView(R.id.tv_btn_add_insite_maintenance_date)

@@ -782,7 +782,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
                 subscriber.onNext(str);
             }
         }).map(s -> {
-            Result<String> result = GsonUtils.parsePageListGsonData(s, Result.class);
+            Result<String> result = GsonUtils.parseGsonData(s, String.class);
             return result;
         }).subscribeOn(Schedulers.io()).unsubscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

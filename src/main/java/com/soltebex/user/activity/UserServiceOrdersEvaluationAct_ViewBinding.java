@@ -100,8 +100,8 @@ public class UserServiceOrdersEvaluationAct_ViewBinding implements Unbinder {
     target.tvBtnConfirmSubmit = Utils.findRequiredViewAsType(source, R.id.tv_btn_confirm_submit, "field 'tvBtnConfirmSubmit'", TextView.class);
     // The manager and engineer container layouts are bound separately from their inner controls,
     // which allows a whole section to be handled as one view.
-    target.llManagerEvaluateLayout = Utils.findRequiredViewAsType(source, R.id.ll_manager_evaluate_layout, "field 'llManagerEvaluateLayout'", LinearLayout.class);
-    target.llEngneerEvaluateLayout = Utils.findRequiredViewAsType(source, R.id.ll_engneer_evaluate_layout, "field 'llEngneerEvaluateLayout'", LinearLayout.class);
+    target.mLlManagerEvaluateLayout = Utils.findRequiredViewAsType(source, R.id.ll_manager_evaluate_layout, "field 'mLlManagerEvaluateLayout'", LinearLayout.class);
+    target.mLlEngneerEvaluateLayout = Utils.findRequiredViewAsType(source, R.id.ll_engneer_evaluate_layout, "field 'mLlEngneerEvaluateLayout'", LinearLayout.class);
   }
 
   @Override
@@ -166,7 +166,7 @@ public class UserServiceOrdersEvaluationAct_ViewBinding implements Unbinder {
     target.tvBtnArtibrate = null;
     target.tvBtnUnArtibrate = null;
     target.tvBtnConfirmSubmit = null;
-    target.llManagerEvaluateLayout = null;
-    target.llEngneerEvaluateLayout = null;
+    target.mLlManagerEvaluateLayout = null;
+    target.mLlEngneerEvaluateLayout = null;
   }
 }

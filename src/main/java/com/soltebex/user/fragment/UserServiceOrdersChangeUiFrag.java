@@ -167,7 +167,7 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
         mRvServiceStatus.setAdapter(mAdapter);
         mAdapter.setOnUserServiceOrdersItemClickListener(new UserServiceOrdersChangeUiRlvAdapter.OnUserServiceOrdersItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onServiceOrdersClick(int position) {
                 // position comes from the adapter over the same list, so it indexes
                 // mRepairOrdersList directly.
                 RepairOrders repairOrders = mRepairOrdersList.get(position);
@@ -211,9 +211,9 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
     private void initData() {
         BaoXiuNet.getGenSetDoingServiceOrdersList(mGensetId)
                 .compose(RxUtils.applyIoSchedulers())
-                .subscribe(new Action1<Result<PageData<RepairOrders>>>() {
+                .subscribe(new Action1<Result<List<RepairOrders>>>() {
                     @Override
-                    public void call(Result<PageData<RepairOrders>> pageDataResult) {
+                    public void call(Result<List<RepairOrders>> pageDataResult) {
                         cancelProgressDialog();
                         finishRefresh();
                         // Code 1 is the only success value; any other result leaves the current

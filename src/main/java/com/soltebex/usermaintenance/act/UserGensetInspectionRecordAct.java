@@ -198,7 +198,7 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
         // Everything in this block runs only once per activity. Later refreshes reuse the
         // Observable and never repeat the maintenance-record request.
         if (generatorObervable == null) {
-            generatorObervable = Observable.create(subscriber -> {
+            generatorObervable = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 // Runs on each subscription with the current pageno and params. An empty response
                 // completes without emitting, which reaches the completion handler below.
                 String str = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);

@@ -151,7 +151,7 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
         // value it has during the first load; getLastIntent runs before the first refresh, so that
         // value comes from the intent.
         if(generatorObervable==null){
-            generatorObervable = Observable.create(subscriber -> {
+            generatorObervable = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 String str = GeneratorsetlistNet.getGeneratorPlanList(mGensetId);
                 LogUtils.i(TAG,str);
                 // An empty response completes with no onNext. In that case only the completion

@@ -32,7 +32,7 @@ public class GensetInsiteMaintennaceRepository extends BaseRepository {
        final String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getUsrInsiteMaintenanceProgramsApi());
          // getAsString runs only when a subscriber attaches, so nothing is fetched before
          // subscription; the raw body is emitted as a single item.
-         return  Observable.create(subscriber -> {
+         return  Observable.create((Observable.OnSubscribe<String>) subscriber -> {
           String result =  getAsString(url);
              LogUtils.i(TAG,"===url===="+url+"==asString="+result);
              subscriber.onNext(result);

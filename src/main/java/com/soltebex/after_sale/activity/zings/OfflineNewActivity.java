@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.after_sale.adapter.zings.InspectionCardSelectNewAdapter;
 import com.soltebex.after_sale.bean.InspectionCardNew;
 import com.soltebex.after_sale.net.InspectionNet;
-import com.soltebex.after_sale.view.CustomPopWindow;
+import com.soltebex.common.view.CustomPopWindow;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.common.utils.MyUtils;

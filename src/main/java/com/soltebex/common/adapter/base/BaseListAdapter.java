@@ -6,6 +6,8 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
+import a8.soltebex.com.precommon.Interface.DataSetChange;
+
 /**
  * Base of the ListView adapters over a list: holds the list, the context and an inflater; the
  * subclass builds the rows.
@@ -15,6 +17,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     protected List<T> mList;
     protected Context mContext;
     protected LayoutInflater mInflater;
+    private DataSetChange dataSetChange;
 
     public BaseListAdapter(List<T> list, Context context) {
         mList = list;
@@ -35,5 +38,21 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    public List<T> getList() {
+        return mList;
+    }
+
+    public void setDataSetChange(DataSetChange dataSetChange) {
+        this.dataSetChange = dataSetChange;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+        if (dataSetChange != null) {
+            dataSetChange.onDatasetChanged(getCount());
+        }
     }
 }

@@ -1,0 +1,111 @@
+package com.soltebex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.common.common.BaseApi;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Runs the app under Robolectric as Android does: the activities it starts are started in turn. */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the backend stand-in on a free port and points the app's server setting at it, as DevSettingAty does. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = new StubServer();
+        int port = server.start(0);
+        BaseApi.HOST = "127.0.0.1";
+        BaseApi.PORT = String.valueOf(port);
+        BaseApi.ROOT_URL = "http://" + BaseApi.HOST + ":" + BaseApi.PORT + "/";
+        return server;
+    }
+
+    /** The permissions StartA8 asks for, granted as the user would on the system dialog. */
+    public static void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The manifest's launcher activity, created as the launcher starts it. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Lets the app run for up to {@code millis}: the main looper is idled while the background
+     * threads answer, and each activity that the current one starts is started in its turn.
+     * Returns the activity in front when nothing more happens.
+     */
+    public static Activity run(Activity current, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            // The app's clock moves with the real one, so its delayed messages come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+                continue;
+            }
+            Thread.sleep(50);
+        }
+        return current;
+    }
+
+    /** Types the account into LoginActivity's personal login, accepts the agreement and taps log in. */
+    public static Activity logIn(Activity login, String user, String password) {
+        ((TextView) login.findViewById(R.id.et_login_user_names)).setText(user);
+        ((TextView) login.findViewById(R.id.et_login_user_passwards)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.cb_mianze)).setChecked(true);
+        login.findViewById(R.id.tv_bt_login_user_new).performClick();
+        return login;
+    }
+
+    /** The texts of the shown text views of a screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
