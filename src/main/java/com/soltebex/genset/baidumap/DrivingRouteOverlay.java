@@ -1,19 +1,12 @@
 package com.soltebex.genset.baidumap;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptor;
-import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
-
-import java.util.List;
 
 /**
  * Draws a driving route's start and terminal markers.
  */
 public class DrivingRouteOverlay extends OverlayManager {
-
-    private DrivingRouteLine mRouteLine;
 
     public DrivingRouteOverlay(BaiduMap baiduMap) {
         super(baiduMap);
@@ -21,25 +14,5 @@ public class DrivingRouteOverlay extends OverlayManager {
 
     public void setData(DrivingRouteLine line) {
         mRouteLine = line;
-    }
-
-    @Override
-    public List<OverlayOptions> getOverlayOptions() {
-        return endOptions(mRouteLine, getStartMarker(), getTerminalMarker());
-    }
-
-    /** The start icon; null uses the default. */
-    public BitmapDescriptor getStartMarker() {
-        return null;
-    }
-
-    /** The terminal icon; null uses the default. */
-    public BitmapDescriptor getTerminalMarker() {
-        return null;
-    }
-
-    @Override
-    public boolean onMarkerClick(Marker marker) {
-        return false;
     }
 }

@@ -17,19 +17,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts a group of overlays on a BaiduMap and centres the map on their markers. Subclasses say
- * what to draw and how a click on one of their markers is handled.
+ * Puts a group of overlays on a BaiduMap and centres the map on their markers. By default it draws
+ * the start and terminal markers of the route a subclass is given; subclasses may draw more and
+ * say how a click on one of their markers is handled.
  */
 public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
 
     protected BaiduMap mBaiduMap;
     protected final List<Overlay> mOverlayList = new ArrayList<>();
+    protected RouteLine<?> mRouteLine;
 
     public OverlayManager(BaiduMap baiduMap) {
         mBaiduMap = baiduMap;
     }
 
-    public abstract List<OverlayOptions> getOverlayOptions();
+    public List<OverlayOptions> getOverlayOptions() {
+        return endOptions(mRouteLine, getStartMarker(), getTerminalMarker());
+    }
+
+    /** The start icon; null uses the default. */
+    public BitmapDescriptor getStartMarker() {
+        return null;
+    }
+
+    /** The terminal icon; null uses the default. */
+    public BitmapDescriptor getTerminalMarker() {
+        return null;
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        return false;
+    }
 
     public void addToMap() {
         for (OverlayOptions options : getOverlayOptions()) {
@@ -54,7 +73,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     }
 
     /** Start and terminal markers of a route; a null icon falls back to the default one. */
-    static List<OverlayOptions> endOptions(RouteLine<?> line, BitmapDescriptor start, BitmapDescriptor terminal) {
+    private static List<OverlayOptions> endOptions(RouteLine<?> line, BitmapDescriptor start, BitmapDescriptor terminal) {
         List<OverlayOptions> options = new ArrayList<>();
         if (line == null) {
             return options;

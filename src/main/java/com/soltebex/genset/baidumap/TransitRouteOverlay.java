@@ -6,7 +6,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Overlay;
-import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.search.core.RouteNode;
 import com.baidu.mapapi.search.route.TransitRouteLine;
 
@@ -18,8 +17,6 @@ import java.util.List;
  */
 public class TransitRouteOverlay extends OverlayManager {
 
-    private TransitRouteLine mRouteLine;
-
     public TransitRouteOverlay(BaiduMap baiduMap) {
         super(baiduMap);
     }
@@ -29,17 +26,12 @@ public class TransitRouteOverlay extends OverlayManager {
     }
 
     @Override
-    public List<OverlayOptions> getOverlayOptions() {
-        return endOptions(mRouteLine, null, null);
-    }
-
-    @Override
     public void addToMap() {
         super.addToMap();
         if (mRouteLine == null) {
             return;
         }
-        List<TransitRouteLine.TransitStep> steps = mRouteLine.getAllStep();
+        List<TransitRouteLine.TransitStep> steps = ((TransitRouteLine) mRouteLine).getAllStep();
         for (int i = 0; i < steps.size(); i++) {
             RouteNode entrance = steps.get(i).getEntrance();
             if (entrance == null || entrance.getLocation() == null) {

@@ -12,10 +12,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.soltebex.AppHost;
 import com.soltebex.common.bean.AppToken;
 import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.common.AppGlobal;
-import com.soltebex.common.common.BaseApi;
 import com.soltebex.common.net.base.InfoNet;
 import com.soltebex.common.utils.SignUtil;
 
@@ -39,12 +39,7 @@ public class LoginObservableTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StubServer();
-        int port = server.start(0);
-        // As DevSettingAty sets the server.
-        BaseApi.HOST = "127.0.0.1";
-        BaseApi.PORT = String.valueOf(port);
-        BaseApi.ROOT_URL = "http://" + BaseApi.HOST + ":" + BaseApi.PORT + "/";
+        server = AppHost.startServer();
         Constant.SESSIONID = null;
     }
 
