@@ -7,6 +7,7 @@
 #   target/aar/<name>/      each AAR's res/ and AndroidManifest.xml
 #   target/generated-sources/r  R.java of the app, of com.soltebex.A8.dherss and of each library package
 #   target/resources.ap_    the resource package that Robolectric loads
+#   target/generated-sources/butterknife  emptied here; butterknife-compiler's pass (process-sources) fills it
 set -euo pipefail
 base="$1"
 t="$base/target"
@@ -36,7 +37,7 @@ for a in $compile; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -n "$p" ] && [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac "${p//.//}/R\\$")" != 0 ]; then pkgs="$pkgs:$p"; fi
 done
-rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+rm -rf "$t/generated-sources/r" "$t/generated-sources/butterknife"; mkdir -p "$t/generated-sources/r"
 printf '%s\n' "${res_args[@]}" > "$t/aapt-res-args.txt"; echo "$pkgs" > "$t/aapt-packages.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" "${res_args[@]}" \

@@ -31,9 +31,10 @@ import java.util.function.Function;
  */
 public class StubServer {
 
-    private final JsonObject store;
+    // Package-visible: each area's calls (server/*Calls.java, registered in the constructor) share the store and session.
+    final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
-    private final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
+    final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -69,7 +70,7 @@ public class StubServer {
     }
 
     /** A call's refusal: its Code and Message go back in the envelope. */
-    private static class Failure extends RuntimeException {
+    static class Failure extends RuntimeException {
         final int code;
 
         Failure(int code, String message) {
@@ -131,7 +132,7 @@ public class StubServer {
 
     // ---- the app's sign (SignUtil: MD5 of the text with the sign key appended) and session ----
 
-    private String sign(String text) {
+    String sign(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
                     .digest((text + store.get("signKey").getAsString()).getBytes(StandardCharsets.UTF_8));
@@ -145,7 +146,7 @@ public class StubServer {
      * NetworkUtils.urlToolhasSesstionAndSign: sessionId first, then each key and value in order,
      * signed; the session must be one login handed out.
      */
-    private JsonObject sessionUser(Map<String, String> params) {
+    JsonObject sessionUser(Map<String, String> params) {
         StringBuilder signed = new StringBuilder();
         params.forEach((key, value) -> {
             if (!"sign".equals(key)) signed.append(key).append(value);
@@ -160,7 +161,7 @@ public class StubServer {
         return user;
     }
 
-    private JsonObject find(String list, String key, String value) {
+    JsonObject find(String list, String key, String value) {
         for (JsonElement e : store.getAsJsonArray(list)) {
             JsonElement field = e.getAsJsonObject().get(key);
             if (field != null && field.getAsString().equals(value)) return e.getAsJsonObject();
@@ -168,7 +169,7 @@ public class StubServer {
         return null;
     }
 
-    private JsonObject company(JsonObject user) {
+    JsonObject company(JsonObject user) {
         return find("companies", "CustomerKeyID", user.get("CustomerKeyID").getAsString());
     }
 
