@@ -1,0 +1,142 @@
+package com.soltebex.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.common.bean.UserInfo;
+import com.soltebex.user.activity.SituationAcitivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Job 49: the company and member pickers, as the dispatch and approval screens start them, against the stand-in's seed. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyMemberChoseActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = AppHost.startServer();
+        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertTrue(AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000) instanceof SituationAcitivity);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent picker(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The intent as Android hands it to the started activity: its extras parcelled, so lists are copies. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Lets the picker load until its department list has groups. */
+    private static ExpandableListAdapter departments(Activity picker) throws Exception {
+        ExpandableListView list = picker.findViewById(R.id.exlv_companycontacts);
+        for (int i = 0; i < 60 && (list.getExpandableListAdapter() == null || list.getExpandableListAdapter().getGroupCount() == 0); i++) {
+            AppHost.run(picker, 100);
+        }
+        return list.getExpandableListAdapter();
+    }
+
+    /** The row of the member named, as the list shows it, tapped. */
+    private static void tapMember(ExpandableListAdapter adapter, String name, ExpandableListView parent) {
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                View row = adapter.getChildView(g, c, false, null, parent);
+                if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    @Test
+    public void singlePickReturnsTheTappedMember() throws Exception {
+        // As AddKTServiceDispatchAty starts it: one service engineer.
+        Intent intent = picker(CompanyMemberChoseActivity.class).putExtra("adaptertype", 25).putExtra("dispatch", true)
+                .putExtra("title", "Service engineer");
+        Activity picker = AppHost.start(intent);
+        ExpandableListAdapter adapter = departments(picker);
+
+        assertEquals(2, adapter.getGroupCount());
+        tapMember(adapter, "Zhao Lei", picker.findViewById(R.id.exlv_companycontacts));
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<UserInfo> chosen = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("choselist");
+        assertEquals(1, chosen.size());
+        assertEquals("Zhao Lei", chosen.get(0).getDisplayName());
+    }
+
+    @Test
+    public void dispatchToACompanyCollectsItsMembers() throws Exception {
+        Activity home = AppHost.start(picker(SituationAcitivity.class));
+        AllCompanyDispatchActivity.startActivity(home, 205, new ArrayList<>(), 23);
+        Activity companies = AppHost.run(home, 3000);
+        ListView list = companies.findViewById(R.id.lv_company);
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(companies).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("customer_id", 0));
+        Activity members = AppHost.start(delivered(next));
+        tapMember(departments(members), "Chen Jie", members.findViewById(R.id.exlv_companycontacts));
+        members.findViewById(R.id.tv_right).performClick();
+
+        shadowOf(companies).receiveResult(next, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        AppHost.run(companies, 100);
+        RecyclerView strip = companies.findViewById(R.id.rcv_chose);
+        assertEquals(1, strip.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFindsMembersByNameAndMyDepartmentKeepsMine() throws Exception {
+        Activity picker = AppHost.start(picker(CompanyMemberChoseActivity.class).putExtra("adaptertype", 23));
+        departments(picker);
+        ((TextView) picker.findViewById(R.id.id_ed_Search)).setText("Wang");
+        ListView found = picker.findViewById(R.id.lv_companycontacts);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(1, found.getAdapter().getCount());
+
+        Activity mine = AppHost.start(picker(ChoseMemberInMyDepartmentActivity.class));
+        ExpandableListAdapter adapter = departments(mine);
+        assertEquals(1, adapter.getGroupCount());
+        assertEquals(2, adapter.getChildrenCount(0));
+    }
+}
