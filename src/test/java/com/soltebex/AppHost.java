@@ -14,9 +14,12 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.soltebex.common.common.BaseApi;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,12 @@ public final class AppHost {
 
     /** Starts the backend stand-in on a free port and points the app's server setting at it, as DevSettingAty does. */
     public static StubServer startServer() throws Exception {
+        // ButterKnife ignores clicks until its ENABLE_AGAIN runs on the main looper; a test that ends
+        // right after a click leaves that runnable behind in the looper Robolectric resets, and the
+        // next test's first click would be dropped. On a device the looper always runs it.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = new StubServer();
         int port = server.start(0);
         BaseApi.HOST = "127.0.0.1";
