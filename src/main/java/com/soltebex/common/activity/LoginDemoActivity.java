@@ -177,7 +177,7 @@ public class LoginDemoActivity extends Activity {
     }
 
     private void initBannerAdData() {
-        Observable.create(subscriber -> {
+        Observable.<String>create(subscriber -> {
             String url = InterfaceDate.getGetLastAppBannerAd();
             String resultStr = "";
             try {

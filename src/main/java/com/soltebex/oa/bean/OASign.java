@@ -1,5 +1,7 @@
 package com.soltebex.oa.bean;
 
+import com.soltebex.common.bean.SignIn;
+
 /**
  * Sign-in summary; field names match the response keys, SingInCount included.
  */
