@@ -1,0 +1,28 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+/** What the account tests read from the stand-in's store: a user as kept, and the phone code "sent" by SMS. */
+public final class AccountStore {
+
+    private AccountStore() {
+    }
+
+    public static JsonObject user(StubServer server, String userId) {
+        return server.find("users", "UserID", userId);
+    }
+
+    public static String password(StubServer server, String userId) {
+        return user(server, userId).get("Password").getAsString();
+    }
+
+    /** The code the stand-in sent to a phone (or account), as the user reads it in the SMS; null when none. */
+    public static String phoneCode(StubServer server, String phone) {
+        JsonObject entry = server.store.getAsJsonObject("phoneCodes").getAsJsonObject(phone);
+        return entry == null ? null : entry.get("Code").getAsString();
+    }
+
+    public static JsonObject company(StubServer server, String companyNo) {
+        return server.find("companies", "CompanyNo", companyNo);
+    }
+}
