@@ -238,6 +238,10 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
         @Override
         public boolean handleMessage(Message message) {
             switch (message.what) {
+                case InfoNet.SUCCESS:
+                    // The user info fetched on create and resume is shown once it arrives.
+                    initValue();
+                    break;
 
                 case CHANGEDISPLAYNAMESUCCESS:
                     changeDetail();
