@@ -25,4 +25,15 @@ public final class AccountStore {
     public static JsonObject company(StubServer server, String companyNo) {
         return server.find("companies", "CompanyNo", companyNo);
     }
+
+    /** Publishes a newer android version on the stand-in, as the maker would. */
+    public static void publishVersion(StubServer server, int id, String version, String describe) {
+        JsonObject v = new JsonObject();
+        v.addProperty("Id", id);
+        v.addProperty("Platform", "android");
+        v.addProperty("Version", version);
+        v.addProperty("DownloadUrl", "Upload/App/a8-" + version + ".apk");
+        v.addProperty("Describe", describe);
+        server.store.getAsJsonArray("appVersions").add(v);
+    }
 }

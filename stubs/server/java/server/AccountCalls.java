@@ -52,6 +52,8 @@ final class AccountCalls {
         server.calls.put("api/account/bindemail", a::bindEmail);
         server.calls.put("api/account/updateuserheaderurl", a::updateHead);
         server.calls.put("api/account/changenotify", a::changeNotify);
+        // DevSettingAty: the servers the app may be pointed at.
+        server.calls.put("api/organization/getallappconfig", p -> server.store.getAsJsonArray("appServers"));
     }
 
     // ---- helpers ----

@@ -36,7 +36,7 @@ public class OpenLockActivity extends Activity {
 	private Button btn_wjmm;
 	int count = 0;
 	private TextView tv_lockGreture;
-	private TextView list_back_btn;
+	private View list_back_btn;
 	private String requestcode;
 
 	@Override
@@ -48,7 +48,7 @@ public class OpenLockActivity extends Activity {
 
 		requestcode = getIntent().getStringExtra("requestcode");
 		tv_lockGreture = (TextView) findViewById(R.id.tv_lockGreture);
-		list_back_btn = (TextView) findViewById(R.id.list_back_btn);
+		list_back_btn = findViewById(R.id.list_back_btn);
 		list_back_btn.setVisibility(View.GONE);
 		btn_wjmm = (Button) findViewById(R.id.btn_wjmm);
 		btn_wjmm.setOnClickListener(new View.OnClickListener() {
