@@ -36,4 +36,8 @@ public final class AccountStore {
         v.addProperty("Describe", describe);
         server.store.getAsJsonArray("appVersions").add(v);
     }
+
+    public static JsonObject personalAd(StubServer server, int bannerId) {
+        return server.find("personalAds", "BannerId", String.valueOf(bannerId));
+    }
 }

@@ -1,6 +1,7 @@
 // Account and settings calls of the backend stand-in: phone codes, registration, password reset and change, profile, avatar, notification switches.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -52,6 +53,15 @@ final class AccountCalls {
         server.calls.put("api/account/bindemail", a::bindEmail);
         server.calls.put("api/account/updateuserheaderurl", a::updateHead);
         server.calls.put("api/account/changenotify", a::changeNotify);
+        // PersonalAdRepository (PersonalAdManamerActivity): a company's platform configuration and its banners.
+        if (!server.store.has("platformConfigs")) server.store.add("platformConfigs", new JsonArray());
+        if (!server.store.has("personalAds")) server.store.add("personalAds", new JsonArray());
+        server.calls.put("api/account/getplatformconfigure", a::platformConfig);
+        server.calls.put("api/account/getplatformbannerlist", a::personalAds);
+        server.calls.put("api/account/addplatformconfigure", a::addPlatformConfig);
+        server.calls.put("api/account/editplatformconfigure", a::editPlatformConfig);
+        server.calls.put("api/account/enableordisablebanner", a::enableAd);
+        server.calls.put("api/account/deletebanner", a::deleteAd);
         // DevSettingAty: the servers the app may be pointed at.
         server.calls.put("api/organization/getallappconfig", p -> server.store.getAsJsonArray("appServers"));
     }
@@ -357,6 +367,80 @@ final class AccountCalls {
         for (String key : new String[]{"IsNotOpenSigninPush", "IsNotOpenWorkPush", "IsNotOpenApprovalPush", "IsNotOpenDiaryPush"}) {
             if (p.containsKey(key)) user.addProperty(key, Boolean.parseBoolean(p.get(key)));
         }
+        return null;
+    }
+
+    // ---- personal ads of a company ----
+
+    /** The company number asked for must be the session user's own. */
+    private JsonObject ownCompany(Map<String, String> p, String key) {
+        JsonObject company = server.company(user(p));
+        String asked = p.getOrDefault(key, "");
+        if (!company.get("CompanyNo").getAsString().equalsIgnoreCase(asked)) throw new StubServer.Failure(0, "无权操作该公司的广告");
+        return company;
+    }
+
+    /** getPersonalAdNetObservable: customerNo; the configuration, or none yet. */
+    private JsonElement platformConfig(Map<String, String> p) {
+        JsonObject company = ownCompany(p, "customerNo");
+        return server.find("platformConfigs", "CustomerNo", company.get("CompanyNo").getAsString());
+    }
+
+    /** getPersonalAdObservable: customerNo; the company's banners. */
+    private JsonElement personalAds(Map<String, String> p) {
+        JsonObject company = ownCompany(p, "customerNo");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("personalAds")) {
+            if (company.get("CompanyNo").getAsString().equalsIgnoreCase(e.getAsJsonObject().get("CustomerNo").getAsString())) list.add(e);
+        }
+        return list;
+    }
+
+    /** getAddConfigNoPicObservable: CustomerNo, PlatformName, Remark. */
+    private JsonElement addPlatformConfig(Map<String, String> p) {
+        JsonObject company = ownCompany(p, "CustomerNo");
+        String companyNo = company.get("CompanyNo").getAsString();
+        if (server.find("platformConfigs", "CustomerNo", companyNo) != null) throw new StubServer.Failure(0, "该公司已有平台配置");
+        JsonObject config = new JsonObject();
+        config.addProperty("ConfigureId", nextId("platformConfigs", "ConfigureId"));
+        config.addProperty("CustomerId", company.get("CustomerKeyID").getAsInt());
+        config.addProperty("CustomerNo", companyNo);
+        config.addProperty("PlatformName", required(p, "PlatformName", "请输入平台名称"));
+        config.addProperty("Remark", p.getOrDefault("Remark", ""));
+        config.addProperty("PlatformLogo", "");
+        config.addProperty("Time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        server.store.getAsJsonArray("platformConfigs").add(config);
+        return null;
+    }
+
+    /** getEditConfigNoPicObservable: id, CustomerNo, PlatformName, Remark. */
+    private JsonElement editPlatformConfig(Map<String, String> p) {
+        ownCompany(p, "CustomerNo");
+        JsonObject config = server.find("platformConfigs", "ConfigureId", p.getOrDefault("id", ""));
+        if (config == null || !config.get("CustomerNo").getAsString().equalsIgnoreCase(p.get("CustomerNo"))) {
+            throw new StubServer.Failure(0, "平台配置不存在");
+        }
+        config.addProperty("PlatformName", required(p, "PlatformName", "请输入平台名称"));
+        config.addProperty("Remark", p.getOrDefault("Remark", ""));
+        return null;
+    }
+
+    private JsonObject ownAd(Map<String, String> p) {
+        String companyNo = server.company(user(p)).get("CompanyNo").getAsString();
+        JsonObject ad = server.find("personalAds", "BannerId", p.getOrDefault("id", ""));
+        if (ad == null || !companyNo.equalsIgnoreCase(ad.get("CustomerNo").getAsString())) throw new StubServer.Failure(0, "广告不存在");
+        return ad;
+    }
+
+    /** getSelectObservable: isUsing, id. */
+    private JsonElement enableAd(Map<String, String> p) {
+        ownAd(p).addProperty("IsUsing", Boolean.parseBoolean(p.get("isUsing")));
+        return null;
+    }
+
+    /** getDeleteAdObservable: id. */
+    private JsonElement deleteAd(Map<String, String> p) {
+        server.store.getAsJsonArray("personalAds").remove(ownAd(p));
         return null;
     }
 }
