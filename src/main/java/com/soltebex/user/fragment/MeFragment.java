@@ -686,6 +686,49 @@ public class MeFragment extends Fragment {
         }
     }
 
+    /**
+     * The result handler of the gesture screens started above (result codes 1 to 4, as in
+     * SetUpActivity) and of the user info screen (5): the switch and "isopengrestrue" change only
+     * when the screen reports success.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        SharedPreferences sp = getActivity().getSharedPreferences("password", getActivity().MODE_PRIVATE);
+        switch (resultCode) {
+            case 1:
+            case 2:
+                if (data.getBooleanExtra("successornot", false)) {
+                    swGesture.setChecked(true);
+                    Toast.makeText(getActivity(), getString(R.string.open_gesture_success), Toast.LENGTH_SHORT).show();
+                    sp.edit().putBoolean("isopengrestrue", true).apply();
+                }
+                break;
+            case 3:
+                if (data.getBooleanExtra("successornot", false)) {
+                    swGesture.setChecked(false);
+                    Toast.makeText(getActivity(), getString(R.string.close_gesture_success), Toast.LENGTH_SHORT).show();
+                    sp.edit().putBoolean("isopengrestrue", false).apply();
+                }
+                break;
+            case 4:
+                if (data.getBooleanExtra("successornot", false)) {
+                    startActivity(new Intent(getActivity(), SettingGestrueActivity.class));
+                }
+                break;
+            case 5:
+                if (data.getBooleanExtra("refreshusermessage", false)) {
+                    initData();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
     protected void logOut() {
         // The avatar and name are reset before leaving so the screen does not show the old user
         // while it closes.

@@ -116,6 +116,24 @@ public class SetUpActivityTest {
     }
 
     @Test
+    public void gestureSwitchOnTheMeTabTurnsTheLockOn() throws Exception {
+        Activity main = AccountSteps.meTab(AccountSteps.logIn("owner", "owner123"));
+        Activity setGesture = AccountSteps.tap(main, R.id.sw_gesture, 300);
+        assertTrue(setGesture instanceof SettingGestrueActivity);
+        GestureLock pad = (GestureLock) setGesture.findViewById(R.id.gesturelock_sz);
+        draw(pad, 3, 5, 7, 8);
+        draw(pad, 3, 5, 7, 8);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).receiveResult(setGesture.getIntent(), shadowOf(setGesture).getResultCode(), shadowOf(setGesture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((CompoundButton) main.findViewById(R.id.sw_gesture)).isChecked());
+        assertTrue(main.getSharedPreferences("password", Context.MODE_PRIVATE).getBoolean("isopengrestrue", false));
+        assertEquals("3578", main.getSharedPreferences("password", Context.MODE_PRIVATE).getString("password", ""));
+    }
+
+    @Test
     public void logoutFromTheMeTabReturnsToLoginWithoutAutoLogin() throws Exception {
         Activity main = AccountSteps.meTab(AccountSteps.logIn("owner", "owner123"));
         Activity next = AccountSteps.tap(main, R.id.tv_log_out, 500);
