@@ -51,6 +51,7 @@ public class StubServer {
         calls.put("service/api_getandroidlastversion", this::latestVersion);
         calls.put("api/generatorset/findgensetstatusandservicecount", this::gensetStatusCount);
         PickerCalls.register(this);
+        AccountCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
