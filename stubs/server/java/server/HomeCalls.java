@@ -24,6 +24,8 @@ final class HomeCalls {
         server.calls.put("api/generatorset/findgeneratorsetradiodetail2", calls::reminderDetail);
         server.listData.add("api/generatorset/findgeneratorsetradiodetail2");
         server.calls.put("api/services/findroleservicecount", calls::roleServiceCount);
+        server.calls.put("api/services/findgensetmaintenancelastlist", calls::notifyLastList);
+        server.calls.put("api/services/findgensetmaintenancelist", calls::notifyList);
         server.calls.put("api/gensetpush/getproductappnewsbypage", calls::productNewsPage);
         server.calls.put("gensetpush/productappnewsdetail", calls::productNewsDetail);
     }
@@ -35,9 +37,19 @@ final class HomeCalls {
         return server.store.getAsJsonArray(key);
     }
 
+    /** The session's user: the sign covers the query up to "sign"; the form and a JSON body that follow are not signed. */
+    private JsonObject user(Map<String, String> p) {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            query.put(e.getKey(), e.getValue());
+            if ("sign".equals(e.getKey())) break;
+        }
+        return server.sessionUser(query);
+    }
+
     /** The gensets of the session user's company. */
     private Map<Integer, JsonObject> companyGensets(Map<String, String> p) {
-        String customer = server.sessionUser(p).get("CustomerKeyID").getAsString();
+        String customer = user(p).get("CustomerKeyID").getAsString();
         Map<Integer, JsonObject> gensets = new LinkedHashMap<>();
         for (JsonElement e : server.store.getAsJsonArray("gensets")) {
             JsonObject genset = e.getAsJsonObject();
@@ -109,7 +121,7 @@ final class HomeCalls {
      * N1 shipping, M1 the service provider, G1 the user's confirmation.
      */
     private JsonElement roleServiceCount(Map<String, String> p) {
-        String customer = server.sessionUser(p).get("CustomerKeyID").getAsString();
+        String customer = user(p).get("CustomerKeyID").getAsString();
         int g1 = 0, m1 = 0, n1 = 0;
         for (JsonElement e : list("roleServiceOrders")) {
             JsonObject order = e.getAsJsonObject();
@@ -136,7 +148,7 @@ final class HomeCalls {
      * form; the news of that type whose titles hold the text, newest first, one page, with the total.
      */
     private JsonElement productNewsPage(Map<String, String> p) {
-        server.sessionUser(p);
+        user(p);
         String type = p.get("TYPE");
         if (type == null || type.isEmpty()) throw new StubServer.Failure(203, "TYPE不能为空");
         String search = p.getOrDefault("SearchContent", "").trim();
@@ -168,5 +180,62 @@ final class HomeCalls {
         JsonObject news = server.find("productNews", "NewsId", p.getOrDefault("newsId", ""));
         if (news == null) throw new StubServer.Failure(203, "资讯不存在");
         return news;
+    }
+
+    /** A reminder as MaintenanceNotifyMessageListBean reads it. */
+    private static JsonObject notifyMessage(JsonObject r) {
+        JsonObject m = new JsonObject();
+        m.add("GensetMaintenanceId", r.get("ReminderID"));
+        m.add("ItemContent", r.get("Item"));
+        m.add("RemindDate", r.get("Time"));
+        for (String key : new String[]{"NextRemindDate", "NextRemindHour", "RemindIntervalDate", "RemindIntervalHour", "RunHour", "RemindHour"}) {
+            m.add(key, r.get(key));
+        }
+        m.addProperty("IsMaintenanceRemindDate", true);
+        m.addProperty("IsMaintenanceRemindHour", r.get("RunHour").getAsInt() >= r.get("RemindHour").getAsInt());
+        return m;
+    }
+
+    /** The reminders of one genset of the user's company (form GeneratorSetId), oldest first. */
+    private List<JsonObject> gensetReminders(Map<String, String> p) {
+        int gensetId = intParam(p, "GeneratorSetId", 0);
+        if (!companyGensets(p).containsKey(gensetId)) throw new StubServer.Failure(203, "机组不存在");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("maintenanceReminders")) {
+            if (e.getAsJsonObject().get("GeneratorSetID").getAsInt() == gensetId) found.add(e.getAsJsonObject());
+        }
+        found.sort((a, b) -> a.get("Time").getAsString().compareTo(b.get("Time").getAsString()));
+        return found;
+    }
+
+    /** InsiteMaintennaceRepository.getGensetMaintenanceNotifyMessageLastListRepository: each item's latest reminder. */
+    private JsonElement notifyLastList(Map<String, String> p) {
+        Map<String, JsonObject> last = new LinkedHashMap<>();
+        for (JsonObject r : gensetReminders(p)) last.put(r.get("Item").getAsString(), r);
+        JsonArray out = new JsonArray();
+        last.values().forEach(r -> out.add(notifyMessage(r)));
+        return out;
+    }
+
+    /**
+     * InsiteMaintennaceRepository.getGensetMaintenanceNotifyMessageListRepository: page in the query; GeneratorSetId,
+     * DateStart and DateEnd (yyyy-MM-dd, both days included) in the form; ten a page.
+     */
+    private JsonElement notifyList(Map<String, String> p) {
+        String start = p.getOrDefault("DateStart", "");
+        String end = p.getOrDefault("DateEnd", "");
+        if (start.isEmpty() || end.isEmpty()) throw new StubServer.Failure(203, "请选择时间");
+        int page = Math.max(1, intParam(p, "page", 1));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : gensetReminders(p)) {
+            String day = r.get("Time").getAsString().substring(0, 10);
+            if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) found.add(r);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(found.size(), page * 10); i++) rows.add(notifyMessage(found.get(i)));
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalItemCount", found.size());
+        data.add("Data", rows);
+        return data;
     }
 }

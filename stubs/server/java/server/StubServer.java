@@ -99,6 +99,8 @@ public class StubServer {
         Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {

@@ -47,7 +47,7 @@ public class HomeFragmentTest {
     }
 
     /** Start, log in with the seeded owner, and wait on the main screen until the home calls have answered. */
-    static Activity home() throws Exception {
+    public static Activity home() throws Exception {
         AppHost.grantPermissions();
         Activity screen = AppHost.run(AppHost.launch(), 1500);
         screen = AppHost.run(AppHost.logIn(screen, "owner", "owner123"), 6000);
