@@ -1,0 +1,110 @@
+package com.soltebex.user.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.common.common.BaseApi;
+import com.soltebex.wangka.activity.FaxianDetailActivity;
+import com.soltebex.wangka.activity.FaxianWebAct;
+import com.soltebex.wangka.common.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 10: the discover tab's news and products from the stand-in, page by page, and an item's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class FaxianFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        // URL's addresses are made from the server setting when the class is first loaded; this
+        // test's server has a port of its own.
+        URL.FAXIANDETAIL = BaseApi.ROOT_URL + "Api/GensetPush/GetProductAppNewsByPage";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Activity discover() throws Exception {
+        Activity main = HomeFragmentTest.home();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_tab_faxian).performClick();
+        return AppHost.run(main, 1000);
+    }
+
+    private static Activity tap(Activity screen, int id, long millis) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        return AppHost.run(screen, millis);
+    }
+
+    /** A drag up from the end of the list, as the user pulls for more. */
+    private static void pullUp(Activity screen, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = screen.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
+    public void productsPageByPageAndAnItemsDetail() throws Exception {
+        Activity main = discover();
+
+        // The news strip: three seeded items, the first repeated to fill six places.
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.rv_zxzx)).getAdapter().getItemCount());
+
+        Activity products = tap(main, R.id.tv_gduo, 2000);
+        assertTrue(products instanceof FaxianDetailActivity);
+        RecyclerView list = products.findViewById(R.id.rv_faxian);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(products).contains("Silent genset 100 kVA mobile"));
+
+        pullUp(products, list);
+        AppHost.run(products, 2000);
+        assertEquals(23, list.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_fx).performClick();
+        Activity detail = AppHost.run(products, 1000);
+        assertTrue(detail instanceof FaxianWebAct);
+        WebView page = detail.findViewById(R.id.web_view_statistic);
+        assertEquals(BaseApi.ROOT_URL + "GensetPush/ProductAppNewsDetail?newsId=23", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void searchKeepsTheMatchingProducts() throws Exception {
+        Activity products = tap(discover(), R.id.tv_gduo, 2000);
+
+        ((EditText) products.findViewById(R.id.et_search_custom)).setText("mobile");
+        Activity same = tap(products, R.id.iv_btn_search, 2000);
+
+        assertEquals(2, ((RecyclerView) same.findViewById(R.id.rv_faxian)).getAdapter().getItemCount());
+    }
+}
