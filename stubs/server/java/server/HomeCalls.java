@@ -4,13 +4,19 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** Seed keys: "maintenanceReminders", "roleServiceOrders", "productNews". */
+/**
+ * Seed keys: "maintenanceReminders", "roleServiceOrders", "productNews", "maintenancePlans" (a genset's maintenance
+ * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords".
+ */
 final class HomeCalls {
 
     private HomeCalls() {
@@ -25,6 +31,13 @@ final class HomeCalls {
         server.listData.add("api/generatorset/findgeneratorsetradiodetail2");
         server.calls.put("api/services/findroleservicecount", calls::roleServiceCount);
         server.calls.put("api/services/findgensetmaintenancelastlist", calls::notifyLastList);
+        server.calls.put("api/maintenance/findmaintenancenewv2index", calls::maintenanceIndex);
+        server.calls.put("api/maintenance/findmaintenanceprogram", calls::maintenanceProgram);
+        server.calls.put("api/maintenance/getallmaintenancetype", calls::maintenanceTypes);
+        server.calls.put("api/maintenance/findmaintenancenewv2record", calls::maintenanceRecords);
+        server.calls.put("api/maintenance/addmaintenancenewv2record", calls::addMaintenanceRecord);
+        server.calls.put("api/maintenance/addmaintenancenewv2inspection", calls::addInspectionItems);
+        server.calls.put("api/maintenance/addmaintenancenewv2maintenance", calls::addMaintenanceItem);
         server.calls.put("api/services/findgensetmaintenancelist", calls::notifyList);
         server.calls.put("api/gensetpush/getproductappnewsbypage", calls::productNewsPage);
         server.calls.put("gensetpush/productappnewsdetail", calls::productNewsDetail);
@@ -237,5 +250,236 @@ final class HomeCalls {
         data.addProperty("TotalItemCount", found.size());
         data.add("Data", rows);
         return data;
+    }
+
+    /** A multipart form (OkHttpClientManager.postFileAsString): its fields into params, the file names under "files". */
+    static void parseMultipart(String contentType, String body, Map<String, String> params) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
+        List<String> files = new ArrayList<>();
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                params.put(name.group(1), value);
+            }
+        }
+        if (!files.isEmpty()) params.put("files", String.join(",", files));
+    }
+
+    private JsonObject companyGenset(Map<String, String> p, String id) {
+        JsonObject genset = null;
+        try {
+            genset = companyGensets(p).get(Integer.parseInt(id == null ? "" : id.trim()));
+        } catch (NumberFormatException e) {
+            // no such genset
+        }
+        if (genset == null) throw new StubServer.Failure(203, "机组不存在");
+        return genset;
+    }
+
+    private static JsonObject body(Map<String, String> p) {
+        String json = p.get("@body");
+        if (json == null || json.trim().isEmpty()) return new JsonObject();
+        return new JsonParser().parse(json).getAsJsonObject();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** InsiteMaintennaceRepository.FindMaintenanceNewV2Index (GensetMaintenanceDetailBean): the genset's maintenance summary. */
+    private JsonElement maintenanceIndex(Map<String, String> p) {
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetId"));
+        int id = genset.get("GensetID").getAsInt();
+        JsonObject data = new JsonObject();
+        data.addProperty("ID", id);
+        data.add("DisplayName", genset.get("GensetName"));
+        JsonObject run = genset.has("RunData") ? genset.getAsJsonObject("RunData") : new JsonObject();
+        int hours = run.has("RunHours") ? run.get("RunHours").getAsInt() : 0;
+        data.addProperty("RunHour", hours);
+        data.addProperty("RunHourTotal", hours);
+        data.addProperty("RunMinuteTotal", 0);
+        data.addProperty("InstallationSite", text(genset, "InstallationSite"));
+        data.addProperty("CollectorToken", text(genset, "CollectorToken"));
+        // Days since the last maintenance record (Type 2), or 0 when there is none.
+        String last = "";
+        for (JsonElement e : list("maintenanceRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("GeneratorSetId").getAsInt() == id && r.get("Type").getAsInt() == 2
+                    && r.get("MaintenanceTime").getAsString().compareTo(last) > 0) last = r.get("MaintenanceTime").getAsString();
+        }
+        long days = 0;
+        if (!last.isEmpty()) {
+            days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(last.substring(0, 10)), java.time.LocalDate.now());
+        }
+        data.addProperty("LastMaintenanceDays", days);
+        // The due items: the open reminders' items, by the app's numbering of maintenance kinds (1-10) where named so.
+        JsonArray kinds = new JsonArray();
+        StringBuilder due = new StringBuilder();
+        for (JsonElement e : list("maintenanceReminders")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("GeneratorSetID").getAsInt() != id || r.has("Done") && r.get("Done").getAsBoolean()) continue;
+            if (due.length() > 0) due.append(",");
+            due.append(r.get("Item").getAsString());
+            if (r.has("Kind")) kinds.add(r.get("Kind"));
+        }
+        data.addProperty("MaintenanceRemindList", due.toString());
+        data.add("MaintenanceRemindIntArray", kinds);
+        return data;
+    }
+
+    /** GeneratorsetlistNet.getGeneratorPlanList (GeneratorsetPlan): the genset's maintenance programme. */
+    private JsonElement maintenanceProgram(Map<String, String> p) {
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetId"));
+        JsonArray program = new JsonArray();
+        for (JsonElement e : list("maintenancePlans")) {
+            if (e.getAsJsonObject().get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()) program.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("IsStrategy", program.size() > 0);
+        data.add("MaintenanceProgram", program);
+        data.add("MaintenanceItemReplace", new JsonArray());
+        return data;
+    }
+
+    /** GensetInsiteMaintennaceRepository.getInsiteMaintenanceAndInspectionRepository: the items to tick, by kind. */
+    private JsonElement maintenanceTypes(Map<String, String> p) {
+        user(p);
+        return list("maintenanceItems");
+    }
+
+    /**
+     * FindMaintenanceNewV2Record, a JSON body: GeneratorSetId, DateStart and DateEnd (year-month, the month counted
+     * as the app counts it), Type (1 inspection, 2 maintenance). Newest first.
+     */
+    private JsonElement maintenanceRecords(Map<String, String> p) {
+        JsonObject query = body(p);
+        JsonObject genset = companyGenset(p, text(query, "GeneratorSetId"));
+        int from = month(text(query, "DateStart"));
+        int to = month(text(query, "DateEnd"));
+        String type = text(query, "Type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("maintenanceRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("GeneratorSetId").getAsInt() != genset.get("GensetID").getAsInt()) continue;
+            if (!type.isEmpty() && !type.equals(r.get("Type").getAsString())) continue;
+            int m = month(r.get("MaintenanceTime").getAsString().substring(0, 7));
+            if (m < from || m > to) continue;
+            found.add(r);
+        }
+        found.sort((a, b) -> b.get("MaintenanceTime").getAsString().compareTo(a.get("MaintenanceTime").getAsString()));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject row = r.deepCopy();
+            row.remove("Items");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** "2026-12" or "2026-0" as a count of months, for comparing. */
+    private static int month(String yearMonth) {
+        String[] parts = yearMonth.split("-");
+        try {
+            return Integer.parseInt(parts[0].trim()) * 12 + Integer.parseInt(parts[1].trim());
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "日期格式错误");
+        }
+    }
+
+    /**
+     * addMaintenanceNewV2Record, multipart: Type, GeneratorSetId, MaintenanceTime, Address, Longitude, Latitude and the
+     * customer's signature file. A new record; its id goes back (AddMaintenanceNewV2RecordBean.DataBean).
+     */
+    private JsonElement addMaintenanceRecord(Map<String, String> p) {
+        JsonObject me = user(p);
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetId"));
+        String type = p.getOrDefault("Type", "");
+        if (!"1".equals(type) && !"2".equals(type)) throw new StubServer.Failure(203, "类型错误");
+        if (!p.containsKey("files")) throw new StubServer.Failure(203, "请添加签名");
+        int id = 1;
+        for (JsonElement e : list("maintenanceRecords")) id = Math.max(id, e.getAsJsonObject().get("MaintenanceNewRecordId").getAsInt() + 1);
+        JsonObject r = new JsonObject();
+        r.addProperty("MaintenanceNewRecordId", id);
+        r.add("CreateUserId", me.get("ID"));
+        r.add("CreateUserName", me.get("DisplayName"));
+        r.add("GeneratorSetId", genset.get("GensetID"));
+        r.addProperty("Type", Integer.parseInt(type));
+        r.addProperty("MaintenanceTime", p.getOrDefault("MaintenanceTime", ""));
+        r.addProperty("Address", p.getOrDefault("Address", ""));
+        r.addProperty("SignatureURL", "Upload/Signature/" + p.get("files"));
+        r.addProperty("TypeContent", "");
+        r.addProperty("TypeSuccess", 0);
+        r.addProperty("TypeFail", 0);
+        r.addProperty("TypeIgnore", 0);
+        JsonObject run = genset.has("RunData") ? genset.getAsJsonObject("RunData") : new JsonObject();
+        r.addProperty("RunHourTotal", run.has("RunHours") ? run.get("RunHours").getAsInt() : 0);
+        r.addProperty("RunMinuteTotal", 0);
+        r.add("Items", new JsonArray());
+        list("maintenanceRecords").add(r);
+        JsonObject data = new JsonObject();
+        data.addProperty("MaintenanceNewRecordId", id);
+        return data;
+    }
+
+    private JsonObject record(Map<String, String> p, String id) {
+        user(p);
+        JsonObject r = server.find("maintenanceRecords", "MaintenanceNewRecordId", id == null ? "" : id.trim());
+        if (r == null) throw new StubServer.Failure(203, "记录不存在");
+        companyGenset(p, r.get("GeneratorSetId").getAsString());
+        return r;
+    }
+
+    /** Adds an item to a record and counts it: Status 1 done, 0 found wrong, else ignored; the done items name the record. */
+    private static void addItem(JsonObject record, JsonObject item) {
+        record.getAsJsonArray("Items").add(item);
+        String status = text(item, "Status");
+        String counter = "1".equals(status) ? "TypeSuccess" : "0".equals(status) ? "TypeFail" : "TypeIgnore";
+        record.addProperty(counter, record.get(counter).getAsInt() + 1);
+        if ("1".equals(status)) {
+            String content = record.get("TypeContent").getAsString();
+            record.addProperty("TypeContent", (content.isEmpty() ? "" : content + ",") + text(item, "ItemContent"));
+        }
+    }
+
+    /** addMaintenanceNewV2Inspection, a JSON AddInspectionBean: the record's inspected items. */
+    private JsonElement addInspectionItems(Map<String, String> p) {
+        JsonObject bean = body(p);
+        JsonObject r = record(p, text(bean, "MaintenanceNewRecordId"));
+        if (!bean.has("MaintenanceItemDataList") || bean.getAsJsonArray("MaintenanceItemDataList").size() == 0) {
+            throw new StubServer.Failure(203, "请选择巡检项目");
+        }
+        for (JsonElement e : bean.getAsJsonArray("MaintenanceItemDataList")) {
+            JsonObject item = new JsonObject();
+            JsonObject given = e.getAsJsonObject();
+            for (String key : new String[]{"MaintenanceItemId", "MaintenanceTypeId", "ItemContent", "Status", "StatusRemark", "PartModel"}) {
+                if (given.has(key)) item.add(key, given.get(key));
+            }
+            addItem(r, item);
+        }
+        return null;
+    }
+
+    /** addMaintenanceNewV2Maintenance, multipart: one maintained item of a record, with its part and photos. */
+    private JsonElement addMaintenanceItem(Map<String, String> p) {
+        JsonObject r = record(p, p.get("MaintenanceNewRecordId"));
+        if (p.getOrDefault("ItemContent", "").isEmpty()) throw new StubServer.Failure(203, "请选择保养项目");
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"MaintenanceItemId", "MaintenanceTypeId", "ItemContent", "Status", "StatusRemark", "PartModel",
+                "PartContent", "PartAmount", "Unit", "Remark"}) {
+            item.addProperty(key, p.getOrDefault(key, ""));
+        }
+        item.addProperty("Photos", p.getOrDefault("files", ""));
+        addItem(r, item);
+        return null;
     }
 }

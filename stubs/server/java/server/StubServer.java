@@ -101,6 +101,8 @@ public class StubServer {
             parseForm(body.next(), params);
         } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
             params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
+        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
+            HomeCalls.parseMultipart(type, body.next(), params);
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {

@@ -1,0 +1,109 @@
+package com.soltebex.usermaintenance.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
+import com.soltebex.AppHost;
+import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.user.fragment.HomeFragmentTest;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.HomeStore;
+import server.StubServer;
+
+/** Job 31: a genset's maintenance summary, plan, records and inspections, as the genset list opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class UserGensetMaintenanceActTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** As GensetListUserNewFrag starts it for a genset of the list. */
+    static Intent maintenanceOf(int id, String name) {
+        Generatorset genset = new Generatorset();
+        genset.setID(id);
+        genset.setDisplayName(name);
+        genset.setInstallationSite("Harbor Road 1");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", genset);
+        return new Intent(RuntimeEnvironment.getApplication(), UserGensetMaintenanceAct.class)
+                .putExtra("bind_genset_id", id).putExtra("bind_genset_name", name).putExtras(bundle);
+    }
+
+    private static Activity tap(Activity screen, int id, long millis) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        return AppHost.run(screen, millis);
+    }
+
+    private static int rows(Activity screen, int list) {
+        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void summaryPlanAndRecordsOfAGenset() throws Exception {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        JsonObject recent = HomeStore.list(server, "maintenanceRecords").get(0).deepCopy().getAsJsonObject();
+        recent.addProperty("MaintenanceNewRecordId", 40);
+        recent.addProperty("MaintenanceTime", now);
+        recent.addProperty("TypeContent", "Replace air filter");
+        HomeStore.list(server, "maintenanceRecords").add(recent);
+        HomeFragmentTest.home();
+
+        Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
+        assertEquals("Dock gate G1", ((TextView) hub.findViewById(R.id.tv_genset_name)).getText().toString());
+        assertEquals("1312h0m", ((TextView) hub.findViewById(R.id.tv_running_time)).getText().toString());
+        assertEquals("0", ((TextView) hub.findViewById(R.id.tv_last_maintanance_days)).getText().toString());
+        // The two open reminders of the genset.
+        assertEquals(2, rows(hub, R.id.rlv_wait_to_maintance_programs));
+
+        Activity plan = tap(hub, R.id.ll_pup_btn_genset_maintanance_methord, 2500);
+        assertTrue(plan instanceof UserGensetMaintenancePlan);
+        assertEquals(2, rows(plan, R.id.rlv_genset_inspectione_record));
+        plan.finish();
+
+        Activity records = tap(hub, R.id.ll_pup_btn_genset_maintanance_record, 2000);
+        assertTrue(records instanceof UserGensetMaintenanceRecordAct);
+        // This month's and last month's maintenance: the one just made, not June's.
+        assertEquals(1, rows(records, R.id.rlv_genset_maintanance_record));
+        assertTrue(AppHost.texts(records).toString(), AppHost.texts(records).toString().contains("Replace air filter"));
+    }
+
+    @Test
+    public void aGensetOfNoOneShowsTheError() throws Exception {
+        HomeFragmentTest.home();
+
+        AppHost.run(AppHost.start(maintenanceOf(999, "Nowhere")), 1500);
+
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.string_genset_detail_toast_require_error)));
+    }
+}
