@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Seed keys: "maintenanceReminders", "roleServiceOrders", "productNews", "maintenancePlans" (a genset's maintenance
- * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords".
+ * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords", "pushMessages" (the pushes the
+ * backend sent each user, as the push service delivered them).
  */
 final class HomeCalls {
 
@@ -31,6 +32,10 @@ final class HomeCalls {
         server.listData.add("api/generatorset/findgeneratorsetradiodetail2");
         server.calls.put("api/services/findroleservicecount", calls::roleServiceCount);
         server.calls.put("api/services/findgensetmaintenancelastlist", calls::notifyLastList);
+        server.calls.put("api/home/getpushhistorydata", calls::pushHistory);
+        server.calls.put("api/gensetpush/getpushuserpushtypecount", calls::pushTypeCount);
+        server.calls.put("api/gensetpush/getpushuserpushrecorduserpage", calls::pushPage);
+        server.calls.put("api/gensetpush/getpushuserpushrecorduser", calls::pushRead);
         server.calls.put("api/maintenance/findmaintenancenewv2index", calls::maintenanceIndex);
         server.calls.put("api/maintenance/findmaintenanceprogram", calls::maintenanceProgram);
         server.calls.put("api/maintenance/getallmaintenancetype", calls::maintenanceTypes);
@@ -481,5 +486,112 @@ final class HomeCalls {
         item.addProperty("Photos", p.getOrDefault("files", ""));
         addItem(r, item);
         return null;
+    }
+
+    /** The pushes sent to the session's user, newest first. */
+    private List<JsonObject> myPushes(Map<String, String> p) {
+        String userId = user(p).get("UserID").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("pushMessages")) {
+            if (userId.equals(e.getAsJsonObject().get("UserID").getAsString())) found.add(e.getAsJsonObject());
+        }
+        found.sort((a, b) -> b.get("CreateTime").getAsString().compareTo(a.get("CreateTime").getAsString()));
+        return found;
+    }
+
+    /**
+     * JpushNet.PostPushHistoryData (ResultIml of JpushThistoryBean): page and pageSize in the query, DateStart and
+     * DateEnd (yyyy-MM-dd, both days included) in the form.
+     */
+    private JsonElement pushHistory(Map<String, String> p) {
+        String start = p.getOrDefault("DateStart", "");
+        String end = p.getOrDefault("DateEnd", "");
+        if (start.isEmpty() || end.isEmpty() || start.compareTo(end) > 0) throw new StubServer.Failure(203, "时间错误");
+        int page = Math.max(1, intParam(p, "page", 1));
+        int size = Math.max(1, intParam(p, "pageSize", 10));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : myPushes(p)) {
+            String day = m.get("CreateTime").getAsString().substring(0, 10);
+            if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) found.add(m);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject m = found.get(i);
+            JsonObject row = new JsonObject();
+            row.add("Title", m.get("Title"));
+            row.add("Content", m.get("PushContent"));
+            row.add("TypeName", m.get("TypeName"));
+            row.add("GeneratorSetName", m.get("GeneratorSetName"));
+            row.add("Time", m.get("CreateTime"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Data", rows);
+        data.addProperty("TotalItemCount", found.size());
+        return data;
+    }
+
+    /** MsgFragment (MessageType): the user's pushes counted by type. */
+    private JsonElement pushTypeCount(Map<String, String> p) {
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonObject m : myPushes(p)) {
+            int typeId = m.get("TypeId").getAsInt();
+            JsonObject type = types.get(typeId);
+            if (type == null) {
+                type = new JsonObject();
+                type.addProperty("TypeId", typeId);
+                type.add("TypeName", m.get("TypeName"));
+                type.addProperty("Count", 0);
+                types.put(typeId, type);
+            }
+            type.addProperty("Count", type.get("Count").getAsInt() + 1);
+        }
+        JsonArray out = new JsonArray();
+        types.values().forEach(out::add);
+        JsonObject data = new JsonObject();
+        data.add("Type", out);
+        data.addProperty("IsCount", out.size() > 0);
+        data.addProperty("CountStr", "");
+        return data;
+    }
+
+    /** MsgListFragment (MessageDetBean): page and pageSize in the query; SearchType (0 all) and SearchPushContent in the form. */
+    private JsonElement pushPage(Map<String, String> p) {
+        int type = intParam(p, "SearchType", 0);
+        String search = p.getOrDefault("SearchPushContent", "").trim();
+        int page = Math.max(1, intParam(p, "page", 1));
+        int size = Math.max(1, intParam(p, "pageSize", 20));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : myPushes(p)) {
+            if (type != 0 && m.get("TypeId").getAsInt() != type) continue;
+            if (!search.isEmpty() && !m.get("PushContent").getAsString().contains(search)) continue;
+            found.add(m);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject m = found.get(i);
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"RecordId", "TypeId", "TypeName", "PushContent", "CreateTime", "IsRead"}) row.add(key, m.get(key));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("CurrentPageIndex", page);
+        data.addProperty("PageSize", size);
+        data.addProperty("TotalItemCount", found.size());
+        data.addProperty("TotalPageCount", (found.size() + size - 1) / size);
+        data.add("Data", rows);
+        return data;
+    }
+
+    /** MsgAdapter.upDataMsgRead: RecordId in the query; the push is read from now on. */
+    private JsonElement pushRead(Map<String, String> p) {
+        String recordId = p.getOrDefault("RecordId", "");
+        for (JsonObject m : myPushes(p)) {
+            if (m.get("RecordId").getAsString().equals(recordId)) {
+                m.addProperty("IsRead", true);
+                return null;
+            }
+        }
+        throw new StubServer.Failure(203, "消息不存在");
     }
 }
