@@ -571,7 +571,11 @@ final class HomeCalls {
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
             JsonObject m = found.get(i);
             JsonObject row = new JsonObject();
-            for (String key : new String[]{"RecordId", "TypeId", "TypeName", "PushContent", "CreateTime", "IsRead"}) row.add(key, m.get(key));
+            for (String key : new String[]{"RecordId", "TypeId", "TypeName", "PushContent", "IsRead"}) row.add(key, m.get(key));
+            // MsgAdapter reads the time as the backend's /Date(ms)/.
+            long ms = java.time.LocalDateTime.parse(m.get("CreateTime").getAsString().replace(' ', 'T'))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            row.addProperty("CreateTime", "/Date(" + ms + ")/");
             rows.add(row);
         }
         JsonObject data = new JsonObject();
