@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Seed keys: "maintenanceReminders", "roleServiceOrders", "productNews", "maintenancePlans" (a genset's maintenance
- * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords", "pushMessages" (the pushes the
+ * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords", "maintenanceContents" (the older
+ * maintenance entry's items), "pushMessages" (the pushes the
  * backend sent each user, as the push service delivered them).
  */
 final class HomeCalls {
@@ -37,6 +38,8 @@ final class HomeCalls {
         server.calls.put("api/gensetpush/getpushuserpushrecorduserpage", calls::pushPage);
         server.calls.put("api/gensetpush/getpushuserpushrecorduser", calls::pushRead);
         server.calls.put("api/maintenance/findmaintenancenewv2index", calls::maintenanceIndex);
+        server.calls.put("api/maintenance/findmaintenancecontents", calls::maintenanceContents);
+        server.calls.put("api/maintenance/findmaintenancerecords", calls::maintenanceHistory);
         server.calls.put("api/maintenance/findmaintenanceprogram", calls::maintenanceProgram);
         server.calls.put("api/maintenance/getallmaintenancetype", calls::maintenanceTypes);
         server.calls.put("api/maintenance/findmaintenancenewv2record", calls::maintenanceRecords);
@@ -597,5 +600,50 @@ final class HomeCalls {
             }
         }
         throw new StubServer.Failure(203, "消息不存在");
+    }
+
+    /** WeihuluruActivity / MaintenanceActivity.optionDialogdate: the maintenance contents to choose from (TOption). */
+    private JsonElement maintenanceContents(Map<String, String> p) {
+        user(p);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("maintenanceContents")) {
+            if (e.getAsJsonObject().get("IsUsing").getAsBoolean()) out.add(e);
+        }
+        return out;
+    }
+
+    /**
+     * MaintenanceNet.postMaintenanceHistory (Thistory): generatorSetId in the query (0: every genset of the company);
+     * the company's maintenance records as the older history reads them, newest first.
+     */
+    private JsonElement maintenanceHistory(Map<String, String> p) {
+        Map<Integer, JsonObject> gensets = companyGensets(p);
+        int gensetId = intParam(p, "generatorSetId", 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("maintenanceRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            int id = r.get("GeneratorSetId").getAsInt();
+            if (gensets.containsKey(id) && (gensetId == 0 || gensetId == id)) found.add(r);
+        }
+        found.sort((a, b) -> b.get("MaintenanceTime").getAsString().compareTo(a.get("MaintenanceTime").getAsString()));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject h = new JsonObject();
+            h.add("ID", r.get("MaintenanceNewRecordId"));
+            h.add("GeneratorSetID", r.get("GeneratorSetId"));
+            h.add("GeneratorSetName", gensets.get(r.get("GeneratorSetId").getAsInt()).get("GensetName"));
+            JsonArray contents = new JsonArray();
+            for (String c : r.get("TypeContent").getAsString().split(",")) if (!c.isEmpty()) contents.add(c);
+            h.add("Contents", contents);
+            h.add("RunHour", r.get("RunHourTotal"));
+            h.add("Date", r.get("MaintenanceTime"));
+            h.add("Type", r.get("Type"));
+            h.addProperty("TypeName", r.get("Type").getAsInt() == 1 ? "Inspection" : "Maintenance");
+            h.add("Address", r.get("Address"));
+            h.addProperty("Status", 1);
+            h.add("MainCustomer", r.get("CreateUserName"));
+            out.add(h);
+        }
+        return out;
     }
 }

@@ -1,0 +1,62 @@
+package com.soltebex.genset.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.user.fragment.HomeFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/** Job 33: the older maintenance entry and its history, started as the genset lists start them. */
+@RunWith(RobolectricTestRunner.class)
+public class WeihuluruActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void entryOffersTheMaintenanceContentsInUse() throws Exception {
+        HomeFragmentTest.home();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeihuluruActivity.class)
+                .putExtra("WeihuluruActivity.gensetdispalyname", "Dock gate G1").putExtra("id", "101");
+
+        Activity entry = AppHost.run(AppHost.start(intent), 2000);
+
+        ListView contents = entry.findViewById(R.id.mlistView);
+        // Two of the three seeded contents are in use.
+        assertEquals(2, contents.getAdapter().getCount());
+    }
+
+    @Test
+    public void historyListsTheGensetsRecords() throws Exception {
+        HomeFragmentTest.home();
+
+        Activity history = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Mainthistory.class)), 1500);
+
+        // Company-wide: the two seeded records, newest first.
+        assertEquals(2, ((ListView) history.findViewById(R.id.lv_mainthistory)).getAdapter().getCount());
+        assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).toString().contains("Replace oil filter"));
+    }
+}
