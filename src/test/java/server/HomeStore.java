@@ -8,6 +8,20 @@ public final class HomeStore {
     private HomeStore() {
     }
 
+    /**
+     * Stops the stand-in after a test. First the main looper runs what is due: ButterKnife blocks further clicks
+     * (a static flag) until a message it posts after a click has run, and a test's last tap would otherwise leave
+     * every later test's taps ignored. Then it cancels the app's calls still waiting on it: a call left hanging
+     * holds one of OkHttp's five places for 127.0.0.1 until its read timeout, and later tests' calls would queue.
+     */
+    public static void stop(StubServer server) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        okhttp3.OkHttpClient client = a8.soltebex.com.precommon.net.OkHttpClientManager.getInstance().getmOkHttpClient();
+        client.dispatcher().cancelAll();
+        client.connectionPool().evictAll();
+        server.stop();
+    }
+
     public static JsonArray list(StubServer server, String key) {
         if (!server.store.has(key)) server.store.add(key, new JsonArray());
         return server.store.getAsJsonArray(key);

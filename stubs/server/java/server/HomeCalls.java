@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * Seed keys: "maintenanceReminders", "roleServiceOrders", "productNews", "maintenancePlans" (a genset's maintenance
- * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords", "maintenanceContents" (the older
+ * programme), "maintenanceItems" (the inspection and maintenance items to tick), "maintenanceRecords", "insiteParts" (the parts and
+ * consumables to pick in the plant), "insiteMaintenances" (in-plant maintenance records), "maintenanceContents" (the older
  * maintenance entry's items), "pushMessages" (the pushes the
  * backend sent each user, as the push service delivered them).
  */
@@ -39,6 +40,11 @@ final class HomeCalls {
         server.calls.put("api/gensetpush/getpushuserpushrecorduser", calls::pushRead);
         server.calls.put("api/maintenance/findmaintenancenewv2index", calls::maintenanceIndex);
         server.calls.put("api/maintenance/findmaintenancecontents", calls::maintenanceContents);
+        server.calls.put("api/maintenance/getmaintenanceparttype", calls::insiteParts);
+        server.calls.put("api/maintenance/addmaintenancenewrecordpost", calls::addInsiteRecord);
+        server.calls.put("api/maintenance/addmaintenancenewalldata", calls::addInsiteData);
+        server.calls.put("api/maintenance/findmaintenancenewrecord", calls::insiteRecords);
+        server.calls.put("api/maintenance/getmaintenancenewdetail", calls::insiteDetail);
         server.calls.put("api/maintenance/findmaintenancerecords", calls::maintenanceHistory);
         server.calls.put("api/maintenance/findmaintenanceprogram", calls::maintenanceProgram);
         server.calls.put("api/maintenance/getallmaintenancetype", calls::maintenanceTypes);
@@ -645,5 +651,124 @@ final class HomeCalls {
             out.add(h);
         }
         return out;
+    }
+
+    /** InsiteMaintennaceRepository.getInsiteMaintenancPartsAndEasyRepository: important parts (PartType 1) and consumables (2). */
+    private JsonElement insiteParts(Map<String, String> p) {
+        user(p);
+        JsonArray one = new JsonArray();
+        JsonArray two = new JsonArray();
+        for (JsonElement e : list("insiteParts")) {
+            (e.getAsJsonObject().get("PartType").getAsInt() == 1 ? one : two).add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("TypeOne", one);
+        data.add("TypeTwo", two);
+        return data;
+    }
+
+    /**
+     * getAddInsiteMaintenancRootRepository, multipart: GeneratorSetId, MaintenanceTime, Address, Longitude, Latitude,
+     * the customer's and the operator's signatures and the photos. A new record, its id back.
+     */
+    private JsonElement addInsiteRecord(Map<String, String> p) {
+        JsonObject me = user(p);
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetId"));
+        String time = p.getOrDefault("MaintenanceTime", "").trim();
+        if (time.isEmpty()) throw new StubServer.Failure(203, "请选择维保时间");
+        String[] files = p.getOrDefault("files", "").isEmpty() ? new String[0] : p.get("files").split(",");
+        if (files.length < 2) throw new StubServer.Failure(203, "请签名");
+        int id = 1;
+        for (JsonElement e : list("insiteMaintenances")) id = Math.max(id, e.getAsJsonObject().get("MaintenanceNewRecordId").getAsInt() + 1);
+        JsonObject r = new JsonObject();
+        r.addProperty("MaintenanceNewRecordId", id);
+        r.add("CustomerId", me.get("CustomerKeyID"));
+        r.add("CreateUserId", me.get("ID"));
+        r.add("CreateUserName", me.get("DisplayName"));
+        r.addProperty("CreateUserHeaderUrl", "");
+        r.add("GeneratorSetId", genset.get("GensetID"));
+        r.add("GensetName", genset.get("GensetName"));
+        r.addProperty("Type", 0);
+        r.addProperty("MaintenanceTime", time);
+        r.addProperty("CreateTime", time);
+        r.addProperty("Address", p.getOrDefault("Address", ""));
+        JsonArray customer = new JsonArray();
+        customer.add("Upload/Signature/" + files[0]);
+        JsonArray engineer = new JsonArray();
+        engineer.add("Upload/Signature/" + files[1]);
+        r.add("SignatureURLCustomerArrays", customer);
+        r.add("SignatureURLEngineerArrays", engineer);
+        r.add("Items", new JsonArray());
+        r.add("Parts", new JsonArray());
+        list("insiteMaintenances").add(r);
+        JsonObject data = new JsonObject();
+        data.addProperty("MaintenanceNewRecordId", id);
+        return data;
+    }
+
+    /** getAddInsiteMaintenancSonAllRepository, JSON: the record's maintained items and the parts used. */
+    private JsonElement addInsiteData(Map<String, String> p) {
+        JsonObject bean = body(p);
+        user(p);
+        JsonObject r = server.find("insiteMaintenances", "MaintenanceNewRecordId", text(bean, "MaintenanceNewRecordId"));
+        if (r == null) throw new StubServer.Failure(203, "记录不存在");
+        companyGenset(p, r.get("GeneratorSetId").getAsString());
+        if (bean.has("MaintenanceItemDataList")) r.getAsJsonArray("Items").addAll(bean.getAsJsonArray("MaintenanceItemDataList"));
+        if (bean.has("MaintenancePartDataList")) r.getAsJsonArray("Parts").addAll(bean.getAsJsonArray("MaintenancePartDataList"));
+        return null;
+    }
+
+    /** getInsiteMaintenanceListObservable: GeneratorSetId, DateStart and DateEnd (yyyy-MM-dd, both included) in the form. */
+    private JsonElement insiteRecords(Map<String, String> p) {
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetId"));
+        String start = p.getOrDefault("DateStart", "");
+        String end = p.getOrDefault("DateEnd", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list("insiteMaintenances")) {
+            JsonObject r = e.getAsJsonObject();
+            String day = r.get("MaintenanceTime").getAsString().substring(0, 10);
+            if (r.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && (start.isEmpty() || day.compareTo(start) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0)) found.add(r);
+        }
+        found.sort((a, b) -> b.get("MaintenanceTime").getAsString().compareTo(a.get("MaintenanceTime").getAsString()));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : found) {
+            JsonObject row = r.deepCopy();
+            row.remove("Items");
+            row.remove("Parts");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** getInsiteMaintenanceLedgerDetailRepository: MaintenanceNewRecordId in the query; the record, items by kind, parts by type. */
+    private JsonElement insiteDetail(Map<String, String> p) {
+        user(p);
+        JsonObject r = server.find("insiteMaintenances", "MaintenanceNewRecordId", p.getOrDefault("MaintenanceNewRecordId", ""));
+        if (r == null) throw new StubServer.Failure(203, "记录不存在");
+        companyGenset(p, r.get("GeneratorSetId").getAsString());
+        JsonObject d = r.deepCopy();
+        d.remove("Items");
+        d.remove("Parts");
+        JsonArray kinds = new JsonArray();
+        for (JsonElement k : list("maintenanceItems")) {
+            JsonObject kind = k.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : r.getAsJsonArray("Items")) {
+                if (i.getAsJsonObject().has("MaintenanceTypeId")
+                        && i.getAsJsonObject().get("MaintenanceTypeId").getAsInt() == kind.get("MaintenanceTypeId").getAsInt()) items.add(i);
+            }
+            kind.add("MaintenanceItemList", items);
+            kinds.add(kind);
+        }
+        d.add("MaintenanceTypeList", kinds);
+        JsonArray one = new JsonArray();
+        JsonArray two = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("Parts")) {
+            (e.getAsJsonObject().has("PartType") && e.getAsJsonObject().get("PartType").getAsInt() == 2 ? two : one).add(e);
+        }
+        d.add("MaintenancePartOneList", one);
+        d.add("MaintenancePartTwoList", two);
+        return d;
     }
 }

@@ -44,7 +44,7 @@ public class MyJpushBroadcastReceiveTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     /** The backend keeps the push it sends the user; the push SDK hands it to the app as the broadcast the receiver is registered for. */

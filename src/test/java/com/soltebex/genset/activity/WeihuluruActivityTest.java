@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.HomeStore;
 import server.StubServer;
 
 /** Job 33: the older maintenance entry and its history, started as the genset lists start them. */
@@ -33,7 +34,7 @@ public class WeihuluruActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class MaintenanceMsgListActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     static View row(Activity screen, int list, int position) {

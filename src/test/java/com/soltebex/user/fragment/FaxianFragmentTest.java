@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.HomeStore;
 import server.StubServer;
 
 /** Job 10: the discover tab's news and products from the stand-in, page by page, and an item's detail. */
@@ -44,7 +45,7 @@ public class FaxianFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     private static Activity discover() throws Exception {

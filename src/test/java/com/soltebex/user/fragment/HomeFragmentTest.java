@@ -43,7 +43,7 @@ public class HomeFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     /** Start, log in with the seeded owner, and wait on the main screen until the home calls have answered. */

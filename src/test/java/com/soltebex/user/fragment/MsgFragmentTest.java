@@ -40,7 +40,7 @@ public class MsgFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class UserGensetMaintenanceActTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        HomeStore.stop(server);
     }
 
     /** As GensetListUserNewFrag starts it for a genset of the list. */
