@@ -99,6 +99,43 @@ public class UserGensetMaintenanceActTest {
     }
 
     @Test
+    public void signedInspectionIsKeptAndListed() throws Exception {
+        HomeFragmentTest.home();
+        Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
+
+        Activity add = tap(hub, R.id.tv_btn_inspection, 2000);
+        assertTrue(add instanceof UserAddGensetInspectionAct);
+        // The customer signs on the pad and saves it.
+        add.findViewById(R.id.ll_btn_add_insite_maintenance_create_user_signature).performClick();
+        AppHost.run(add, 1000);
+        android.app.Dialog pad = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pad.findViewById(R.id.btn_savepicture).performClick();
+        tap(add, R.id.tv_btn_maintanance, 2500);
+
+        assertTrue(add.isFinishing());
+        JsonObject kept = HomeStore.list(server, "maintenanceRecords").get(2).getAsJsonObject();
+        assertEquals(1, kept.get("Type").getAsInt());
+        // The three inspection items, none ticked.
+        assertEquals(3, kept.get("TypeIgnore").getAsInt());
+
+        Activity inspections = tap(hub, R.id.ll_pup_btn_genset_inspection_record, 2000);
+        assertTrue(inspections instanceof UserGensetInspectionRecordAct);
+        assertEquals(1, rows(inspections, R.id.rlv_genset_inspectione_record));
+    }
+
+    @Test
+    public void inspectionWithoutSignatureAsksForIt() throws Exception {
+        HomeFragmentTest.home();
+        Activity add = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserAddGensetInspectionAct.class)
+                .putExtra("bind_genset_id", 101)), 1500);
+
+        tap(add, R.id.tv_btn_maintanance, 1000);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_add_signature), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, HomeStore.list(server, "maintenanceRecords").size());
+    }
+
+    @Test
     public void aGensetOfNoOneShowsTheError() throws Exception {
         HomeFragmentTest.home();
 
