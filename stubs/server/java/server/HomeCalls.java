@@ -46,6 +46,8 @@ final class HomeCalls {
         server.calls.put("api/maintenance/findmaintenancenewrecord", calls::insiteRecords);
         server.calls.put("api/maintenance/getmaintenancenewdetail", calls::insiteDetail);
         server.calls.put("api/maintenance/findmaintenancerecords", calls::maintenanceHistory);
+        server.calls.put("api/maintenance/approvalsuccess", p -> calls.approve(p, 1));
+        server.calls.put("api/maintenance/approvalfail", p -> calls.approve(p, 2));
         server.calls.put("api/maintenance/findmaintenanceprogram", calls::maintenanceProgram);
         server.calls.put("api/maintenance/getallmaintenancetype", calls::maintenanceTypes);
         server.calls.put("api/maintenance/findmaintenancenewv2record", calls::maintenanceRecords);
@@ -646,7 +648,8 @@ final class HomeCalls {
             h.add("Type", r.get("Type"));
             h.addProperty("TypeName", r.get("Type").getAsInt() == 1 ? "Inspection" : "Maintenance");
             h.add("Address", r.get("Address"));
-            h.addProperty("Status", 1);
+            h.addProperty("Status", r.has("Status") ? r.get("Status").getAsInt() : 0);
+            if (r.has("Suggest")) h.add("Suggest", r.get("Suggest"));
             h.add("MainCustomer", r.get("CreateUserName"));
             out.add(h);
         }
@@ -770,5 +773,14 @@ final class HomeCalls {
         d.add("MaintenancePartOneList", one);
         d.add("MaintenancePartTwoList", two);
         return d;
+    }
+
+    /** MaintenanceNet.postApprovalSuccess / postApprovalFailed: id in the query, Suggest in the form; the record is approved (1) or not (2). */
+    private JsonElement approve(Map<String, String> p, int status) {
+        JsonObject r = record(p, p.get("id"));
+        if (r.has("Status") && r.get("Status").getAsInt() != 0) throw new StubServer.Failure(203, "该记录已审批");
+        r.addProperty("Status", status);
+        r.addProperty("Suggest", p.getOrDefault("Suggest", ""));
+        return null;
     }
 }

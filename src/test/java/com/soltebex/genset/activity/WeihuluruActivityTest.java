@@ -2,12 +2,15 @@ package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.HomeStore;
 import server.StubServer;
@@ -48,6 +52,39 @@ public class WeihuluruActivityTest {
         ListView contents = entry.findViewById(R.id.mlistView);
         // Two of the three seeded contents are in use.
         assertEquals(2, contents.getAdapter().getCount());
+    }
+
+    @Test
+    public void approvalWithRemarkIsKept() throws Exception {
+        HomeFragmentTest.home();
+        // As Shenpicontent starts it when the approver agrees.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpRemark.class)
+                .putExtra("shenpi", "Agree").putExtra("MaintenanceRecordId", "1").putExtra("State", "1");
+        Activity remark = AppHost.start(intent);
+
+        ((EditText) remark.findViewById(R.id.remark)).setText("Filter part number checked");
+        remark.findViewById(R.id.submit).performClick();
+        AppHost.run(remark, 1500);
+
+        JsonObject record = HomeStore.list(server, "maintenanceRecords").get(0).getAsJsonObject();
+        assertEquals(1, record.get("Status").getAsInt());
+        assertEquals("Filter part number checked", record.get("Suggest").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(remark).getResultCode());
+    }
+
+    @Test
+    public void approvingARecordTwiceShowsTheServersMessage() throws Exception {
+        HomeStore.list(server, "maintenanceRecords").get(0).getAsJsonObject().addProperty("Status", 2);
+        HomeFragmentTest.home();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpRemark.class)
+                .putExtra("shenpi", "Agree").putExtra("MaintenanceRecordId", "1").putExtra("State", "1");
+        Activity remark = AppHost.start(intent);
+
+        remark.findViewById(R.id.submit).performClick();
+        AppHost.run(remark, 1500);
+
+        assertEquals("该记录已审批", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, HomeStore.list(server, "maintenanceRecords").get(0).getAsJsonObject().get("Status").getAsInt());
     }
 
     @Test
