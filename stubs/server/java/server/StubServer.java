@@ -50,6 +50,7 @@ public class StubServer {
         calls.put("api/oa/addappbanneradclick", this::bannerAdClick);
         calls.put("service/api_getandroidlastversion", this::latestVersion);
         calls.put("api/generatorset/findgensetstatusandservicecount", this::gensetStatusCount);
+        GensetCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */

@@ -705,7 +705,7 @@ public class WeihuluruActivity extends AutoLoginAppCompatAty implements Recognit
         params.put("RequestParams", "0");
         // The network call runs on the IO scheduler and is unsubscribed on DESTROY, so callbacks
         // never touch a destroyed activity.
-        Observable.create(subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params))).compose(RxUtils.applyIoSchedulers()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<String>() {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> subscriber.onNext(BaseRepository.postAsString(url, params))).compose(RxUtils.applyIoSchedulers()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -852,7 +852,7 @@ public class WeihuluruActivity extends AutoLoginAppCompatAty implements Recognit
                         localFiles.add(fileCustomerImagepath);
                         showMyDialog(false, getString(R.string.committing));
                         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiAddmaintenabcerecord());
-                        Observable.create(subscriber -> subscriber.onNext(BaseRepository.postFileAsString(params, url, localFiles))).compose(RxUtils.applyIoSchedulers()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<String>() {
+                        Observable.create((Observable.OnSubscribe<String>) subscriber -> subscriber.onNext(BaseRepository.postFileAsString(params, url, localFiles))).compose(RxUtils.applyIoSchedulers()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<String>() {
                             @Override
                             public void onCompleted() {
 

@@ -8,6 +8,10 @@ import java.util.List;
  */
 public class GensetThistoryData {
     private List<DatasBean> Datas;
+    /**
+     * Start of the span the curves cover, as the server writes dates ("/Date(ms)/").
+     */
+    public String StartTime;
 
     public List<DatasBean> getDatas() {
         return Datas;
@@ -36,6 +40,8 @@ public class GensetThistoryData {
         public static class DataBean {
             private String Value;
             private String Unit;
+            private String Describe;
+            private String StartTime;
             private long StartTimeLong;
             private long EndTimeLong;
 
@@ -56,6 +62,20 @@ public class GensetThistoryData {
 
             public String getUnit() {
                 return Unit;
+            }
+
+            /**
+             * The quantity this value belongs to, as its series describes it.
+             */
+            public String getDescribe() {
+                return Describe;
+            }
+
+            /**
+             * When the value began, as the server writes dates ("/Date(ms)/").
+             */
+            public String getStartTime() {
+                return StartTime;
             }
 
             public long getStartTimeLong() {

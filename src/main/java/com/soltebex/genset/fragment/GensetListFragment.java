@@ -162,7 +162,7 @@ public class GensetListFragment extends Fragment {
     private void getGensetStatusCount() {
         // Runs the blocking counts request inside the stream. An empty response completes without
         // emitting, so the header weights stay as they were.
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = GeneratorsetlistNet.getFindGensetStatusCount();
             LogUtils.i(TAG, result);
             if (TextUtils.isEmpty(result))
@@ -277,7 +277,7 @@ public class GensetListFragment extends Fragment {
         // The source is built once and reused. Its lambda reads pageno, pagesize and params each
         // time it is subscribed, so every call fetches whatever page is current then.
         if (generatorObervable == null) {
-            generatorObervable = Observable.create(subscriber -> {
+            generatorObervable = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 String result = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
                 LogUtils.i(TAG, result);
                 if (TextUtils.isEmpty(result)) {

@@ -239,7 +239,7 @@ public class GensetListNewFragment extends Fragment {
     private void getGensetStatusCount() {
         // Requests the count of generator sets in each status and shows the counts in the header
         // tabs and the adapter's weights.
-        Observable.create(subscriber -> {
+        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                     String  result = GeneratorsetlistNet.getFindGensetStatusCount();
                     LogUtils.i(TAG, result);
                     // An empty response completes without emitting anything, so the counts and
@@ -448,7 +448,7 @@ public class GensetListNewFragment extends Fragment {
         // network request.
         if (generatorObervable == null)
             generatorObervable = Observable.create(
-                    subscriber -> {
+                    (Observable.OnSubscribe<String>) subscriber -> {
                         // The request runs inside Observable.create, so it starts only when the
                         // chain is subscribed.
                         String result = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
