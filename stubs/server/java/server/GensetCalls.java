@@ -20,6 +20,9 @@ final class GensetCalls {
     static void register(StubServer server) {
         GensetCalls g = new GensetCalls(server);
         server.calls.put("api/generatorset/findgeneratorsets/fpss", g::gensetList);
+        server.calls.put("api/generatorset/findgeneratorset", g::gensetInfo);
+        server.calls.put("api/generatorset/findgeneratorsetnowdata", g::nowData);
+        server.calls.put("api/generatorset/control", g::control);
     }
 
     // ---- shared ----
@@ -54,6 +57,17 @@ final class GensetCalls {
         return genset;
     }
 
+    /** The genset's archive (gensetArchives of the seed), made when a genset has none yet. */
+    JsonObject archive(JsonObject genset) {
+        JsonObject archive = server.find("gensetArchives", "GensetID", genset.get("GensetID").getAsString());
+        if (archive == null) {
+            archive = new JsonObject();
+            archive.addProperty("GensetID", genset.get("GensetID").getAsInt());
+            server.store.getAsJsonArray("gensetArchives").add(archive);
+        }
+        return archive;
+    }
+
     /** Generatorset.Status as the list shows it: 4 running, 1 stopped, 2 warning, 3 alarm, 0 offline. */
     static int statusCode(String status) {
         switch (status) {
@@ -80,6 +94,10 @@ final class GensetCalls {
     /** The genset as the app's Generatorset bean reads it: the seed's own fields with the app's names. */
     private JsonObject bean(JsonObject genset) {
         JsonObject bean = genset.deepCopy();
+        JsonObject archive = archive(genset);
+        for (Map.Entry<String, JsonElement> e : archive.entrySet()) {
+            if (!"GensetID".equals(e.getKey())) bean.add(e.getKey(), e.getValue());
+        }
         bean.remove("RunData");
         bean.remove("GensetID");
         bean.remove("GensetName");
@@ -124,5 +142,143 @@ final class GensetCalls {
         result.addProperty("TotalItemCount", found.size());
         result.add("Data", rows);
         return result;
+    }
+
+    // ---- job 15: the hub and its remote commands ----
+
+    /** GensetInfoRepository.getGensetInfo: generatorSetId; the genset as GensetInfo reads it. */
+    private JsonElement gensetInfo(Map<String, String> p) {
+        return bean(genset(user(p), p.get("generatorSetId")));
+    }
+
+    /** The live points of RunData by the names RunningData reads, with their descriptions and units. */
+    private static final String[][] POINTS = {
+            {"Speed", "r_047", "转速", "rpm"},
+            {"Frequency", "r_038", "机组仪表-频率", "Hz"},
+            {"Voltage", "r_050", "机组仪表-电压", "V"},
+            {"Voltage", "r_041", "发电仪表-A相电压", "V"},
+            {"Voltage", "r_042", "发电仪表-B相电压", "V"},
+            {"Voltage", "r_043", "发电仪表-C相电压", "V"},
+            {"Current", "r_075", "B相电压/电流", "A"},
+            {"OilPressure", "r_048", "润滑油压力", "kPa"},
+            {"WaterTemperature", "r_010", "冷却液温度", "℃"},
+            {"BatteryVoltage", "r_026", "启动电池", "V"},
+            {"RunHours", "r_073", "累计运行时间", "h"},
+    };
+
+    private static JsonObject point(String no, String describe, String unit, String value, String time) {
+        JsonObject point = new JsonObject();
+        point.addProperty("No", no);
+        point.addProperty("Describe", describe);
+        point.addProperty("Unit", unit);
+        point.addProperty("Value", value);
+        point.addProperty("ServerTime", time);
+        point.addProperty("Type", "0");
+        point.addProperty("TypeName", "");
+        return point;
+    }
+
+    static String now() {
+        return "/Date(" + System.currentTimeMillis() + ")/";
+    }
+
+    /**
+     * GensetActivity.getGenerator and setPoint, the live screens: generatorSetId; GeneratorData with
+     * NowData (RunData's values as points, the control mode as a_00_09 auto, a_00_10 manual, a_00_11
+     * stopped) and the genset's active alarms as shutdown or warning alarms. An offline genset has no
+     * data.
+     */
+    private JsonElement nowData(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        String time = now();
+        JsonObject data = new JsonObject();
+        data.addProperty("GeneratorSetID", g.get("GensetID").getAsInt());
+        data.addProperty("ServerTime", time);
+        data.addProperty("CollectorTime", time);
+        data.addProperty("Interval", 10);
+        String status = g.get("Status").getAsString();
+        data.addProperty("ControllerStatus", "Run".equals(status) || "Warn".equals(status) ? "Run" : "Stopped");
+        JsonObject points = new JsonObject();
+        JsonObject run = g.getAsJsonObject("RunData");
+        for (String[] point : POINTS) {
+            if (run.has(point[0])) {
+                points.add(point[1], point(point[1], point[2], point[3], run.get(point[0]).getAsString(), time));
+            }
+        }
+        String mode = g.has("Mode") ? g.get("Mode").getAsString() : "Auto";
+        if (!"Offline".equals(status)) {
+            String no = "Auto".equals(mode) ? "a_00_09" : "Manual".equals(mode) ? "a_00_10" : "a_00_11";
+            points.add(no, point(no, mode, "", "1", time));
+        }
+        data.add("NowData", points);
+        JsonArray shutDown = new JsonArray();
+        JsonArray warn = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            if (alarm.get("GensetID").getAsInt() != g.get("GensetID").getAsInt() || !alarm.get("Active").getAsBoolean()) continue;
+            JsonObject a = new JsonObject();
+            a.add("ServerTime", alarm.get("StartTime"));
+            a.add("No", alarm.get("No"));
+            a.add("NoKey", alarm.get("Describe"));
+            a.add("Describe", alarm.get("Describe"));
+            a.add("Unit", alarm.get("Unit"));
+            a.add("Value", alarm.get("Value"));
+            a.addProperty("Type", "Warn".equals(alarm.get("Level").getAsString()) ? 1 : 0);
+            a.addProperty("TypeName", "Warn".equals(alarm.get("Level").getAsString()) ? "警告类型" : "停机类型");
+            ("Warn".equals(alarm.get("Level").getAsString()) ? warn : shutDown).add(a);
+        }
+        data.add("WarnAlarms", warn);
+        data.add("ShutDownAlarms", shutDown);
+        return data;
+    }
+
+    /**
+     * GensetActivity.postControlGenset: generatorSetId and key (1 stop, 2 manual, 4 auto, 6 start,
+     * 9 alarm reset, 20 fuel/gas switch). The genset's state changes as its controller would: an
+     * offline genset can't be reached, one with a shutdown alarm starts only after a reset.
+     */
+    private JsonElement control(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        String status = g.get("Status").getAsString();
+        if ("Offline".equals(status)) throw new StubServer.Failure(302, "机组离线，无法控制");
+        JsonObject run = g.getAsJsonObject("RunData");
+        switch (intParam(p, "key", -1)) {
+            case 1:
+                g.addProperty("Status", "Stop");
+                g.addProperty("Mode", "Stop");
+                for (String key : new String[]{"Speed", "Frequency", "Voltage", "Current", "OilPressure"}) run.addProperty(key, 0);
+                break;
+            case 2:
+                g.addProperty("Mode", "Manual");
+                break;
+            case 4:
+                g.addProperty("Mode", "Auto");
+                break;
+            case 6:
+                if ("Alarm".equals(status)) throw new StubServer.Failure(303, "机组存在停机报警，请先复位");
+                g.addProperty("Status", "Run");
+                run.addProperty("Speed", 1500);
+                run.addProperty("Frequency", 50.0);
+                run.addProperty("Voltage", 400);
+                run.addProperty("OilPressure", 400);
+                if (!run.has("Current")) run.addProperty("Current", 0);
+                break;
+            case 9:
+                for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+                    JsonObject alarm = e.getAsJsonObject();
+                    if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt() && alarm.get("Active").getAsBoolean()) {
+                        alarm.addProperty("Active", false);
+                        alarm.addProperty("EndTime", now());
+                    }
+                }
+                if ("Alarm".equals(status) || "Warn".equals(status)) g.addProperty("Status", run.has("Speed") && run.get("Speed").getAsInt() > 0 ? "Run" : "Stop");
+                break;
+            case 20:
+                g.addProperty("Fuel", g.has("Fuel") && "Gas".equals(g.get("Fuel").getAsString()) ? "Oil" : "Gas");
+                break;
+            default:
+                throw new StubServer.Failure(304, "未知的控制命令");
+        }
+        return null;
     }
 }

@@ -6,12 +6,22 @@ import android.content.Intent;
 import com.soltebex.AppHost;
 import com.soltebex.common.activity.LoginActivity;
 
+import com.google.gson.JsonObject;
+
 import org.robolectric.RuntimeEnvironment;
+
+import server.GensetStore;
+import server.StubServer;
 
 /** Helpers of the genset tests (jobs 12-19): the owner logged in on the main screen. */
 public final class GensetTests {
 
     private GensetTests() {
+    }
+
+    /** What the stand-in holds now. */
+    public static JsonObject store(StubServer server) {
+        return GensetStore.of(server);
     }
 
     /** Logs the seeded owner in from the login screen and returns the main screen reached. */

@@ -1,0 +1,105 @@
+package com.soltebex.genset.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.google.gson.JsonElement;
+import com.soltebex.AppHost;
+import com.soltebex.genset.GensetTests;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Job 15: a genset's hub, opened from the list, and its remote commands. */
+@RunWith(RobolectricTestRunner.class)
+public class GensetActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The hub of the first genset of a status, tapped in the list Home's count opens. */
+    static Activity hubOf(int countId) throws Exception {
+        Activity home = GensetTests.mainScreen();
+        home.findViewById(countId).performClick();
+        Activity list = AppHost.run(home, 3000);
+        RecyclerView rows = list.findViewById(R.id.rv_genset);
+        rows.getChildAt(0).performClick();
+        return AppHost.run(list, 2000);
+    }
+
+    /** Types the code (the login password) into the command's dialog and confirms twice. */
+    private static void confirmCommand(String code) {
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).setText(code);
+        codeDialog.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private String status(int gensetId) {
+        for (JsonElement e : GensetTests.store(server).getAsJsonArray("gensets")) {
+            if (e.getAsJsonObject().get("GensetID").getAsInt() == gensetId) return e.getAsJsonObject().get("Status").getAsString();
+        }
+        return null;
+    }
+
+    @Test
+    public void startCommandRunsTheStoppedGenset() throws Exception {
+        Activity hub = hubOf(R.id.ll_tingji);
+        assertTrue(hub instanceof GensetActivity);
+        assertTrue(AppHost.texts(hub).contains("Pump house G5"));
+
+        hub.findViewById(R.id.iv_start).performClick();
+        confirmCommand("owner123");
+        AppHost.run(hub, 1500);
+        assertEquals("Run", status(105));
+
+        // The next poll, ten seconds on, shows the speed the genset now runs at.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHost.run(hub, 1500);
+        assertEquals("1500", ((TextView) hub.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
+    @Test
+    public void wrongCodeSendsNoCommand() throws Exception {
+        Activity hub = hubOf(R.id.ll_tingji);
+        hub.findViewById(R.id.iv_start).performClick();
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).setText("nope");
+        codeDialog.findViewById(R.id.confirm).performClick();
+        AppHost.run(hub, 1000);
+
+        assertTrue(codeDialog.isShowing());
+        assertEquals(hub.getString(R.string.confirmation_correct),
+                ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).getHint().toString());
+        assertEquals("Stop", status(105));
+    }
+}
