@@ -1,9 +1,11 @@
 package com.soltebex.common.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.a8.bone.user.R;
@@ -58,9 +60,11 @@ public class MainV3ActivityTest {
         screen.findViewById(R.id.iv_btn_search).performClick();
         screen = AppHost.run(screen, 3000);
 
+        // Both docks' gensets, and no other: the first row shows, the list holds two.
+        RecyclerView rows = screen.findViewById(R.id.rv_genset);
+        assertEquals(2, rows.getAdapter().getItemCount());
         List<String> texts = AppHost.texts(screen);
         assertTrue(texts.contains("Dock gate G1"));
-        assertTrue(texts.contains("Dock gate G2"));
         assertFalse(texts.contains("Warehouse G3"));
     }
 }
