@@ -1,0 +1,52 @@
+package com.soltebex.genset.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 16: a genset's live running data, opened from its hub's monitoring entry. */
+@RunWith(RobolectricTestRunner.class)
+public class GensetRealstatusChangeActTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void monitoringShowsTheRunningGensetsValues() throws Exception {
+        Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
+        RecyclerView entries = hub.findViewById(R.id.re_recy);
+        entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
+        Activity screen = AppHost.run(hub, 3000);
+
+        assertTrue(screen instanceof GensetRealstatusChangeAct);
+        List<String> texts = AppHost.texts(screen);
+        // Dock gate G1's seeded running data: 400 V, 120 A, oil pressure 420 kPa, coolant 82 degrees.
+        assertTrue(texts.contains("400V"));
+        assertTrue(texts.contains("120A"));
+        assertTrue(texts.contains("420kPa"));
+        assertTrue(texts.contains("82℃"));
+    }
+}
