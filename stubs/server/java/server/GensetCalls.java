@@ -23,6 +23,7 @@ final class GensetCalls {
         server.calls.put("api/generatorset/findgeneratorset", g::gensetInfo);
         server.calls.put("api/generatorset/findgeneratorsetnowdata", g::nowData);
         server.calls.put("api/generatorset/control", g::control);
+        server.calls.put("api/generatorset/findgeneratorsethistoryalarmbypage", g::alarmHistory);
     }
 
     // ---- shared ----
@@ -280,5 +281,64 @@ final class GensetCalls {
                 throw new StubServer.Failure(304, "未知的控制命令");
         }
         return null;
+    }
+
+    // ---- job 17: alarms ----
+
+    /** The milliseconds of a date as the server writes it ("/Date(ms)/"). */
+    static long millis(String date) {
+        return Long.parseLong(date.replaceAll("[^0-9]", ""));
+    }
+
+    /** A day "yyyy-MM-dd" as milliseconds at its start (UTC+8, the server's zone), or the fallback when empty. */
+    private static long day(String text, long otherwise) {
+        if (text == null || text.trim().isEmpty()) return otherwise;
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+            return format.parse(text.trim()).getTime();
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure(305, "日期格式错误");
+        }
+    }
+
+    /**
+     * AlarmHistoryFragment via AlarmNet.findHistoryalarmByPage: generatorSetId, page, pageSize in the
+     * query; TimeStart and TimeEnd (days, both included) in the form. The genset's alarms that began
+     * in those days, newest first, as Alarms of a PageData of Alarm.
+     */
+    private JsonElement alarmHistory(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        long from = day(p.get("TimeStart"), 0);
+        long to = day(p.get("TimeEnd"), Long.MAX_VALUE - 86400000L) + 86400000L;
+        if (to <= from) throw new StubServer.Failure(305, "结束时间不能早于开始时间");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            long start = millis(alarm.get("StartTime").getAsString());
+            if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt() && start >= from && start < to) {
+                JsonObject a = new JsonObject();
+                a.add("StartTime", alarm.get("StartTime"));
+                a.add("EndTime", alarm.get("EndTime"));
+                a.addProperty("TypeName", "Warn".equals(alarm.get("Level").getAsString()) ? "警告类型" : "停机类型");
+                a.add("Describe", alarm.get("Describe"));
+                a.add("NoKey", alarm.get("Describe"));
+                found.add(a);
+            }
+        }
+        found.sort((a, b) -> Long.compare(millis(b.get("StartTime").getAsString()), millis(a.get("StartTime").getAsString())));
+        int page = Math.max(1, intParam(p, "page", 1));
+        int size = Math.max(1, intParam(p, "pageSize", 20));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) rows.add(found.get(i));
+        JsonObject pageData = new JsonObject();
+        pageData.addProperty("TotalItemCount", found.size());
+        pageData.add("Data", rows);
+        JsonObject result = new JsonObject();
+        result.addProperty("GeneratorSetID", g.get("GensetID").getAsInt());
+        result.addProperty("StartTime", p.getOrDefault("TimeStart", ""));
+        result.addProperty("EndTime", p.getOrDefault("TimeEnd", ""));
+        result.add("Alarms", pageData);
+        return result;
     }
 }

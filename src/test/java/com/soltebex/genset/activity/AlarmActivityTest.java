@@ -1,0 +1,80 @@
+package com.soltebex.genset.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.genset.bean.Alarm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Job 17: a genset's current alarms and its alarm history, from its hub's alarm entry. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Activity alarmsOf(int countId) throws Exception {
+        Activity hub = GensetActivityTest.hubOf(countId);
+        RecyclerView entries = hub.findViewById(R.id.re_recy);
+        entries.getChildAt(1).findViewById(R.id.item_icon_img).performClick();
+        return AppHost.run(hub, 3000);
+    }
+
+    @Test
+    public void currentAlarmOfTheAlarmingGensetShows() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_baojin);
+
+        assertTrue(screen instanceof AlarmActivity);
+        assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).toString().contains("High coolant temperature"));
+    }
+
+    @Test
+    public void historyOfTheDaysAskedShowsTheEndedAlarms() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_yunxing);
+        ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-01");
+        ((TextView) screen.findViewById(R.id.et_end_date)).setText("2025-12-31");
+        screen.findViewById(R.id.lin_query).performClick();
+        AppHost.run(screen, 2000);
+
+        ListView history = screen.findViewById(R.id.lv_history);
+        assertEquals(2, history.getAdapter().getCount());
+        // Newest first: the low battery warning of Dec 12, then the over frequency shutdown of Dec 8.
+        assertEquals("Low battery voltage", ((Alarm) history.getAdapter().getItem(0)).getDescribe());
+        assertEquals("Over frequency", ((Alarm) history.getAdapter().getItem(1)).getDescribe());
+    }
+
+    @Test
+    public void endBeforeStartShowsTheAppsMessage() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_yunxing);
+        ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-31");
+        ((TextView) screen.findViewById(R.id.et_end_date)).setText("2025-12-01");
+        screen.findViewById(R.id.lin_query).performClick();
+        AppHost.run(screen, 500);
+
+        assertEquals(screen.getString(R.string.Sequence_error), ShadowToast.getTextOfLatestToast());
+    }
+}
