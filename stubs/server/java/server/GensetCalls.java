@@ -24,6 +24,8 @@ final class GensetCalls {
         server.calls.put("api/generatorset/findgeneratorsetnowdata", g::nowData);
         server.calls.put("api/generatorset/control", g::control);
         server.calls.put("api/generatorset/findgeneratorsethistoryalarmbypage", g::alarmHistory);
+        server.calls.put("api/generatorset/editgeneratorsetpost", g::editGenset);
+        server.calls.put("api/generatorset/addgeneratorsetpost", g::addGenset);
     }
 
     // ---- shared ----
@@ -339,6 +341,76 @@ final class GensetCalls {
         result.addProperty("StartTime", p.getOrDefault("TimeStart", ""));
         result.addProperty("EndTime", p.getOrDefault("TimeEnd", ""));
         result.add("Alarms", pageData);
+        return result;
+    }
+
+    // ---- jobs 14 and 19: add a genset, edit its archive ----
+
+    /** Fields of GensetInfo that are the stand-in's own state, not the archive's. */
+    private static final java.util.Set<String> NOT_ARCHIVE = new java.util.HashSet<>(java.util.Arrays.asList(
+            "ID", "Status", "StatusName", "CustomerKeyID", "RunData", "localFiles", "ImagesUrls"));
+
+    /** The "model" of GensetInfoRepository's JSON body ({'model': GensetInfo}), or the app's refusal. */
+    private static JsonObject model(Map<String, String> p) {
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(p.get("json")));
+            reader.setLenient(true);
+            JsonObject model = new com.google.gson.JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
+            if (model != null) return model;
+        } catch (RuntimeException e) {
+            // falls through to the refusal
+        }
+        throw new StubServer.Failure(306, "参数错误");
+    }
+
+    /** Keeps the model's archive fields (nulls ignored); a display name renames the genset. */
+    private void keep(JsonObject genset, JsonObject model) {
+        JsonObject archive = archive(genset);
+        for (Map.Entry<String, JsonElement> e : model.entrySet()) {
+            if (e.getValue().isJsonNull() || NOT_ARCHIVE.contains(e.getKey())) continue;
+            if ("DisplayName".equals(e.getKey())) {
+                genset.addProperty("GensetName", e.getValue().getAsString());
+            } else {
+                archive.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** GensetInfoRepository.editGenset: GeneratorSetId in the query, the edited GensetInfo in the body. */
+    private JsonElement editGenset(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("GeneratorSetId"));
+        JsonObject model = model(p);
+        if (model.has("DisplayName") && !model.get("DisplayName").isJsonNull() && model.get("DisplayName").getAsString().trim().isEmpty()) {
+            throw new StubServer.Failure(307, "机组名称不能为空");
+        }
+        keep(g, model);
+        return null;
+    }
+
+    /**
+     * GensetInfoRepository.addGenset: a new genset of the user's company from the GensetInfo posted.
+     * It needs a name and its collector's token, which no other genset may hold; it is offline until
+     * its collector reports. IDWarp with the new id.
+     */
+    private JsonElement addGenset(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject model = model(p);
+        String name = model.has("DisplayName") && !model.get("DisplayName").isJsonNull() ? model.get("DisplayName").getAsString().trim() : "";
+        String token = model.has("CollectorToken") && !model.get("CollectorToken").isJsonNull() ? model.get("CollectorToken").getAsString().trim() : "";
+        if (name.isEmpty() || token.isEmpty()) throw new StubServer.Failure(307, "机组名称和采集器Token不能为空");
+        if (server.find("gensetArchives", "CollectorToken", token) != null) throw new StubServer.Failure(308, "该采集器已绑定其它机组");
+        int id = 100;
+        for (JsonElement e : server.store.getAsJsonArray("gensets")) id = Math.max(id, e.getAsJsonObject().get("GensetID").getAsInt());
+        JsonObject genset = new JsonObject();
+        genset.addProperty("GensetID", id + 1);
+        genset.addProperty("GensetName", name);
+        genset.add("CustomerKeyID", user.get("CustomerKeyID"));
+        genset.addProperty("Status", "Offline");
+        genset.add("RunData", new JsonObject());
+        server.store.getAsJsonArray("gensets").add(genset);
+        keep(genset, model);
+        JsonObject result = new JsonObject();
+        result.addProperty("Id", id + 1);
         return result;
     }
 }

@@ -95,6 +95,9 @@ public class StubServer {
         Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            // A JSON body (BaseRepository.postJson) reaches the call whole, under "json".
+            params.put("json", body.next());
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
