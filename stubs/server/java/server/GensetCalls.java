@@ -26,6 +26,7 @@ final class GensetCalls {
         server.calls.put("api/generatorset/findgeneratorsethistoryalarmbypage", g::alarmHistory);
         server.calls.put("api/generatorset/editgeneratorsetpost", g::editGenset);
         server.calls.put("api/generatorset/addgeneratorsetpost", g::addGenset);
+        server.calls.put("generatorset/getsimpleflowstatistics", g::cloudFlow);
     }
 
     // ---- shared ----
@@ -411,6 +412,31 @@ final class GensetCalls {
         keep(genset, model);
         JsonObject result = new JsonObject();
         result.addProperty("Id", id + 1);
+        return result;
+    }
+
+    // ---- job 18: run info and cloud data traffic ----
+
+    /**
+     * GensetInfoRepository.getCloudFlowStatistic: generatorId; this month's data used by the genset's
+     * SIM (Values, MB) with its plan (FlowCollocation.MealValues, MB). A genset without a SIM has none.
+     */
+    private JsonElement cloudFlow(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorId"));
+        JsonObject flow = server.find("gensetCloudFlows", "GensetID", g.get("GensetID").getAsString());
+        if (flow == null) throw new StubServer.Failure(309, "该机组未配置流量卡");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("GeneratorSetId", g.get("GensetID").getAsInt());
+        plan.add("MealValues", flow.get("MealValues"));
+        plan.add("WarnRange", flow.get("WarnRange"));
+        plan.add("SimNo", flow.get("SimNo"));
+        plan.addProperty("Status", 1);
+        JsonObject result = new JsonObject();
+        result.addProperty("GeneratorSetId", g.get("GensetID").getAsInt());
+        result.add("YearMonth", flow.get("YearMonth"));
+        result.add("Values", flow.get("Values"));
+        result.addProperty("UpdateDate", now());
+        result.add("FlowCollocation", plan);
         return result;
     }
 }
