@@ -27,6 +27,8 @@ final class GensetCalls {
         server.calls.put("api/generatorset/editgeneratorsetpost", g::editGenset);
         server.calls.put("api/generatorset/addgeneratorsetpost", g::addGenset);
         server.calls.put("generatorset/getsimpleflowstatistics", g::cloudFlow);
+        server.calls.put("api/generatorset/findgeneratorsetstatisitcsitems", g::statisticItems);
+        server.calls.put("api/generatorset/findgeneratorsethistorydata", g::historyData);
     }
 
     // ---- shared ----
@@ -437,6 +439,67 @@ final class GensetCalls {
         result.add("Values", flow.get("Values"));
         result.addProperty("UpdateDate", now());
         result.add("FlowCollocation", plan);
+        return result;
+    }
+
+    // ---- job 17: the curve around an alarm ----
+
+    /** GeneratorsetNet.getAlarmAndStatisticType: the quantities a curve can show, AlarmHistoryValueBean. */
+    private JsonElement statisticItems(Map<String, String> p) {
+        user(p);
+        JsonArray items = new JsonArray();
+        for (String[] point : POINTS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Key", point[0]);
+            item.addProperty("Describe", point[2]);
+            item.addProperty("Nos", point[1]);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * GeneratorsetNet.postHistoryData: generatorSetId (the app sends no more). The curves of the
+     * genset's latest alarm: over its span each quantity of RunData holds its value, the alarming one
+     * the value it alarmed at; GensetThistoryData.
+     */
+    private JsonElement historyData(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        JsonObject latest = null;
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt()
+                    && (latest == null || millis(alarm.get("StartTime").getAsString()) > millis(latest.get("StartTime").getAsString()))) {
+                latest = alarm;
+            }
+        }
+        if (latest == null) throw new StubServer.Failure(310, "暂无历史数据");
+        long start = millis(latest.get("StartTime").getAsString());
+        long end = latest.get("EndTime").isJsonNull() ? System.currentTimeMillis() : millis(latest.get("EndTime").getAsString());
+        JsonObject run = g.getAsJsonObject("RunData");
+        JsonArray datas = new JsonArray();
+        for (String[] point : POINTS) {
+            String value = point[1].equals(latest.get("No").getAsString()) ? latest.get("Value").getAsString()
+                    : run.has(point[0]) ? run.get(point[0]).getAsString() : null;
+            if (value == null) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("Value", value);
+            bean.addProperty("Unit", point[3]);
+            bean.addProperty("Describe", point[2]);
+            bean.addProperty("StartTime", "/Date(" + start + ")/");
+            bean.addProperty("StartTimeLong", start);
+            bean.addProperty("EndTimeLong", end);
+            JsonArray values = new JsonArray();
+            values.add(bean);
+            JsonObject series = new JsonObject();
+            series.addProperty("No", point[1]);
+            series.addProperty("Describe", point[2]);
+            series.add("Data", values);
+            datas.add(series);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("StartTime", "/Date(" + start + ")/");
+        result.add("Datas", datas);
         return result;
     }
 }
