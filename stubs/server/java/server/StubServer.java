@@ -57,6 +57,7 @@ public class StubServer {
         PickerCalls.register(this);
         AccountCalls.register(this);
         HomeCalls.register(this);
+        GensetCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -105,6 +106,8 @@ public class StubServer {
             params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             HomeCalls.parseMultipart(type, body.next(), params);
+            // A JSON body (BaseRepository.postJson) reaches the call whole, under "json".
+            params.put("json", body.next());
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {

@@ -1,0 +1,505 @@
+// The backend stand-in's genset calls (jobs 12-19): the list and search, a genset's hub and remote commands,
+// live data, alarms, run info and archive, on the "gensets", "alarms" and "gensetArchives" of stubs/server/seed.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class GensetCalls {
+
+    private final StubServer server;
+
+    private GensetCalls(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        GensetCalls g = new GensetCalls(server);
+        server.calls.put("api/generatorset/findgeneratorsets/fpss", g::gensetList);
+        server.calls.put("api/generatorset/findgeneratorset", g::gensetInfo);
+        server.calls.put("api/generatorset/findgeneratorsetnowdata", g::nowData);
+        server.calls.put("api/generatorset/control", g::control);
+        server.calls.put("api/generatorset/findgeneratorsethistoryalarmbypage", g::alarmHistory);
+        server.calls.put("api/generatorset/editgeneratorsetpost", g::editGenset);
+        server.calls.put("api/generatorset/addgeneratorsetpost", g::addGenset);
+        server.calls.put("generatorset/getsimpleflowstatistics", g::cloudFlow);
+        server.calls.put("api/generatorset/findgeneratorsetstatisitcsitems", g::statisticItems);
+        server.calls.put("api/generatorset/findgeneratorsethistorydata", g::historyData);
+    }
+
+    // ---- shared ----
+
+    /**
+     * The session check of NetworkUtils.urlToolhasSesstionAndSign covers the query only (sessionId
+     * ... sign); what the app posts in the form comes after it and is not signed.
+     */
+    private JsonObject user(Map<String, String> p) {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            query.put(e.getKey(), e.getValue());
+            if ("sign".equals(e.getKey())) break;
+        }
+        return server.sessionUser(query);
+    }
+
+    private static int intParam(Map<String, String> p, String key, int otherwise) {
+        try {
+            return Integer.parseInt(p.get(key).trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The user's company's genset of that id, or the app's "no such genset" refusal. */
+    private JsonObject genset(JsonObject user, String id) {
+        JsonObject genset = id == null ? null : server.find("gensets", "GensetID", id.trim());
+        if (genset == null || !genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(301, "机组不存在");
+        }
+        return genset;
+    }
+
+    /** The genset's archive (gensetArchives of the seed), made when a genset has none yet. */
+    JsonObject archive(JsonObject genset) {
+        JsonObject archive = server.find("gensetArchives", "GensetID", genset.get("GensetID").getAsString());
+        if (archive == null) {
+            archive = new JsonObject();
+            archive.addProperty("GensetID", genset.get("GensetID").getAsInt());
+            server.store.getAsJsonArray("gensetArchives").add(archive);
+        }
+        return archive;
+    }
+
+    /** Generatorset.Status as the list shows it: 4 running, 1 stopped, 2 warning, 3 alarm, 0 offline. */
+    static int statusCode(String status) {
+        switch (status) {
+            case "Run": return 4;
+            case "Stop": return 1;
+            case "Warn": return 2;
+            case "Alarm": return 3;
+            default: return 0;
+        }
+    }
+
+    /** GensetListUserNewFrag's StatusMode: 2 alarm, 3 warning, 4 running, 5 stopped, 6 offline; others all. */
+    private static String statusOfMode(int mode) {
+        switch (mode) {
+            case 2: return "Alarm";
+            case 3: return "Warn";
+            case 4: return "Run";
+            case 5: return "Stop";
+            case 6: return "Offline";
+            default: return null;
+        }
+    }
+
+    /** The genset as the app's Generatorset bean reads it: the seed's own fields with the app's names. */
+    private JsonObject bean(JsonObject genset) {
+        JsonObject bean = genset.deepCopy();
+        JsonObject archive = archive(genset);
+        for (Map.Entry<String, JsonElement> e : archive.entrySet()) {
+            if (!"GensetID".equals(e.getKey())) bean.add(e.getKey(), e.getValue());
+        }
+        bean.remove("RunData");
+        bean.remove("GensetID");
+        bean.remove("GensetName");
+        bean.remove("Status");
+        bean.addProperty("ID", genset.get("GensetID").getAsInt());
+        bean.addProperty("DisplayName", genset.get("GensetName").getAsString());
+        bean.addProperty("Status", statusCode(genset.get("Status").getAsString()));
+        bean.addProperty("StatusName", genset.get("Status").getAsString());
+        return bean;
+    }
+
+    // ---- job 12: list and search ----
+
+    /**
+     * GeneratorsetlistNet.getGeneratorList: page and pagesize in the query; StatusMode, DisplayName
+     * (part of the name), IsAlarm and IsMaintenance in the form. A PageData of Generatorset.
+     */
+    private JsonElement gensetList(Map<String, String> p) {
+        JsonObject user = user(p);
+        String customer = user.get("CustomerKeyID").getAsString();
+        String status = statusOfMode(intParam(p, "StatusMode", 0));
+        String name = p.getOrDefault("DisplayName", "").trim().toLowerCase();
+        boolean alarmOnly = "true".equalsIgnoreCase(p.get("IsAlarm"));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("gensets")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!customer.equals(g.get("CustomerKeyID").getAsString())) continue;
+            if (status != null && !status.equals(g.get("Status").getAsString())) continue;
+            if (!name.isEmpty() && !g.get("GensetName").getAsString().toLowerCase().contains(name)) continue;
+            if (alarmOnly && !"Alarm".equals(g.get("Status").getAsString())) continue;
+            if ("true".equalsIgnoreCase(p.get("IsMaintenance"))
+                    && !(g.has("IsMaintenanceRemind") && g.get("IsMaintenanceRemind").getAsBoolean())) continue;
+            found.add(bean(g));
+        }
+        int page = Math.max(1, intParam(p, "page", 1));
+        int size = Math.max(1, intParam(p, "pagesize", 20));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            rows.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalItemCount", found.size());
+        result.add("Data", rows);
+        return result;
+    }
+
+    // ---- job 15: the hub and its remote commands ----
+
+    /** GensetInfoRepository.getGensetInfo: generatorSetId; the genset as GensetInfo reads it. */
+    private JsonElement gensetInfo(Map<String, String> p) {
+        return bean(genset(user(p), p.get("generatorSetId")));
+    }
+
+    /** The live points of RunData by the names RunningData reads, with their descriptions and units. */
+    private static final String[][] POINTS = {
+            {"Speed", "r_047", "转速", "rpm"},
+            {"Frequency", "r_038", "机组仪表-频率", "Hz"},
+            {"Voltage", "r_050", "机组仪表-电压", "V"},
+            {"Voltage", "r_041", "发电仪表-A相电压", "V"},
+            {"Voltage", "r_042", "发电仪表-B相电压", "V"},
+            {"Voltage", "r_043", "发电仪表-C相电压", "V"},
+            {"Current", "r_075", "B相电压/电流", "A"},
+            {"OilPressure", "r_048", "润滑油压力", "kPa"},
+            {"WaterTemperature", "r_010", "冷却液温度", "℃"},
+            {"BatteryVoltage", "r_026", "启动电池", "V"},
+            {"RunHours", "r_073", "累计运行时间", "h"},
+    };
+
+    private static JsonObject point(String no, String describe, String unit, String value, String time) {
+        JsonObject point = new JsonObject();
+        point.addProperty("No", no);
+        point.addProperty("Describe", describe);
+        point.addProperty("Unit", unit);
+        point.addProperty("Value", value);
+        point.addProperty("ServerTime", time);
+        point.addProperty("Type", "0");
+        point.addProperty("TypeName", "");
+        return point;
+    }
+
+    static String now() {
+        return "/Date(" + System.currentTimeMillis() + ")/";
+    }
+
+    /**
+     * GensetActivity.getGenerator and setPoint, the live screens: generatorSetId; GeneratorData with
+     * NowData (RunData's values as points, the control mode as a_00_09 auto, a_00_10 manual, a_00_11
+     * stopped) and the genset's active alarms as shutdown or warning alarms. An offline genset has no
+     * data.
+     */
+    private JsonElement nowData(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        String time = now();
+        JsonObject data = new JsonObject();
+        data.addProperty("GeneratorSetID", g.get("GensetID").getAsInt());
+        data.addProperty("ServerTime", time);
+        data.addProperty("CollectorTime", time);
+        data.addProperty("Interval", 10);
+        String status = g.get("Status").getAsString();
+        data.addProperty("ControllerStatus", "Run".equals(status) || "Warn".equals(status) ? "Run" : "Stopped");
+        JsonObject points = new JsonObject();
+        JsonObject run = g.getAsJsonObject("RunData");
+        for (String[] point : POINTS) {
+            if (run.has(point[0])) {
+                points.add(point[1], point(point[1], point[2], point[3], run.get(point[0]).getAsString(), time));
+            }
+        }
+        String mode = g.has("Mode") ? g.get("Mode").getAsString() : "Auto";
+        if (!"Offline".equals(status)) {
+            String no = "Auto".equals(mode) ? "a_00_09" : "Manual".equals(mode) ? "a_00_10" : "a_00_11";
+            points.add(no, point(no, mode, "", "1", time));
+        }
+        data.add("NowData", points);
+        JsonArray shutDown = new JsonArray();
+        JsonArray warn = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            if (alarm.get("GensetID").getAsInt() != g.get("GensetID").getAsInt() || !alarm.get("Active").getAsBoolean()) continue;
+            JsonObject a = new JsonObject();
+            a.add("ServerTime", alarm.get("StartTime"));
+            a.add("No", alarm.get("No"));
+            a.add("NoKey", alarm.get("Describe"));
+            a.add("Describe", alarm.get("Describe"));
+            a.add("Unit", alarm.get("Unit"));
+            a.add("Value", alarm.get("Value"));
+            a.addProperty("Type", "Warn".equals(alarm.get("Level").getAsString()) ? 1 : 0);
+            a.addProperty("TypeName", "Warn".equals(alarm.get("Level").getAsString()) ? "警告类型" : "停机类型");
+            ("Warn".equals(alarm.get("Level").getAsString()) ? warn : shutDown).add(a);
+        }
+        data.add("WarnAlarms", warn);
+        data.add("ShutDownAlarms", shutDown);
+        return data;
+    }
+
+    /**
+     * GensetActivity.postControlGenset: generatorSetId and key (1 stop, 2 manual, 4 auto, 6 start,
+     * 9 alarm reset, 20 fuel/gas switch). The genset's state changes as its controller would: an
+     * offline genset can't be reached, one with a shutdown alarm starts only after a reset.
+     */
+    private JsonElement control(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        String status = g.get("Status").getAsString();
+        if ("Offline".equals(status)) throw new StubServer.Failure(302, "机组离线，无法控制");
+        JsonObject run = g.getAsJsonObject("RunData");
+        switch (intParam(p, "key", -1)) {
+            case 1:
+                g.addProperty("Status", "Stop");
+                g.addProperty("Mode", "Stop");
+                for (String key : new String[]{"Speed", "Frequency", "Voltage", "Current", "OilPressure"}) run.addProperty(key, 0);
+                break;
+            case 2:
+                g.addProperty("Mode", "Manual");
+                break;
+            case 4:
+                g.addProperty("Mode", "Auto");
+                break;
+            case 6:
+                if ("Alarm".equals(status)) throw new StubServer.Failure(303, "机组存在停机报警，请先复位");
+                g.addProperty("Status", "Run");
+                run.addProperty("Speed", 1500);
+                run.addProperty("Frequency", 50.0);
+                run.addProperty("Voltage", 400);
+                run.addProperty("OilPressure", 400);
+                if (!run.has("Current")) run.addProperty("Current", 0);
+                break;
+            case 9:
+                for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+                    JsonObject alarm = e.getAsJsonObject();
+                    if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt() && alarm.get("Active").getAsBoolean()) {
+                        alarm.addProperty("Active", false);
+                        alarm.addProperty("EndTime", now());
+                    }
+                }
+                if ("Alarm".equals(status) || "Warn".equals(status)) g.addProperty("Status", run.has("Speed") && run.get("Speed").getAsInt() > 0 ? "Run" : "Stop");
+                break;
+            case 20:
+                g.addProperty("Fuel", g.has("Fuel") && "Gas".equals(g.get("Fuel").getAsString()) ? "Oil" : "Gas");
+                break;
+            default:
+                throw new StubServer.Failure(304, "未知的控制命令");
+        }
+        return null;
+    }
+
+    // ---- job 17: alarms ----
+
+    /** The milliseconds of a date as the server writes it ("/Date(ms)/"). */
+    static long millis(String date) {
+        return Long.parseLong(date.replaceAll("[^0-9]", ""));
+    }
+
+    /** A day "yyyy-MM-dd" as milliseconds at its start (UTC+8, the server's zone), or the fallback when empty. */
+    private static long day(String text, long otherwise) {
+        if (text == null || text.trim().isEmpty()) return otherwise;
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+            return format.parse(text.trim()).getTime();
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure(305, "日期格式错误");
+        }
+    }
+
+    /**
+     * AlarmHistoryFragment via AlarmNet.findHistoryalarmByPage: generatorSetId, page, pageSize in the
+     * query; TimeStart and TimeEnd (days, both included) in the form. The genset's alarms that began
+     * in those days, newest first, as Alarms of a PageData of Alarm.
+     */
+    private JsonElement alarmHistory(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        long from = day(p.get("TimeStart"), 0);
+        long to = day(p.get("TimeEnd"), Long.MAX_VALUE - 86400000L) + 86400000L;
+        if (to <= from) throw new StubServer.Failure(305, "结束时间不能早于开始时间");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            long start = millis(alarm.get("StartTime").getAsString());
+            if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt() && start >= from && start < to) {
+                JsonObject a = new JsonObject();
+                a.add("StartTime", alarm.get("StartTime"));
+                a.add("EndTime", alarm.get("EndTime"));
+                a.addProperty("TypeName", "Warn".equals(alarm.get("Level").getAsString()) ? "警告类型" : "停机类型");
+                a.add("Describe", alarm.get("Describe"));
+                a.add("NoKey", alarm.get("Describe"));
+                found.add(a);
+            }
+        }
+        found.sort((a, b) -> Long.compare(millis(b.get("StartTime").getAsString()), millis(a.get("StartTime").getAsString())));
+        int page = Math.max(1, intParam(p, "page", 1));
+        int size = Math.max(1, intParam(p, "pageSize", 20));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) rows.add(found.get(i));
+        JsonObject pageData = new JsonObject();
+        pageData.addProperty("TotalItemCount", found.size());
+        pageData.add("Data", rows);
+        JsonObject result = new JsonObject();
+        result.addProperty("GeneratorSetID", g.get("GensetID").getAsInt());
+        result.addProperty("StartTime", p.getOrDefault("TimeStart", ""));
+        result.addProperty("EndTime", p.getOrDefault("TimeEnd", ""));
+        result.add("Alarms", pageData);
+        return result;
+    }
+
+    // ---- jobs 14 and 19: add a genset, edit its archive ----
+
+    /** Fields of GensetInfo that are the stand-in's own state, not the archive's. */
+    private static final java.util.Set<String> NOT_ARCHIVE = new java.util.HashSet<>(java.util.Arrays.asList(
+            "ID", "Status", "StatusName", "CustomerKeyID", "RunData", "localFiles", "ImagesUrls"));
+
+    /** The "model" of GensetInfoRepository's JSON body ({'model': GensetInfo}), or the app's refusal. */
+    private static JsonObject model(Map<String, String> p) {
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(p.get("json")));
+            reader.setLenient(true);
+            JsonObject model = new com.google.gson.JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
+            if (model != null) return model;
+        } catch (RuntimeException e) {
+            // falls through to the refusal
+        }
+        throw new StubServer.Failure(306, "参数错误");
+    }
+
+    /** Keeps the model's archive fields (nulls ignored); a display name renames the genset. */
+    private void keep(JsonObject genset, JsonObject model) {
+        JsonObject archive = archive(genset);
+        for (Map.Entry<String, JsonElement> e : model.entrySet()) {
+            if (e.getValue().isJsonNull() || NOT_ARCHIVE.contains(e.getKey())) continue;
+            if ("DisplayName".equals(e.getKey())) {
+                genset.addProperty("GensetName", e.getValue().getAsString());
+            } else {
+                archive.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** GensetInfoRepository.editGenset: GeneratorSetId in the query, the edited GensetInfo in the body. */
+    private JsonElement editGenset(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("GeneratorSetId"));
+        JsonObject model = model(p);
+        if (model.has("DisplayName") && !model.get("DisplayName").isJsonNull() && model.get("DisplayName").getAsString().trim().isEmpty()) {
+            throw new StubServer.Failure(307, "机组名称不能为空");
+        }
+        keep(g, model);
+        return null;
+    }
+
+    /**
+     * GensetInfoRepository.addGenset: a new genset of the user's company from the GensetInfo posted.
+     * It needs a name and its collector's token, which no other genset may hold; it is offline until
+     * its collector reports. IDWarp with the new id.
+     */
+    private JsonElement addGenset(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject model = model(p);
+        String name = model.has("DisplayName") && !model.get("DisplayName").isJsonNull() ? model.get("DisplayName").getAsString().trim() : "";
+        String token = model.has("CollectorToken") && !model.get("CollectorToken").isJsonNull() ? model.get("CollectorToken").getAsString().trim() : "";
+        if (name.isEmpty() || token.isEmpty()) throw new StubServer.Failure(307, "机组名称和采集器Token不能为空");
+        if (server.find("gensetArchives", "CollectorToken", token) != null) throw new StubServer.Failure(308, "该采集器已绑定其它机组");
+        int id = 100;
+        for (JsonElement e : server.store.getAsJsonArray("gensets")) id = Math.max(id, e.getAsJsonObject().get("GensetID").getAsInt());
+        JsonObject genset = new JsonObject();
+        genset.addProperty("GensetID", id + 1);
+        genset.addProperty("GensetName", name);
+        genset.add("CustomerKeyID", user.get("CustomerKeyID"));
+        genset.addProperty("Status", "Offline");
+        genset.add("RunData", new JsonObject());
+        server.store.getAsJsonArray("gensets").add(genset);
+        keep(genset, model);
+        JsonObject result = new JsonObject();
+        result.addProperty("Id", id + 1);
+        return result;
+    }
+
+    // ---- job 18: run info and cloud data traffic ----
+
+    /**
+     * GensetInfoRepository.getCloudFlowStatistic: generatorId; this month's data used by the genset's
+     * SIM (Values, MB) with its plan (FlowCollocation.MealValues, MB). A genset without a SIM has none.
+     */
+    private JsonElement cloudFlow(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorId"));
+        JsonObject flow = server.find("gensetCloudFlows", "GensetID", g.get("GensetID").getAsString());
+        if (flow == null) throw new StubServer.Failure(309, "该机组未配置流量卡");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("GeneratorSetId", g.get("GensetID").getAsInt());
+        plan.add("MealValues", flow.get("MealValues"));
+        plan.add("WarnRange", flow.get("WarnRange"));
+        plan.add("SimNo", flow.get("SimNo"));
+        plan.addProperty("Status", 1);
+        JsonObject result = new JsonObject();
+        result.addProperty("GeneratorSetId", g.get("GensetID").getAsInt());
+        result.add("YearMonth", flow.get("YearMonth"));
+        result.add("Values", flow.get("Values"));
+        result.addProperty("UpdateDate", now());
+        result.add("FlowCollocation", plan);
+        return result;
+    }
+
+    // ---- job 17: the curve around an alarm ----
+
+    /** GeneratorsetNet.getAlarmAndStatisticType: the quantities a curve can show, AlarmHistoryValueBean. */
+    private JsonElement statisticItems(Map<String, String> p) {
+        user(p);
+        JsonArray items = new JsonArray();
+        for (String[] point : POINTS) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Key", point[0]);
+            item.addProperty("Describe", point[2]);
+            item.addProperty("Nos", point[1]);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /**
+     * GeneratorsetNet.postHistoryData: generatorSetId (the app sends no more). The curves of the
+     * genset's latest alarm: over its span each quantity of RunData holds its value, the alarming one
+     * the value it alarmed at; GensetThistoryData.
+     */
+    private JsonElement historyData(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        JsonObject latest = null;
+        for (JsonElement e : server.store.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt()
+                    && (latest == null || millis(alarm.get("StartTime").getAsString()) > millis(latest.get("StartTime").getAsString()))) {
+                latest = alarm;
+            }
+        }
+        if (latest == null) throw new StubServer.Failure(310, "暂无历史数据");
+        long start = millis(latest.get("StartTime").getAsString());
+        long end = latest.get("EndTime").isJsonNull() ? System.currentTimeMillis() : millis(latest.get("EndTime").getAsString());
+        JsonObject run = g.getAsJsonObject("RunData");
+        JsonArray datas = new JsonArray();
+        for (String[] point : POINTS) {
+            String value = point[1].equals(latest.get("No").getAsString()) ? latest.get("Value").getAsString()
+                    : run.has(point[0]) ? run.get(point[0]).getAsString() : null;
+            if (value == null) continue;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("Value", value);
+            bean.addProperty("Unit", point[3]);
+            bean.addProperty("Describe", point[2]);
+            bean.addProperty("StartTime", "/Date(" + start + ")/");
+            bean.addProperty("StartTimeLong", start);
+            bean.addProperty("EndTimeLong", end);
+            JsonArray values = new JsonArray();
+            values.add(bean);
+            JsonObject series = new JsonObject();
+            series.addProperty("No", point[1]);
+            series.addProperty("Describe", point[2]);
+            series.add("Data", values);
+            datas.add(series);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("StartTime", "/Date(" + start + ")/");
+        result.add("Datas", datas);
+        return result;
+    }
+}
