@@ -19,9 +19,11 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -35,6 +37,8 @@ public class StubServer {
     final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
+    // Paths whose envelope carries the answer as ListData (the SIM-card service's WKResult), not Data.
+    final Set<String> listData = new HashSet<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -50,6 +54,7 @@ public class StubServer {
         calls.put("api/oa/addappbanneradclick", this::bannerAdClick);
         calls.put("service/api_getandroidlastversion", this::latestVersion);
         calls.put("api/generatorset/findgensetstatusandservicecount", this::gensetStatusCount);
+        GensetMoreCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -94,6 +99,8 @@ public class StubServer {
         Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
@@ -101,7 +108,7 @@ public class StubServer {
                 JsonElement data = call.apply(params);
                 envelope.addProperty("Code", 1);
                 envelope.addProperty("Message", "操作成功");
-                envelope.add("Data", data);
+                envelope.add(listData.contains(path) ? "ListData" : "Data", data);
             } catch (Failure f) {
                 envelope.addProperty("Code", f.code);
                 envelope.addProperty("Message", f.getMessage());

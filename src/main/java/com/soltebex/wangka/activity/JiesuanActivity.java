@@ -149,7 +149,10 @@ public class JiesuanActivity extends AutoLoginAppCompatAty {
                         req.timeStamp = p.get("timestamp");
                         req.packageValue = p.get("package");
                         req.sign = p.get("sign");
-                        api.sendReq(req);
+                        // No WeChat to take the payment: the order stays unpaid, and the user is told so.
+                        if (!api.sendReq(req)) {
+                            Toast.makeText(JiesuanActivity.this, R.string.sim_renewal_unpaid, Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }

@@ -1,0 +1,280 @@
+// Stand-in calls of gensets part 2 (jobs 20-29): SIM cards and renewals, statistics and history, the ledger,
+// remote lock, cloud push, remote parameters, map and fence. State in StubServer's store, seeded from seed.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
+
+public final class GensetMoreCalls {
+
+    private final StubServer server;
+
+    private GensetMoreCalls(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        GensetMoreCalls c = new GensetMoreCalls(server);
+        // SIM cards (wangka.common.URL): the SIM-card service answers in ListData.
+        c.list("api/iot/findsimprice", c::simPrices);
+        c.list("api/iot/getgeneratorwithoverduesim", c::overdueSims);
+        c.list("api/iot/findsimusage", c::simUsage);
+        c.list("api/iot/renewwithsim2", c::renew);
+        c.list("api/iot/renewpay", c::renewPay);
+        c.list("api/iot/findrenewlist", c::renewList);
+        c.list("api/iot/findrenewdetail", c::renewDetail);
+        server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
+    }
+
+    /** What the stand-in holds under this seed key (tests read what the app posted). */
+    public static JsonArray stored(StubServer server, String key) {
+        synchronized (server) {
+            return server.store.getAsJsonArray(key);
+        }
+    }
+
+    private void list(String path, java.util.function.Function<Map<String, String>, JsonElement> call) {
+        server.calls.put(path, call);
+        server.listData.add(path);
+    }
+
+    // ---- helpers ----
+
+    private JsonArray array(String key) {
+        if (!server.store.has(key)) server.store.add(key, new JsonArray());
+        return server.store.getAsJsonArray(key);
+    }
+
+    /** The session user's company's genset of this id, or a Failure the app shows. */
+    private JsonObject genset(JsonObject user, String id) {
+        if (id == null || id.isEmpty() || "null".equals(id)) throw new StubServer.Failure(203, "机组ID不能为空");
+        JsonObject genset = server.find("gensets", "GensetID", id);
+        if (genset == null || !genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "机组不存在");
+        }
+        return genset;
+    }
+
+    private boolean ownGenset(JsonObject user, int gensetId) {
+        JsonObject genset = server.find("gensets", "GensetID", String.valueOf(gensetId));
+        return genset != null && genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+
+    private static int nextId(JsonArray list, String key) {
+        int max = 0;
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+        return max + 1;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- SIM cards (job 26) ----
+
+    /** WangkaguanliActivity.getData: the renewal prices (PriceBean). */
+    private JsonElement simPrices(Map<String, String> p) {
+        server.sessionUser(p);
+        return array("simPrices");
+    }
+
+    /** The card of the company's genset as the list beans read it (WKXingxiBean, DangqianliuliangBean). */
+    private JsonObject simView(JsonObject card) {
+        JsonObject view = card.deepCopy();
+        view.remove("Token");
+        view.remove("Usage");
+        JsonObject genset = server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString());
+        view.add("GeneratorSetName", genset.get("GensetName"));
+        return view;
+    }
+
+    /**
+     * DaoqishebeiFragment.getData: pageIndex, pageSize; the company's cards whose customer period ends within
+     * 30 days or has ended.
+     */
+    private JsonElement overdueSims(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        int pageIndex = Integer.parseInt(p.getOrDefault("pageIndex", "1"));
+        int pageSize = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+        String limit = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + 30L * 86400000L));
+        JsonArray due = new JsonArray();
+        for (JsonElement e : array("simCards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (ownGenset(user, card.get("GeneratorSetId").getAsInt())
+                    && card.get("CustomerEndDate").getAsString().compareTo(limit) < 0) {
+                due.add(simView(card));
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < due.size() && i < pageIndex * pageSize; i++) page.add(due.get(i));
+        return page;
+    }
+
+    private JsonObject cardByToken(String token) {
+        if (token == null || token.isEmpty() || "null".equals(token)) return null;
+        return server.find("simCards", "Token", token);
+    }
+
+    /** LiuliangchaxunActivity.getData / GensetActivity: token, the collector's card. */
+    private JsonElement simUsage(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray result = new JsonArray();
+        JsonObject card = cardByToken(p.get("token"));
+        if (card != null && ownGenset(user, card.get("GeneratorSetId").getAsInt())) result.add(simView(card));
+        return result;
+    }
+
+    /**
+     * LiuliangchaxunActivity.getnewData: Token and sign = MD5("Token" + token + salt), the card service's
+     * WknewBean (dates as /Date(ms)/, traffic in MB as text).
+     */
+    private JsonElement iotCardByToken(Map<String, String> p) {
+        String token = p.getOrDefault("Token", "");
+        if (!md5("Token" + token + "YOUR_SIGN_SALT").equalsIgnoreCase(p.get("sign"))) {
+            throw new StubServer.Failure(202, "签名错误");
+        }
+        JsonObject card = cardByToken(token);
+        if (card == null) throw new StubServer.Failure(203, "未绑定网卡");
+        JsonObject data = new JsonObject();
+        data.add("IOTCardId", card.get("IOTSIMCardId"));
+        data.add("Msisdn", card.get("Msisdn"));
+        data.add("Iccid", card.get("Iccid"));
+        data.addProperty("Token", token);
+        data.addProperty("PkgTotalStr", String.valueOf(Math.round(card.get("Pkgtotalflow").getAsDouble() / 1024)));
+        data.addProperty("PkgUsedStr", String.format("%.2f", card.get("Pkgusedflow").getAsDouble() / 1024));
+        data.addProperty("CustomerStartDate", msDate(card.get("CustomerDate").getAsString()));
+        data.addProperty("CustomerEndDate", msDate(card.get("CustomerEndDate").getAsString()));
+        return data;
+    }
+
+    private static String msDate(String iso) {
+        try {
+            return "/Date(" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(iso).getTime() + ")/";
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * JiesuanActivity.xufei: the chosen cards as a JSON body (each with its price index "position"); makes an
+     * unpaid renewal order and answers its lines (XufeicaozuoBean).
+     */
+    private JsonElement renew(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = server.sessionUser(p);
+        JsonArray chosen = body == null ? new JsonArray() : new JsonParser().parse(body).getAsJsonArray();
+        if (chosen.size() == 0) throw new StubServer.Failure(203, "请选择要续费的网卡");
+        JsonArray prices = array("simPrices");
+        JsonArray orders = array("simRenewals");
+        int orderId = nextId(orders, "IOTSIMCardRechargeId");
+        JsonArray details = new JsonArray();
+        double total = 0;
+        int detailId = orderId * 100;
+        for (JsonElement e : chosen) {
+            JsonObject pick = e.getAsJsonObject();
+            JsonObject card = pick.has("IOTSIMCardId")
+                    ? server.find("simCards", "IOTSIMCardId", pick.get("IOTSIMCardId").getAsString()) : null;
+            if (card == null || !ownGenset(user, card.get("GeneratorSetId").getAsInt())) {
+                throw new StubServer.Failure(203, "网卡不存在");
+            }
+            int position = pick.has("position") ? pick.get("position").getAsInt() : 0;
+            if (position < 0 || position >= prices.size()) throw new StubServer.Failure(203, "套餐不存在");
+            JsonObject price = prices.get(position).getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("IOTSIMCardRechargeDetailId", ++detailId);
+            line.addProperty("IOTSIMCardRechargeId", orderId);
+            line.add("IOTSIMCardId", card.get("IOTSIMCardId"));
+            line.add("Buycycle", price.get("PriceBuycycle"));
+            line.add("Pkgcode", price.get("IOTSIMCardPriceId"));
+            line.add("Pkgname", price.get("PriceName"));
+            line.add("Msisdn", card.get("Msisdn"));
+            line.add("Iccid", card.get("Iccid"));
+            line.add("GeneratorSetName", server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString()).get("GensetName"));
+            line.add("Amount", price.get("PriceAmount"));
+            line.addProperty("PkgStartEndTime", card.get("CustomerEndDate").getAsString().substring(0, 10) + " +"
+                    + price.get("PriceBuycycle").getAsInt() + "M");
+            total += price.get("PriceAmount").getAsDouble();
+            details.add(line);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("IOTSIMCardRechargeId", orderId);
+        order.add("CustomerKeyID", user.get("CustomerKeyID"));
+        order.addProperty("Amount", total);
+        order.addProperty("CreateTime", now());
+        order.addProperty("RechargeNo", String.format("R%06d", orderId));
+        order.addProperty("Count", details.size());
+        order.addProperty("Status", 0); // unpaid until the payment service confirms, which it never does here
+        order.add("Details", details);
+        orders.add(order);
+        return details;
+    }
+
+    private JsonObject order(JsonObject user, String id) {
+        JsonObject order = id == null ? null : server.find("simRenewals", "IOTSIMCardRechargeId", id);
+        if (order == null || !order.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * JiesuanActivity.pay: id of the order; the payment parameters the app hands to the WeChat SDK. The order
+     * stays unpaid: no payment service confirms it here.
+     */
+    private JsonElement renewPay(Map<String, String> p) {
+        JsonObject order = order(server.sessionUser(p), p.get("id"));
+        if (order.get("Status").getAsInt() == 1) throw new StubServer.Failure(203, "订单已支付");
+        String prepay = "prepay" + order.get("IOTSIMCardRechargeId").getAsInt();
+        order.addProperty("PrepayId", prepay);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appid", "YOUR_APP_ID");
+        pay.addProperty("partnerid", "YOUR_MCH_ID");
+        pay.addProperty("prepayid", prepay);
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("package", "Sign=WXPay");
+        pay.addProperty("sign", md5("prepayid=" + prepay + "&key=YOUR_API_KEY").toUpperCase());
+        return pay;
+    }
+
+    /** DingdanFragment: the company's renewal orders (XufeidindanBean), newest first. */
+    private JsonElement renewList(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray result = new JsonArray();
+        JsonArray orders = array("simRenewals");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (order.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+                JsonObject view = order.deepCopy();
+                view.remove("Details");
+                result.add(view);
+            }
+        }
+        return result;
+    }
+
+    /** DindanxiangqingActivity: id, the order's lines (XufeidindanDetailBean). */
+    private JsonElement renewDetail(Map<String, String> p) {
+        return order(server.sessionUser(p), p.get("id")).getAsJsonArray("Details");
+    }
+}
