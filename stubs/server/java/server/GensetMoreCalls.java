@@ -35,6 +35,8 @@ public final class GensetMoreCalls {
         c.list("api/iot/findrenewlist", c::renewList);
         c.list("api/iot/findrenewdetail", c::renewDetail);
         server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
+        // Statistics and history (GeneratorsetNet.postHistoryData).
+        server.calls.put("api/generatorset/findgeneratorsethistorydata", c::historyData);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -64,6 +66,13 @@ public final class GensetMoreCalls {
             throw new StubServer.Failure(203, "机组不存在");
         }
         return genset;
+    }
+
+    /** The session user, the sign checked over the query only: the form fields named here are left out of it. */
+    private JsonObject user(Map<String, String> p, String... form) {
+        Map<String, String> query = new java.util.LinkedHashMap<>(p);
+        for (String key : form) query.remove(key);
+        return server.sessionUser(query);
     }
 
     private boolean ownGenset(JsonObject user, int gensetId) {
@@ -276,5 +285,64 @@ public final class GensetMoreCalls {
     /** DindanxiangqingActivity: id, the order's lines (XufeidindanDetailBean). */
     private JsonElement renewDetail(Map<String, String> p) {
         return order(server.sessionUser(p), p.get("id")).getAsJsonArray("Details");
+    }
+
+    // ---- statistics and history (job 27) ----
+
+    private static final String MINUTE = "yyyy-MM-dd HH:mm";
+
+    /**
+     * GeneratorsetNet.postHistoryData: generatorSetId; form TimeStart, TimeEnd ("yyyy-MM-dd HH:mm") and Items
+     * (keys, comma separated). The seed keeps each genset's day profile of each quantity ("history": hourly
+     * values); a sample every 10 minutes of the range, the value moving from hour to hour.
+     */
+    private JsonElement historyData(Map<String, String> p) {
+        JsonObject user = user(p, "TimeStart", "TimeEnd", "Items");
+        JsonObject genset = genset(user, p.get("generatorSetId"));
+        long start;
+        long end;
+        try {
+            start = new SimpleDateFormat(MINUTE).parse(p.getOrDefault("TimeStart", "")).getTime();
+            end = new SimpleDateFormat(MINUTE).parse(p.getOrDefault("TimeEnd", "")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        if (end <= start) throw new StubServer.Failure(203, "结束时间须晚于开始时间");
+        String items = p.getOrDefault("Items", "");
+        if (items.isEmpty()) throw new StubServer.Failure(203, "请选择属性");
+        JsonObject profiles = server.store.getAsJsonObject("history").getAsJsonObject(genset.get("GensetID").getAsString());
+        JsonArray datas = new JsonArray();
+        long step = 10 * 60 * 1000L;
+        for (String key : items.split(",")) {
+            if (profiles == null || !profiles.has(key)) continue;
+            JsonObject profile = profiles.getAsJsonObject(key);
+            JsonArray hourly = profile.getAsJsonArray("Hourly");
+            JsonArray data = new JsonArray();
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            for (long t = start - start % step; t < end; t += step) {
+                at.setTimeInMillis(t);
+                int hour = at.get(java.util.Calendar.HOUR_OF_DAY);
+                double from = hourly.get(hour).getAsDouble();
+                double to = hourly.get((hour + 1) % 24).getAsDouble();
+                double value = from + (to - from) * at.get(java.util.Calendar.MINUTE) / 60.0;
+                JsonObject sample = new JsonObject();
+                sample.addProperty("Value", String.format(java.util.Locale.ROOT, "%.1f", value));
+                sample.add("Unit", profile.get("Unit"));
+                sample.addProperty("StartTimeLong", Math.max(t, start));
+                sample.addProperty("EndTimeLong", Math.min(t + step, end));
+                sample.add("Describe", profile.get("Describe"));
+                sample.addProperty("StartTime", "/Date(" + Math.max(t, start) + ")/");
+                data.add(sample);
+            }
+            JsonObject series = new JsonObject();
+            series.addProperty("No", key);
+            series.add("Describe", profile.get("Describe"));
+            series.add("Data", data);
+            datas.add(series);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("StartTime", "/Date(" + start + ")/");
+        result.add("Datas", datas);
+        return result;
     }
 }

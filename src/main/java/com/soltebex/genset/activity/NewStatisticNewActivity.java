@@ -248,7 +248,7 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
             rlvAlarmHistory.setAdapter(alarmHistotyValueRlvAdapter);
             alarmHistotyValueRlvAdapter.setOnCheckClickCallback(new AlarmHistoryDetailRlvAdapter.OnCheckClickCallback() {
                 @Override
-                public void itemClick(int position) {
+                public void checkCallback(int position) {
 
                     // isRefresh stops repeated checkbox taps from starting overlapping queries
                     // while one is in flight. Every handler branch, and the empty-selection path,

@@ -8,6 +8,10 @@ import java.util.List;
  */
 public class GensetThistoryData {
     private List<DatasBean> Datas;
+    /**
+     * The start of the span asked for, as the server writes dates; chart x values are offsets from it.
+     */
+    public String StartTime;
 
     public List<DatasBean> getDatas() {
         return Datas;
@@ -64,6 +68,20 @@ public class GensetThistoryData {
 
             public long getEndTimeLong() {
                 return EndTimeLong;
+            }
+
+            /**
+             * The series' name and the value's start time as text, as the chart's marker shows them.
+             */
+            private String Describe;
+            private String StartTime;
+
+            public String getDescribe() {
+                return Describe;
+            }
+
+            public String getStartTime() {
+                return StartTime;
             }
         }
     }

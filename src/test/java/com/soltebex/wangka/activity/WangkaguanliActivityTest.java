@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
-import com.soltebex.common.activity.LoginActivity;
-import com.soltebex.user.activity.SituationAcitivity;
+import com.soltebex.genset.GensetMoreHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,16 +40,9 @@ public class WangkaguanliActivityTest {
         server.stop();
     }
 
-    static Activity mainScreen() throws Exception {
-        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Activity screen = AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000);
-        assertTrue(screen instanceof SituationAcitivity);
-        return screen;
-    }
-
     @Test
     public void expiringCardIsRenewedAndTheOrderStaysUnpaid() throws Exception {
-        Activity home = mainScreen();
+        Activity home = GensetMoreHost.mainScreen();
         // Home's card-management entry (hidden in this flavor, its click listener still set).
         home.findViewById(R.id.rv_wangka).performClick();
         Activity cards = AppHost.run(home, 6000);
@@ -81,7 +73,7 @@ public class WangkaguanliActivityTest {
 
     @Test
     public void checkoutWithNothingChosenSaysSo() throws Exception {
-        Activity cards = AppHost.run(AppHost.start(new Intent(mainScreen(), WangkaguanliActivity.class)), 3000);
+        Activity cards = AppHost.run(AppHost.start(new Intent(GensetMoreHost.mainScreen(), WangkaguanliActivity.class)), 3000);
         cards.findViewById(R.id.tv_jiesuan).performClick();
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.string_qingxuanze), ShadowToast.getTextOfLatestToast());

@@ -1,0 +1,50 @@
+package com.soltebex.wangka.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.genset.GensetMoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 26: a genset's SIM data usage, opened from the genset list with its collector token. */
+@RunWith(RobolectricTestRunner.class)
+public class LiuliangchaxunActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void usageOfTheGensetsCardShows() throws Exception {
+        Activity main = GensetMoreHost.mainScreen();
+        Intent intent = new Intent(main, LiuliangchaxunActivity.class);
+        intent.putExtra("token", "TK101");
+        Activity usage = AppHost.run(AppHost.start(intent), 3000);
+
+        // Seed card 1: 512000 KB in the package, 131072 KB used.
+        assertEquals("500M", ((TextView) usage.findViewById(R.id.tv_zonggongliuliang)).getText().toString());
+        assertEquals("ICCID：89860400000000000101", ((TextView) usage.findViewById(R.id.tv_iccid)).getText().toString());
+        assertEquals(usage.getString(R.string.string_shengyuliuliang) + "372M",
+                ((TextView) usage.findViewById(R.id.tv_shengyuliuliang)).getText().toString());
+    }
+}
