@@ -37,6 +37,10 @@ public final class GensetMoreCalls {
         server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
         // Statistics and history (GeneratorsetNet.postHistoryData).
         server.calls.put("api/generatorset/findgeneratorsethistorydata", c::historyData);
+        // A genset's ledger (user GensetAccountAct): running and operation records, energy.
+        server.calls.put("api/generatorset/getgeneratorstartstoprecordsbypage", p -> c.ledgerPage(p, "ledgerRunning", "StartTime"));
+        server.calls.put("api/generatorset/getoperaterecords", p -> c.ledgerPage(p, "ledgerOperations", "Creare_Time"));
+        server.calls.put("generatorset/gettotalgenerationenergy", c::energy);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -344,5 +348,128 @@ public final class GensetMoreCalls {
         result.addProperty("StartTime", "/Date(" + start + ")/");
         result.add("Datas", datas);
         return result;
+    }
+
+    // ---- the ledger (job 25) ----
+
+    private static final int LEDGER_PAGE_SIZE = 10;
+
+    /**
+     * GeneratorsetAccountRepository: page in the signed query; form GeneratorSetId, DateStart, DateEnd
+     * ("yyyy-MM-dd", both days included). The genset's records of that span, newest first (PageData).
+     */
+    private JsonElement ledgerPage(Map<String, String> p, String key, String timeField) {
+        JsonObject user = user(p, "GeneratorSetId", "DateStart", "DateEnd");
+        JsonObject genset = genset(user, p.get("GeneratorSetId"));
+        String from = p.getOrDefault("DateStart", "");
+        String to = p.getOrDefault("DateEnd", "");
+        if (!from.matches("\\d{4}-\\d{2}-\\d{2}") || !to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        if (from.compareTo(to) > 0) throw new StubServer.Failure(203, "开始时间不能晚于结束时间");
+        JsonArray found = new JsonArray();
+        JsonArray records = array(key);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            String day = record.get(timeField).getAsString().substring(0, 10);
+            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                JsonObject view = record.deepCopy();
+                view.add("GeneratorSetDisplayName", genset.get("GensetName"));
+                view.add("GeneratorName", genset.get("GensetName"));
+                found.add(view);
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalItemCount", found.size());
+        result.add("Data", data);
+        return result;
+    }
+
+    /**
+     * DianliangtongjiFrag.getData: generatorId after the sign; body {model: {Type, StartTime, EndTime, Title}}
+     * ("yyyy-MM-dd"). Each day's energy meter reading from the genset's running records (DianliangBean), with
+     * the year's total energy and running time.
+     */
+    private JsonElement energy(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p, "generatorId");
+        JsonObject genset = genset(user, p.get("generatorId"));
+        JsonObject model;
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
+            reader.setLenient(true);
+            model = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date from;
+        Date to;
+        try {
+            from = dayFormat.parse(model.get("StartTime").getAsString());
+            to = dayFormat.parse(model.get("EndTime").getAsString());
+        } catch (Exception e) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        JsonArray runs = new JsonArray();
+        for (JsonElement e : array("ledgerRunning")) {
+            if (e.getAsJsonObject().get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()) runs.add(e);
+        }
+        JsonArray dates = new JsonArray();
+        JsonArray energy = new JsonArray();
+        JsonArray hours = new JsonArray();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(from);
+        while (!day.getTime().after(to)) {
+            String date = dayFormat.format(day.getTime());
+            double reading = 0;
+            double runHours = 0;
+            for (JsonElement e : runs) {
+                JsonObject run = e.getAsJsonObject();
+                if (run.get("EndTime").getAsString().substring(0, 10).compareTo(date) <= 0) {
+                    reading = Math.max(reading, Double.parseDouble(run.get("EndKwh").getAsString()));
+                }
+                if (run.get("StartTime").getAsString().startsWith(date)) runHours += hoursOf(run);
+            }
+            dates.add(date);
+            energy.add(reading);
+            hours.add(runHours);
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        String year = new SimpleDateFormat("yyyy").format(to);
+        double yearEnergy = 0;
+        double yearHours = 0;
+        for (JsonElement e : runs) {
+            JsonObject run = e.getAsJsonObject();
+            if (run.get("StartTime").getAsString().startsWith(year)) {
+                yearEnergy += Double.parseDouble(run.get("EndKwh").getAsString()) - Double.parseDouble(run.get("StartKwh").getAsString());
+                yearHours += hoursOf(run);
+            }
+        }
+        int minutes = (int) Math.round(yearHours * 60);
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalYearEnergy", yearEnergy);
+        data.addProperty("TotalYearAllMinute", minutes);
+        data.addProperty("TotalYearHour", minutes / 60);
+        data.addProperty("TotalYearMinute", minutes % 60);
+        data.add("DateStrs", dates);
+        data.add("TotalEnergy", energy);
+        data.add("Hours", hours);
+        return data;
+    }
+
+    private static double hoursOf(JsonObject run) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return (f.parse(run.get("EndTime").getAsString()).getTime() - f.parse(run.get("StartTime").getAsString()).getTime()) / 3600000.0;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
