@@ -41,6 +41,10 @@ public final class GensetMoreCalls {
         server.calls.put("api/generatorset/getgeneratorstartstoprecordsbypage", p -> c.ledgerPage(p, "ledgerRunning", "StartTime"));
         server.calls.put("api/generatorset/getoperaterecords", p -> c.ledgerPage(p, "ledgerOperations", "Creare_Time"));
         server.calls.put("generatorset/gettotalgenerationenergy", c::energy);
+        // Remote lock and unlock (SuojiActivity, SuojiDialog).
+        server.calls.put("generatorset/getlockgensetstatus", c::lockStatus);
+        server.calls.put("generatorset/remotelockgenset", c::remoteLock);
+        server.calls.put("generatorset/getlockrecords", c::lockRecords);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -77,6 +81,19 @@ public final class GensetMoreCalls {
         Map<String, String> query = new java.util.LinkedHashMap<>(p);
         for (String key : form) query.remove(key);
         return server.sessionUser(query);
+    }
+
+    /** The app's relaxed JSON body {model: {...}} (keys unquoted). */
+    private static JsonObject model(String body) {
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
+            reader.setLenient(true);
+            JsonObject model = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
+            if (model == null) throw new IllegalStateException();
+            return model;
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
     }
 
     private boolean ownGenset(JsonObject user, int gensetId) {
@@ -400,14 +417,7 @@ public final class GensetMoreCalls {
         String body = p.remove("@body");
         JsonObject user = user(p, "generatorId");
         JsonObject genset = genset(user, p.get("generatorId"));
-        JsonObject model;
-        try {
-            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
-            reader.setLenient(true);
-            model = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
-        } catch (RuntimeException e) {
-            throw new StubServer.Failure(203, "参数错误");
-        }
+        JsonObject model = model(body);
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date from;
         Date to;
@@ -471,5 +481,91 @@ public final class GensetMoreCalls {
         } catch (java.text.ParseException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- remote lock (job 22) ----
+
+    /** The time the controller takes to carry out a lock or unlock command. */
+    static final long LOCK_DELAY_MS = 2000;
+
+    /** The genset's lock state (Type 1 locked side, 0 unlocked; Status 1 reached, 0 on its way). */
+    private JsonObject lock(JsonObject genset) {
+        JsonObject lock = server.find("locks", "GeneratorSetId", genset.get("GensetID").getAsString());
+        if (lock == null) {
+            lock = new JsonObject();
+            lock.add("GeneratorSetId", genset.get("GensetID"));
+            lock.addProperty("Type", 0);
+            lock.addProperty("Status", 1);
+            array("locks").add(lock);
+        }
+        if (lock.get("Status").getAsInt() == 0 && lock.has("IssuedAt")
+                && System.currentTimeMillis() - lock.get("IssuedAt").getAsLong() >= LOCK_DELAY_MS) {
+            lock.addProperty("Status", 1); // the controller has carried out the command
+        }
+        return lock;
+    }
+
+    /** SuojiActivity.getData: generatorId after the sign (SuojizhuangtaiBean). */
+    private JsonElement lockStatus(Map<String, String> p) {
+        JsonObject lock = lock(genset(user(p, "generatorId"), p.get("generatorId")));
+        JsonObject data = new JsonObject();
+        data.add("Type", lock.get("Type"));
+        data.add("Status", lock.get("Status"));
+        return data;
+    }
+
+    /** SuojiDialog: body {model: {Type, GeneratorSetId, Remark}}; the command goes to the controller and is recorded. */
+    private JsonElement remoteLock(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        int type = model.has("Type") ? model.get("Type").getAsInt() : -1;
+        if (type != 0 && type != 1) throw new StubServer.Failure(203, "参数错误");
+        JsonObject lock = lock(genset);
+        if (lock.get("Type").getAsInt() == type) {
+            throw new StubServer.Failure(203, type == 1 ? "机组已锁定" : "机组已解锁");
+        }
+        lock.addProperty("Type", type);
+        lock.addProperty("Status", 0);
+        lock.addProperty("IssuedAt", System.currentTimeMillis());
+        JsonObject record = new JsonObject();
+        record.add("GeneratorSetId", genset.get("GensetID"));
+        record.add("UserName", user.get("DisplayName"));
+        record.addProperty("Type", type);
+        record.addProperty("TypeName", type == 1 ? "锁机" : "解锁");
+        record.addProperty("Content", model.has("Remark") ? model.get("Remark").getAsString() : "");
+        record.addProperty("Creare_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        array("lockRecords").add(record);
+        return JsonNull.INSTANCE;
+    }
+
+    /** SuojiActivity.getList: page after the sign; body {model: {DateStart, DateEnd, Type (-1 all), GeneratorSetId}}. */
+    private JsonElement lockRecords(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p, "page");
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        int type = model.has("Type") ? model.get("Type").getAsInt() : -1;
+        JsonArray found = new JsonArray();
+        JsonArray records = array("lockRecords");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && (type == -1 || record.get("Type").getAsInt() == type)) {
+                found.add(record);
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonArray pages = new JsonArray();
+        for (int i = 1; i == 1 || (i - 1) * LEDGER_PAGE_SIZE < found.size(); i++) pages.add(i);
+        JsonObject result = new JsonObject();
+        result.add("Pages", pages);
+        result.add("Data", data);
+        return result;
     }
 }

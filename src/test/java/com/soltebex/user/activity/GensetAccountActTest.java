@@ -34,7 +34,7 @@ public class GensetAccountActTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AppHost.startServer();
+        server = GensetMoreHost.startServer();
     }
 
     @After

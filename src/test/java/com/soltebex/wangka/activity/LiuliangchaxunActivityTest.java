@@ -26,7 +26,7 @@ public class LiuliangchaxunActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AppHost.startServer();
+        server = GensetMoreHost.startServer();
     }
 
     @After

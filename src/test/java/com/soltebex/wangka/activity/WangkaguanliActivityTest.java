@@ -32,7 +32,7 @@ public class WangkaguanliActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AppHost.startServer();
+        server = GensetMoreHost.startServer();
     }
 
     @After
