@@ -45,6 +45,10 @@ public final class GensetMoreCalls {
         server.calls.put("generatorset/getlockgensetstatus", c::lockStatus);
         server.calls.put("generatorset/remotelockgenset", c::remoteLock);
         server.calls.put("generatorset/getlockrecords", c::lockRecords);
+        // Cloud message push to a genset's controller (XiaoxituisongActivity, TuisongAdapter).
+        server.calls.put("generatorset/addmessagepush", c::addPush);
+        server.calls.put("generatorset/getmessagelist", c::pushList);
+        server.calls.put("generatorset/deletemessagepush", c::deletePush);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -567,5 +571,84 @@ public final class GensetMoreCalls {
         result.add("Pages", pages);
         result.add("Data", data);
         return result;
+    }
+
+    // ---- cloud message push (job 23) ----
+
+    /**
+     * XiaoxituisongActivity.tuisong / xiaotishanchu: body {model: {Type ("1" show the message, "0" clear the
+     * screen), GeneratorSetId, Title, Values, SaveTimes (seconds shown)}}; kept as the genset's push record.
+     */
+    private JsonElement addPush(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        String type = model.has("Type") ? model.get("Type").getAsString() : "";
+        String values = model.has("Values") ? model.get("Values").getAsString() : "";
+        int saveTimes = model.has("SaveTimes") ? model.get("SaveTimes").getAsInt() : 0;
+        if (!"0".equals(type) && !"1".equals(type)) throw new StubServer.Failure(203, "参数错误");
+        if ("1".equals(type) && values.trim().isEmpty()) throw new StubServer.Failure(203, "请输入内容");
+        if (saveTimes < 0) throw new StubServer.Failure(203, "显示时长不正确");
+        JsonArray pushes = array("cloudPush");
+        JsonObject push = new JsonObject();
+        push.addProperty("id", nextId(pushes, "id"));
+        push.add("GeneratorSetId", genset.get("GensetID"));
+        push.addProperty("type", type);
+        push.addProperty("values", values);
+        push.addProperty("saveTimes", saveTimes);
+        push.addProperty("create_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        push.addProperty("Status", 0);
+        push.add("UserName", user.get("DisplayName"));
+        pushes.add(push);
+        return JsonNull.INSTANCE;
+    }
+
+    /** XiaoxituisongActivity.getData: body {model: {GeneratorSetId, Type (-1 all), Status (0 kept)}, page}; newest first. */
+    private JsonElement pushList(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        String type = model.has("Type") ? model.get("Type").getAsString() : "-1";
+        int status = model.has("Status") ? model.get("Status").getAsInt() : 0;
+        int page;
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
+            reader.setLenient(true);
+            JsonObject all = new JsonParser().parse(reader).getAsJsonObject();
+            page = all.has("page") ? all.get("page").getAsInt() : 1;
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+        JsonArray found = new JsonArray();
+        JsonArray pushes = array("cloudPush");
+        for (int i = pushes.size() - 1; i >= 0; i--) {
+            JsonObject push = pushes.get(i).getAsJsonObject();
+            if (push.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && ("-1".equals(type) || type.equals(push.get("type").getAsString()))
+                    && push.get("Status").getAsInt() == status) {
+                found.add(push);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonArray pages = new JsonArray();
+        for (int i = 1; i == 1 || (i - 1) * LEDGER_PAGE_SIZE < found.size(); i++) pages.add(i);
+        JsonObject result = new JsonObject();
+        result.add("Pages", pages);
+        result.add("Data", data);
+        return result;
+    }
+
+    /** TuisongAdapter: id after the sign; the record leaves the list. */
+    private JsonElement deletePush(Map<String, String> p) {
+        JsonObject user = user(p, "id");
+        JsonObject push = p.get("id") == null ? null : server.find("cloudPush", "id", p.get("id"));
+        if (push == null || !ownGenset(user, push.get("GeneratorSetId").getAsInt())) throw new StubServer.Failure(203, "记录不存在");
+        push.addProperty("Status", 1);
+        return JsonNull.INSTANCE;
     }
 }
