@@ -49,6 +49,9 @@ public final class GensetMoreCalls {
         server.calls.put("generatorset/addmessagepush", c::addPush);
         server.calls.put("generatorset/getmessagelist", c::pushList);
         server.calls.put("generatorset/deletemessagepush", c::deletePush);
+        // Electronic fence (ElectronicFenceActivity through GensetInfoRepository).
+        server.calls.put("api/generatorset/getgensetfencesetting", c::fence);
+        server.calls.put("api/generatorset/gensetfencesetting", c::setFence);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -650,5 +653,50 @@ public final class GensetMoreCalls {
         if (push == null || !ownGenset(user, push.get("GeneratorSetId").getAsInt())) throw new StubServer.Failure(203, "记录不存在");
         push.addProperty("Status", 1);
         return JsonNull.INSTANCE;
+    }
+
+    // ---- electronic fence (job 21) ----
+
+    /** The genset's fence (GensetFenceSettingMsg); a genset without one has it off, range 0, at its place. */
+    private JsonObject fenceOf(JsonObject genset) {
+        JsonObject fence = server.find("fences", "GeneratorSetId", genset.get("GensetID").getAsString());
+        if (fence == null) {
+            fence = new JsonObject();
+            JsonArray fences = array("fences");
+            fence.addProperty("LeaseGensetFenceId", nextId(fences, "LeaseGensetFenceId"));
+            fence.add("GeneratorSetId", genset.get("GensetID"));
+            fence.addProperty("IsOpen", false);
+            fence.addProperty("Range", 0);
+            fence.addProperty("Longitude", genset.has("Longitude") ? genset.get("Longitude").getAsDouble() : 0);
+            fence.addProperty("Latitude", genset.has("Latitude") ? genset.get("Latitude").getAsDouble() : 0);
+            fences.add(fence);
+        }
+        return fence;
+    }
+
+    /** GensetInfoRepository.getGensetFenceSetting: generatorId. */
+    private JsonElement fence(Map<String, String> p) {
+        return fenceOf(genset(server.sessionUser(p), p.get("generatorId")));
+    }
+
+    /** GensetInfoRepository.postGensetFenceSetting: GeneratorSetId; body {IsOpen, Range, Longitude, Latitude}. */
+    private JsonElement setFence(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject genset = genset(server.sessionUser(p), p.get("GeneratorSetId"));
+        JsonObject posted;
+        try {
+            posted = new JsonParser().parse(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+        boolean open = posted.has("IsOpen") && posted.get("IsOpen").getAsBoolean();
+        int range = posted.has("Range") ? posted.get("Range").getAsInt() : 0;
+        if (open && (range < 500 || range > 10000)) throw new StubServer.Failure(203, "围栏半径须在500到10000米之间");
+        JsonObject fence = fenceOf(genset);
+        fence.addProperty("IsOpen", open);
+        fence.addProperty("Range", range);
+        if (posted.has("Longitude")) fence.add("Longitude", posted.get("Longitude"));
+        if (posted.has("Latitude")) fence.add("Latitude", posted.get("Latitude"));
+        return fence;
     }
 }
