@@ -52,6 +52,8 @@ public final class GensetMoreCalls {
         // Electronic fence (ElectronicFenceActivity through GensetInfoRepository).
         server.calls.put("api/generatorset/getgensetfencesetting", c::fence);
         server.calls.put("api/generatorset/gensetfencesetting", c::setFence);
+        // The genset's track on the map (JizuguijiActivity through ManagerGensetRepository).
+        server.calls.put("api/generatorset/getorbits", c::track);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -698,5 +700,31 @@ public final class GensetMoreCalls {
         if (posted.has("Longitude")) fence.add("Longitude", posted.get("Longitude"));
         if (posted.has("Latitude")) fence.add("Latitude", posted.get("Latitude"));
         return fence;
+    }
+
+    // ---- map and track (job 20) ----
+
+    /**
+     * ManagerGensetRepository.getGensetLocationTrackRepository: generatorId; form StartTime, EndTime
+     * ("yyyy-MM-dd", the end day left out). The genset's recorded positions of that span, oldest first.
+     */
+    private JsonElement track(Map<String, String> p) {
+        JsonObject user = user(p, "StartTime", "EndTime");
+        JsonObject genset = genset(user, p.get("generatorId"));
+        String from = p.getOrDefault("StartTime", "");
+        String to = p.getOrDefault("EndTime", "");
+        if (!from.matches("\\d{4}-\\d{2}-\\d{2}") || !to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        JsonArray points = new JsonArray();
+        for (JsonElement e : array("tracks")) {
+            JsonObject point = e.getAsJsonObject();
+            String day = point.get("Time").getAsString().substring(0, 10);
+            if (point.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && day.compareTo(from) >= 0 && day.compareTo(to) < 0) {
+                points.add(point);
+            }
+        }
+        return points;
     }
 }
