@@ -58,6 +58,7 @@ public class StubServer {
         AccountCalls.register(this);
         HomeCalls.register(this);
         GensetCalls.register(this);
+        GensetMoreCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */

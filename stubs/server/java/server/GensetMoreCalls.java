@@ -1,0 +1,730 @@
+// Stand-in calls of gensets part 2 (jobs 20-29): SIM cards and renewals, statistics and history, the ledger,
+// remote lock, cloud push, remote parameters, map and fence. State in StubServer's store, seeded from seed.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
+
+public final class GensetMoreCalls {
+
+    private final StubServer server;
+
+    private GensetMoreCalls(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        GensetMoreCalls c = new GensetMoreCalls(server);
+        // SIM cards (wangka.common.URL): the SIM-card service answers in ListData.
+        c.list("api/iot/findsimprice", c::simPrices);
+        c.list("api/iot/getgeneratorwithoverduesim", c::overdueSims);
+        c.list("api/iot/findsimusage", c::simUsage);
+        c.list("api/iot/renewwithsim2", c::renew);
+        c.list("api/iot/renewpay", c::renewPay);
+        c.list("api/iot/findrenewlist", c::renewList);
+        c.list("api/iot/findrenewdetail", c::renewDetail);
+        server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
+        // Statistics and history (GeneratorsetNet.postHistoryData).
+        server.calls.put("api/generatorset/findgeneratorsethistorydata", c::historyData);
+        // A genset's ledger (user GensetAccountAct): running and operation records, energy.
+        server.calls.put("api/generatorset/getgeneratorstartstoprecordsbypage", p -> c.ledgerPage(p, "ledgerRunning", "StartTime"));
+        server.calls.put("api/generatorset/getoperaterecords", p -> c.ledgerPage(p, "ledgerOperations", "Creare_Time"));
+        server.calls.put("generatorset/gettotalgenerationenergy", c::energy);
+        // Remote lock and unlock (SuojiActivity, SuojiDialog).
+        server.calls.put("generatorset/getlockgensetstatus", c::lockStatus);
+        server.calls.put("generatorset/remotelockgenset", c::remoteLock);
+        server.calls.put("generatorset/getlockrecords", c::lockRecords);
+        // Cloud message push to a genset's controller (XiaoxituisongActivity, TuisongAdapter).
+        server.calls.put("generatorset/addmessagepush", c::addPush);
+        server.calls.put("generatorset/getmessagelist", c::pushList);
+        server.calls.put("generatorset/deletemessagepush", c::deletePush);
+        // Electronic fence (ElectronicFenceActivity through GensetInfoRepository).
+        server.calls.put("api/generatorset/getgensetfencesetting", c::fence);
+        server.calls.put("api/generatorset/gensetfencesetting", c::setFence);
+        // The genset's track on the map (JizuguijiActivity through ManagerGensetRepository).
+        server.calls.put("api/generatorset/getorbits", c::track);
+    }
+
+    /** What the stand-in holds under this seed key (tests read what the app posted). */
+    public static JsonArray stored(StubServer server, String key) {
+        synchronized (server) {
+            return server.store.getAsJsonArray(key);
+        }
+    }
+
+    private void list(String path, java.util.function.Function<Map<String, String>, JsonElement> call) {
+        server.calls.put(path, call);
+        server.listData.add(path);
+    }
+
+    // ---- helpers ----
+
+    private JsonArray array(String key) {
+        if (!server.store.has(key)) server.store.add(key, new JsonArray());
+        return server.store.getAsJsonArray(key);
+    }
+
+    /** The session user's company's genset of this id, or a Failure the app shows. */
+    private JsonObject genset(JsonObject user, String id) {
+        if (id == null || id.isEmpty() || "null".equals(id)) throw new StubServer.Failure(203, "机组ID不能为空");
+        JsonObject genset = server.find("gensets", "GensetID", id);
+        if (genset == null || !genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "机组不存在");
+        }
+        return genset;
+    }
+
+    /** The session user, the sign checked over the query only: the form fields named here are left out of it. */
+    private JsonObject user(Map<String, String> p, String... form) {
+        Map<String, String> query = new java.util.LinkedHashMap<>(p);
+        for (String key : form) query.remove(key);
+        return server.sessionUser(query);
+    }
+
+    /** The app's relaxed JSON body {model: {...}} (keys unquoted). */
+    private static JsonObject model(String body) {
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
+            reader.setLenient(true);
+            JsonObject model = new JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
+            if (model == null) throw new IllegalStateException();
+            return model;
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+    }
+
+    private boolean ownGenset(JsonObject user, int gensetId) {
+        JsonObject genset = server.find("gensets", "GensetID", String.valueOf(gensetId));
+        return genset != null && genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString());
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+
+    private static int nextId(JsonArray list, String key) {
+        int max = 0;
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+        return max + 1;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- SIM cards (job 26) ----
+
+    /** WangkaguanliActivity.getData: the renewal prices (PriceBean). */
+    private JsonElement simPrices(Map<String, String> p) {
+        server.sessionUser(p);
+        return array("simPrices");
+    }
+
+    /** The card of the company's genset as the list beans read it (WKXingxiBean, DangqianliuliangBean). */
+    private JsonObject simView(JsonObject card) {
+        JsonObject view = card.deepCopy();
+        view.remove("Token");
+        view.remove("Usage");
+        JsonObject genset = server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString());
+        view.add("GeneratorSetName", genset.get("GensetName"));
+        return view;
+    }
+
+    /**
+     * DaoqishebeiFragment.getData: pageIndex, pageSize; the company's cards whose customer period ends within
+     * 30 days or has ended.
+     */
+    private JsonElement overdueSims(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        int pageIndex = Integer.parseInt(p.getOrDefault("pageIndex", "1"));
+        int pageSize = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+        String limit = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis() + 30L * 86400000L));
+        JsonArray due = new JsonArray();
+        for (JsonElement e : array("simCards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (ownGenset(user, card.get("GeneratorSetId").getAsInt())
+                    && card.get("CustomerEndDate").getAsString().compareTo(limit) < 0) {
+                due.add(simView(card));
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageIndex - 1) * pageSize; i >= 0 && i < due.size() && i < pageIndex * pageSize; i++) page.add(due.get(i));
+        return page;
+    }
+
+    private JsonObject cardByToken(String token) {
+        if (token == null || token.isEmpty() || "null".equals(token)) return null;
+        return server.find("simCards", "Token", token);
+    }
+
+    /** LiuliangchaxunActivity.getData / GensetActivity: token, the collector's card. */
+    private JsonElement simUsage(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray result = new JsonArray();
+        JsonObject card = cardByToken(p.get("token"));
+        if (card != null && ownGenset(user, card.get("GeneratorSetId").getAsInt())) result.add(simView(card));
+        return result;
+    }
+
+    /**
+     * LiuliangchaxunActivity.getnewData: Token and sign = MD5("Token" + token + salt), the card service's
+     * WknewBean (dates as /Date(ms)/, traffic in MB as text).
+     */
+    private JsonElement iotCardByToken(Map<String, String> p) {
+        String token = p.getOrDefault("Token", "");
+        if (!md5("Token" + token + "YOUR_SIGN_SALT").equalsIgnoreCase(p.get("sign"))) {
+            throw new StubServer.Failure(202, "签名错误");
+        }
+        JsonObject card = cardByToken(token);
+        if (card == null) throw new StubServer.Failure(203, "未绑定网卡");
+        JsonObject data = new JsonObject();
+        data.add("IOTCardId", card.get("IOTSIMCardId"));
+        data.add("Msisdn", card.get("Msisdn"));
+        data.add("Iccid", card.get("Iccid"));
+        data.addProperty("Token", token);
+        data.addProperty("PkgTotalStr", String.valueOf(Math.round(card.get("Pkgtotalflow").getAsDouble() / 1024)));
+        data.addProperty("PkgUsedStr", String.format("%.2f", card.get("Pkgusedflow").getAsDouble() / 1024));
+        data.addProperty("CustomerStartDate", msDate(card.get("CustomerDate").getAsString()));
+        data.addProperty("CustomerEndDate", msDate(card.get("CustomerEndDate").getAsString()));
+        return data;
+    }
+
+    private static String msDate(String iso) {
+        try {
+            return "/Date(" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(iso).getTime() + ")/";
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * JiesuanActivity.xufei: the chosen cards as a JSON body (each with its price index "position"); makes an
+     * unpaid renewal order and answers its lines (XufeicaozuoBean).
+     */
+    private JsonElement renew(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = server.sessionUser(p);
+        JsonArray chosen = body == null ? new JsonArray() : new JsonParser().parse(body).getAsJsonArray();
+        if (chosen.size() == 0) throw new StubServer.Failure(203, "请选择要续费的网卡");
+        JsonArray prices = array("simPrices");
+        JsonArray orders = array("simRenewals");
+        int orderId = nextId(orders, "IOTSIMCardRechargeId");
+        JsonArray details = new JsonArray();
+        double total = 0;
+        int detailId = orderId * 100;
+        for (JsonElement e : chosen) {
+            JsonObject pick = e.getAsJsonObject();
+            JsonObject card = pick.has("IOTSIMCardId")
+                    ? server.find("simCards", "IOTSIMCardId", pick.get("IOTSIMCardId").getAsString()) : null;
+            if (card == null || !ownGenset(user, card.get("GeneratorSetId").getAsInt())) {
+                throw new StubServer.Failure(203, "网卡不存在");
+            }
+            int position = pick.has("position") ? pick.get("position").getAsInt() : 0;
+            if (position < 0 || position >= prices.size()) throw new StubServer.Failure(203, "套餐不存在");
+            JsonObject price = prices.get(position).getAsJsonObject();
+            JsonObject line = new JsonObject();
+            line.addProperty("IOTSIMCardRechargeDetailId", ++detailId);
+            line.addProperty("IOTSIMCardRechargeId", orderId);
+            line.add("IOTSIMCardId", card.get("IOTSIMCardId"));
+            line.add("Buycycle", price.get("PriceBuycycle"));
+            line.add("Pkgcode", price.get("IOTSIMCardPriceId"));
+            line.add("Pkgname", price.get("PriceName"));
+            line.add("Msisdn", card.get("Msisdn"));
+            line.add("Iccid", card.get("Iccid"));
+            line.add("GeneratorSetName", server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString()).get("GensetName"));
+            line.add("Amount", price.get("PriceAmount"));
+            line.addProperty("PkgStartEndTime", card.get("CustomerEndDate").getAsString().substring(0, 10) + " +"
+                    + price.get("PriceBuycycle").getAsInt() + "M");
+            total += price.get("PriceAmount").getAsDouble();
+            details.add(line);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("IOTSIMCardRechargeId", orderId);
+        order.add("CustomerKeyID", user.get("CustomerKeyID"));
+        order.addProperty("Amount", total);
+        order.addProperty("CreateTime", now());
+        order.addProperty("RechargeNo", String.format("R%06d", orderId));
+        order.addProperty("Count", details.size());
+        order.addProperty("Status", 0); // unpaid until the payment service confirms, which it never does here
+        order.add("Details", details);
+        orders.add(order);
+        return details;
+    }
+
+    private JsonObject order(JsonObject user, String id) {
+        JsonObject order = id == null ? null : server.find("simRenewals", "IOTSIMCardRechargeId", id);
+        if (order == null || !order.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * JiesuanActivity.pay: id of the order; the payment parameters the app hands to the WeChat SDK. The order
+     * stays unpaid: no payment service confirms it here.
+     */
+    private JsonElement renewPay(Map<String, String> p) {
+        JsonObject order = order(server.sessionUser(p), p.get("id"));
+        if (order.get("Status").getAsInt() == 1) throw new StubServer.Failure(203, "订单已支付");
+        String prepay = "prepay" + order.get("IOTSIMCardRechargeId").getAsInt();
+        order.addProperty("PrepayId", prepay);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appid", "YOUR_APP_ID");
+        pay.addProperty("partnerid", "YOUR_MCH_ID");
+        pay.addProperty("prepayid", prepay);
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("package", "Sign=WXPay");
+        pay.addProperty("sign", md5("prepayid=" + prepay + "&key=YOUR_API_KEY").toUpperCase());
+        return pay;
+    }
+
+    /** DingdanFragment: the company's renewal orders (XufeidindanBean), newest first. */
+    private JsonElement renewList(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray result = new JsonArray();
+        JsonArray orders = array("simRenewals");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (order.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+                JsonObject view = order.deepCopy();
+                view.remove("Details");
+                result.add(view);
+            }
+        }
+        return result;
+    }
+
+    /** DindanxiangqingActivity: id, the order's lines (XufeidindanDetailBean). */
+    private JsonElement renewDetail(Map<String, String> p) {
+        return order(server.sessionUser(p), p.get("id")).getAsJsonArray("Details");
+    }
+
+    // ---- statistics and history (job 27) ----
+
+    private static final String MINUTE = "yyyy-MM-dd HH:mm";
+
+    /**
+     * GeneratorsetNet.postHistoryData: generatorSetId; form TimeStart, TimeEnd ("yyyy-MM-dd HH:mm") and Items
+     * (keys, comma separated). The seed keeps each genset's day profile of each quantity ("history": hourly
+     * values); a sample every 10 minutes of the range, the value moving from hour to hour.
+     */
+    private JsonElement historyData(Map<String, String> p) {
+        JsonObject user = user(p, "TimeStart", "TimeEnd", "Items");
+        JsonObject genset = genset(user, p.get("generatorSetId"));
+        long start;
+        long end;
+        try {
+            start = new SimpleDateFormat(MINUTE).parse(p.getOrDefault("TimeStart", "")).getTime();
+            end = new SimpleDateFormat(MINUTE).parse(p.getOrDefault("TimeEnd", "")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        if (end <= start) throw new StubServer.Failure(203, "结束时间须晚于开始时间");
+        String items = p.getOrDefault("Items", "");
+        if (items.isEmpty()) throw new StubServer.Failure(203, "请选择属性");
+        JsonObject profiles = server.store.getAsJsonObject("history").getAsJsonObject(genset.get("GensetID").getAsString());
+        JsonArray datas = new JsonArray();
+        long step = 10 * 60 * 1000L;
+        for (String key : items.split(",")) {
+            if (profiles == null || !profiles.has(key)) continue;
+            JsonObject profile = profiles.getAsJsonObject(key);
+            JsonArray hourly = profile.getAsJsonArray("Hourly");
+            JsonArray data = new JsonArray();
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            for (long t = start - start % step; t < end; t += step) {
+                at.setTimeInMillis(t);
+                int hour = at.get(java.util.Calendar.HOUR_OF_DAY);
+                double from = hourly.get(hour).getAsDouble();
+                double to = hourly.get((hour + 1) % 24).getAsDouble();
+                double value = from + (to - from) * at.get(java.util.Calendar.MINUTE) / 60.0;
+                JsonObject sample = new JsonObject();
+                sample.addProperty("Value", String.format(java.util.Locale.ROOT, "%.1f", value));
+                sample.add("Unit", profile.get("Unit"));
+                sample.addProperty("StartTimeLong", Math.max(t, start));
+                sample.addProperty("EndTimeLong", Math.min(t + step, end));
+                sample.add("Describe", profile.get("Describe"));
+                sample.addProperty("StartTime", "/Date(" + Math.max(t, start) + ")/");
+                data.add(sample);
+            }
+            JsonObject series = new JsonObject();
+            series.addProperty("No", key);
+            series.add("Describe", profile.get("Describe"));
+            series.add("Data", data);
+            datas.add(series);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("StartTime", "/Date(" + start + ")/");
+        result.add("Datas", datas);
+        return result;
+    }
+
+    // ---- the ledger (job 25) ----
+
+    private static final int LEDGER_PAGE_SIZE = 10;
+
+    /**
+     * GeneratorsetAccountRepository: page in the signed query; form GeneratorSetId, DateStart, DateEnd
+     * ("yyyy-MM-dd", both days included). The genset's records of that span, newest first (PageData).
+     */
+    private JsonElement ledgerPage(Map<String, String> p, String key, String timeField) {
+        JsonObject user = user(p, "GeneratorSetId", "DateStart", "DateEnd");
+        JsonObject genset = genset(user, p.get("GeneratorSetId"));
+        String from = p.getOrDefault("DateStart", "");
+        String to = p.getOrDefault("DateEnd", "");
+        if (!from.matches("\\d{4}-\\d{2}-\\d{2}") || !to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        if (from.compareTo(to) > 0) throw new StubServer.Failure(203, "开始时间不能晚于结束时间");
+        JsonArray found = new JsonArray();
+        JsonArray records = array(key);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            String day = record.get(timeField).getAsString().substring(0, 10);
+            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                JsonObject view = record.deepCopy();
+                view.add("GeneratorSetDisplayName", genset.get("GensetName"));
+                view.add("GeneratorName", genset.get("GensetName"));
+                found.add(view);
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("TotalItemCount", found.size());
+        result.add("Data", data);
+        return result;
+    }
+
+    /**
+     * DianliangtongjiFrag.getData: generatorId after the sign; body {model: {Type, StartTime, EndTime, Title}}
+     * ("yyyy-MM-dd"). Each day's energy meter reading from the genset's running records (DianliangBean), with
+     * the year's total energy and running time.
+     */
+    private JsonElement energy(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p, "generatorId");
+        JsonObject genset = genset(user, p.get("generatorId"));
+        JsonObject model = model(body);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date from;
+        Date to;
+        try {
+            from = dayFormat.parse(model.get("StartTime").getAsString());
+            to = dayFormat.parse(model.get("EndTime").getAsString());
+        } catch (Exception e) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        JsonArray runs = new JsonArray();
+        for (JsonElement e : array("ledgerRunning")) {
+            if (e.getAsJsonObject().get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()) runs.add(e);
+        }
+        JsonArray dates = new JsonArray();
+        JsonArray energy = new JsonArray();
+        JsonArray hours = new JsonArray();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(from);
+        while (!day.getTime().after(to)) {
+            String date = dayFormat.format(day.getTime());
+            double reading = 0;
+            double runHours = 0;
+            for (JsonElement e : runs) {
+                JsonObject run = e.getAsJsonObject();
+                if (run.get("EndTime").getAsString().substring(0, 10).compareTo(date) <= 0) {
+                    reading = Math.max(reading, Double.parseDouble(run.get("EndKwh").getAsString()));
+                }
+                if (run.get("StartTime").getAsString().startsWith(date)) runHours += hoursOf(run);
+            }
+            dates.add(date);
+            energy.add(reading);
+            hours.add(runHours);
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        String year = new SimpleDateFormat("yyyy").format(to);
+        double yearEnergy = 0;
+        double yearHours = 0;
+        for (JsonElement e : runs) {
+            JsonObject run = e.getAsJsonObject();
+            if (run.get("StartTime").getAsString().startsWith(year)) {
+                yearEnergy += Double.parseDouble(run.get("EndKwh").getAsString()) - Double.parseDouble(run.get("StartKwh").getAsString());
+                yearHours += hoursOf(run);
+            }
+        }
+        int minutes = (int) Math.round(yearHours * 60);
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalYearEnergy", yearEnergy);
+        data.addProperty("TotalYearAllMinute", minutes);
+        data.addProperty("TotalYearHour", minutes / 60);
+        data.addProperty("TotalYearMinute", minutes % 60);
+        data.add("DateStrs", dates);
+        data.add("TotalEnergy", energy);
+        data.add("Hours", hours);
+        return data;
+    }
+
+    private static double hoursOf(JsonObject run) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return (f.parse(run.get("EndTime").getAsString()).getTime() - f.parse(run.get("StartTime").getAsString()).getTime()) / 3600000.0;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- remote lock (job 22) ----
+
+    /** The time the controller takes to carry out a lock or unlock command. */
+    static final long LOCK_DELAY_MS = 2000;
+
+    /** The genset's lock state (Type 1 locked side, 0 unlocked; Status 1 reached, 0 on its way). */
+    private JsonObject lock(JsonObject genset) {
+        JsonObject lock = server.find("locks", "GeneratorSetId", genset.get("GensetID").getAsString());
+        if (lock == null) {
+            lock = new JsonObject();
+            lock.add("GeneratorSetId", genset.get("GensetID"));
+            lock.addProperty("Type", 0);
+            lock.addProperty("Status", 1);
+            array("locks").add(lock);
+        }
+        if (lock.get("Status").getAsInt() == 0 && lock.has("IssuedAt")
+                && System.currentTimeMillis() - lock.get("IssuedAt").getAsLong() >= LOCK_DELAY_MS) {
+            lock.addProperty("Status", 1); // the controller has carried out the command
+        }
+        return lock;
+    }
+
+    /** SuojiActivity.getData: generatorId after the sign (SuojizhuangtaiBean). */
+    private JsonElement lockStatus(Map<String, String> p) {
+        JsonObject lock = lock(genset(user(p, "generatorId"), p.get("generatorId")));
+        JsonObject data = new JsonObject();
+        data.add("Type", lock.get("Type"));
+        data.add("Status", lock.get("Status"));
+        return data;
+    }
+
+    /** SuojiDialog: body {model: {Type, GeneratorSetId, Remark}}; the command goes to the controller and is recorded. */
+    private JsonElement remoteLock(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        int type = model.has("Type") ? model.get("Type").getAsInt() : -1;
+        if (type != 0 && type != 1) throw new StubServer.Failure(203, "参数错误");
+        JsonObject lock = lock(genset);
+        if (lock.get("Type").getAsInt() == type) {
+            throw new StubServer.Failure(203, type == 1 ? "机组已锁定" : "机组已解锁");
+        }
+        lock.addProperty("Type", type);
+        lock.addProperty("Status", 0);
+        lock.addProperty("IssuedAt", System.currentTimeMillis());
+        JsonObject record = new JsonObject();
+        record.add("GeneratorSetId", genset.get("GensetID"));
+        record.add("UserName", user.get("DisplayName"));
+        record.addProperty("Type", type);
+        record.addProperty("TypeName", type == 1 ? "锁机" : "解锁");
+        record.addProperty("Content", model.has("Remark") ? model.get("Remark").getAsString() : "");
+        record.addProperty("Creare_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        array("lockRecords").add(record);
+        return JsonNull.INSTANCE;
+    }
+
+    /** SuojiActivity.getList: page after the sign; body {model: {DateStart, DateEnd, Type (-1 all), GeneratorSetId}}. */
+    private JsonElement lockRecords(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p, "page");
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        int type = model.has("Type") ? model.get("Type").getAsInt() : -1;
+        JsonArray found = new JsonArray();
+        JsonArray records = array("lockRecords");
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && (type == -1 || record.get("Type").getAsInt() == type)) {
+                found.add(record);
+            }
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonArray pages = new JsonArray();
+        for (int i = 1; i == 1 || (i - 1) * LEDGER_PAGE_SIZE < found.size(); i++) pages.add(i);
+        JsonObject result = new JsonObject();
+        result.add("Pages", pages);
+        result.add("Data", data);
+        return result;
+    }
+
+    // ---- cloud message push (job 23) ----
+
+    /**
+     * XiaoxituisongActivity.tuisong / xiaotishanchu: body {model: {Type ("1" show the message, "0" clear the
+     * screen), GeneratorSetId, Title, Values, SaveTimes (seconds shown)}}; kept as the genset's push record.
+     */
+    private JsonElement addPush(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        String type = model.has("Type") ? model.get("Type").getAsString() : "";
+        String values = model.has("Values") ? model.get("Values").getAsString() : "";
+        int saveTimes = model.has("SaveTimes") ? model.get("SaveTimes").getAsInt() : 0;
+        if (!"0".equals(type) && !"1".equals(type)) throw new StubServer.Failure(203, "参数错误");
+        if ("1".equals(type) && values.trim().isEmpty()) throw new StubServer.Failure(203, "请输入内容");
+        if (saveTimes < 0) throw new StubServer.Failure(203, "显示时长不正确");
+        JsonArray pushes = array("cloudPush");
+        JsonObject push = new JsonObject();
+        push.addProperty("id", nextId(pushes, "id"));
+        push.add("GeneratorSetId", genset.get("GensetID"));
+        push.addProperty("type", type);
+        push.addProperty("values", values);
+        push.addProperty("saveTimes", saveTimes);
+        push.addProperty("create_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        push.addProperty("Status", 0);
+        push.add("UserName", user.get("DisplayName"));
+        pushes.add(push);
+        return JsonNull.INSTANCE;
+    }
+
+    /** XiaoxituisongActivity.getData: body {model: {GeneratorSetId, Type (-1 all), Status (0 kept)}, page}; newest first. */
+    private JsonElement pushList(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject user = user(p);
+        JsonObject model = model(body);
+        JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
+        String type = model.has("Type") ? model.get("Type").getAsString() : "-1";
+        int status = model.has("Status") ? model.get("Status").getAsInt() : 0;
+        int page;
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(body));
+            reader.setLenient(true);
+            JsonObject all = new JsonParser().parse(reader).getAsJsonObject();
+            page = all.has("page") ? all.get("page").getAsInt() : 1;
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+        JsonArray found = new JsonArray();
+        JsonArray pushes = array("cloudPush");
+        for (int i = pushes.size() - 1; i >= 0; i--) {
+            JsonObject push = pushes.get(i).getAsJsonObject();
+            if (push.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && ("-1".equals(type) || type.equals(push.get("type").getAsString()))
+                    && push.get("Status").getAsInt() == status) {
+                found.add(push);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LEDGER_PAGE_SIZE; i >= 0 && i < found.size() && i < page * LEDGER_PAGE_SIZE; i++) {
+            data.add(found.get(i));
+        }
+        JsonArray pages = new JsonArray();
+        for (int i = 1; i == 1 || (i - 1) * LEDGER_PAGE_SIZE < found.size(); i++) pages.add(i);
+        JsonObject result = new JsonObject();
+        result.add("Pages", pages);
+        result.add("Data", data);
+        return result;
+    }
+
+    /** TuisongAdapter: id after the sign; the record leaves the list. */
+    private JsonElement deletePush(Map<String, String> p) {
+        JsonObject user = user(p, "id");
+        JsonObject push = p.get("id") == null ? null : server.find("cloudPush", "id", p.get("id"));
+        if (push == null || !ownGenset(user, push.get("GeneratorSetId").getAsInt())) throw new StubServer.Failure(203, "记录不存在");
+        push.addProperty("Status", 1);
+        return JsonNull.INSTANCE;
+    }
+
+    // ---- electronic fence (job 21) ----
+
+    /** The genset's fence (GensetFenceSettingMsg); a genset without one has it off, range 0, at its place. */
+    private JsonObject fenceOf(JsonObject genset) {
+        JsonObject fence = server.find("fences", "GeneratorSetId", genset.get("GensetID").getAsString());
+        if (fence == null) {
+            fence = new JsonObject();
+            JsonArray fences = array("fences");
+            fence.addProperty("LeaseGensetFenceId", nextId(fences, "LeaseGensetFenceId"));
+            fence.add("GeneratorSetId", genset.get("GensetID"));
+            fence.addProperty("IsOpen", false);
+            fence.addProperty("Range", 0);
+            fence.addProperty("Longitude", genset.has("Longitude") ? genset.get("Longitude").getAsDouble() : 0);
+            fence.addProperty("Latitude", genset.has("Latitude") ? genset.get("Latitude").getAsDouble() : 0);
+            fences.add(fence);
+        }
+        return fence;
+    }
+
+    /** GensetInfoRepository.getGensetFenceSetting: generatorId. */
+    private JsonElement fence(Map<String, String> p) {
+        return fenceOf(genset(server.sessionUser(p), p.get("generatorId")));
+    }
+
+    /** GensetInfoRepository.postGensetFenceSetting: GeneratorSetId; body {IsOpen, Range, Longitude, Latitude}. */
+    private JsonElement setFence(Map<String, String> p) {
+        String body = p.remove("@body");
+        JsonObject genset = genset(server.sessionUser(p), p.get("GeneratorSetId"));
+        JsonObject posted;
+        try {
+            posted = new JsonParser().parse(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new StubServer.Failure(203, "参数错误");
+        }
+        boolean open = posted.has("IsOpen") && posted.get("IsOpen").getAsBoolean();
+        int range = posted.has("Range") ? posted.get("Range").getAsInt() : 0;
+        if (open && (range < 500 || range > 10000)) throw new StubServer.Failure(203, "围栏半径须在500到10000米之间");
+        JsonObject fence = fenceOf(genset);
+        fence.addProperty("IsOpen", open);
+        fence.addProperty("Range", range);
+        if (posted.has("Longitude")) fence.add("Longitude", posted.get("Longitude"));
+        if (posted.has("Latitude")) fence.add("Latitude", posted.get("Latitude"));
+        return fence;
+    }
+
+    // ---- map and track (job 20) ----
+
+    /**
+     * ManagerGensetRepository.getGensetLocationTrackRepository: generatorId; form StartTime, EndTime
+     * ("yyyy-MM-dd", the end day left out). The genset's recorded positions of that span, oldest first.
+     */
+    private JsonElement track(Map<String, String> p) {
+        JsonObject user = user(p, "StartTime", "EndTime");
+        JsonObject genset = genset(user, p.get("generatorId"));
+        String from = p.getOrDefault("StartTime", "");
+        String to = p.getOrDefault("EndTime", "");
+        if (!from.matches("\\d{4}-\\d{2}-\\d{2}") || !to.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new StubServer.Failure(203, "时间格式不正确");
+        }
+        JsonArray points = new JsonArray();
+        for (JsonElement e : array("tracks")) {
+            JsonObject point = e.getAsJsonObject();
+            String day = point.get("Time").getAsString().substring(0, 10);
+            if (point.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+                    && day.compareTo(from) >= 0 && day.compareTo(to) < 0) {
+                points.add(point);
+            }
+        }
+        return points;
+    }
+}
