@@ -49,6 +49,8 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
     private static final String TAG = "EngneerGensetLedgerInsiteMaintenanceShowAct";
     @BindView(R.id.tv_left)
     ImageView tvLeft;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
     @BindView(R.id.tv_title_bar)
     TextView tvTitleBar;
     @BindView(R.id.tv_commit)

@@ -303,9 +303,9 @@ public class ManageGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty
         } else {
             mEtServiceCompleteTime.setText("");
         }
-        List<String> newBreakDownParts = repairData.getBreakDownParts();  // 零件
+        String newBreakDownParts = repairData.getBreakDownParts();  // 零件
 
-        List<String> newBreakDownPhenomenon = repairData.getBreakDownPhenomenon();  // 故障
+        String newBreakDownPhenomenon = repairData.getBreakDownPhenomenon();  // 故障
 
         tvOtherNeedContent.setText(repairData.getRepairContent());  // 客户建议
 

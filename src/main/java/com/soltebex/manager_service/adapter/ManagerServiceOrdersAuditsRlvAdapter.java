@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import a8.soltebex.com.precommon.utils.DateUtils;
 import com.soltebex.order_service.bean.RepairOrders;
+import com.soltebex.order_service.bean.ServiceOrdersCountBean;
 
 import java.util.ArrayList;
 
@@ -24,6 +25,7 @@ public class ManagerServiceOrdersAuditsRlvAdapter extends RecyclerView.Adapter<M
     private final ArrayList<RepairOrders> mList;
     private final Context mContext;
     private boolean hasHead;
+    private ServiceOrdersCountBean headCounts;
     private OnServiceManagerHeadClickListener onServiceManagerHeadClickListener;
     private OnServiceOrdersItemClickListener onServiceOrdersItemClickListener;
     private OnServiceOrderDetailClickListener onServiceOrderDetailClickListener;
@@ -43,6 +45,18 @@ public class ManagerServiceOrdersAuditsRlvAdapter extends RecyclerView.Adapter<M
      */
     public void setHasHead(boolean hasHead) {
         this.hasHead = hasHead;
+    }
+
+    public boolean isHasHead() {
+        return hasHead;
+    }
+
+    /**
+     * The counts the head row shows: the orders waiting for dispatch beside the head's title.
+     */
+    public void setServiceHeadWeight(ServiceOrdersCountBean counts) {
+        headCounts = counts;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -69,6 +83,9 @@ public class ManagerServiceOrdersAuditsRlvAdapter extends RecyclerView.Adapter<M
     @Override
     public void onBindViewHolder(ViewHolder holder, int adapterPosition) {
         if (getItemViewType(adapterPosition) == 0) {
+            if (headCounts != null) {
+                ((TextView) holder.itemView).setText(mContext.getString(R.string.manager_service_audit_head) + " (" + headCounts.getStatus_0() + ")");
+            }
             holder.itemView.setOnClickListener(v -> {
                 if (onServiceManagerHeadClickListener != null)
                     onServiceManagerHeadClickListener.onHeadViewClick(v);

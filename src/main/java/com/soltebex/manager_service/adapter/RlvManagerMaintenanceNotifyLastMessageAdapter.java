@@ -22,7 +22,7 @@ import java.util.List;
  * 上次保养信息
  */
 
-public class RlvManagerMaintenanceNotifyLastMessageAdapter<T> extends RecyclerView.Adapter<RlvManagerMaintenanceNotifyLastMessageAdapter.ViewHolder> {
+public class RlvManagerMaintenanceNotifyLastMessageAdapter<T> extends RecyclerView.Adapter<RlvManagerMaintenanceNotifyLastMessageAdapter<T>.ViewHolder> {
     /**
      * Lists last maintenance reminders. Every element is cast to MaintenanceNotifyMessageListBean,
      * so T must be that type.

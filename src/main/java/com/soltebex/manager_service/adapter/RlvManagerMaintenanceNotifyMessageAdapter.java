@@ -22,7 +22,7 @@ import java.util.List;
  * Current maintenance reminders. Elements are cast to MaintenanceNotifyMessageListBean at bind, so
  * another element type throws ClassCastException.
  */
-public class RlvManagerMaintenanceNotifyMessageAdapter<T> extends RecyclerView.Adapter<RlvManagerMaintenanceNotifyMessageAdapter.ViewHolder> {
+public class RlvManagerMaintenanceNotifyMessageAdapter<T> extends RecyclerView.Adapter<RlvManagerMaintenanceNotifyMessageAdapter<T>.ViewHolder> {
     private static final String TAG = "RlvManagerMaintenanceNotifyMessageAdapter";
     private Context mContext;
     private List<T> mList;

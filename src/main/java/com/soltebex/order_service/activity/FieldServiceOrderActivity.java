@@ -455,7 +455,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
            subscriber.onNext(serviceTicketDataBeanResult);
        }).flatMap(ServiceTicketDataBean -> {
             String lastServiceLogId = dataAll.getLastServiceLogId();
-            return Observable.create(subscriber -> {
+            return Observable.<Result<RepairOrderDetailsBean>>create(subscriber -> {
                 String result = BaoXiuNet.getSyncRepairOrderDetails(lastServiceLogId+"");
                 LogUtils.i("==================","=================="+result);
                 Result<RepairOrderDetailsBean> s = GsonUtils.parseGsonData(result,RepairOrderDetailsBean.class);

@@ -832,7 +832,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
         // The observable is built once. Its lambda reads mStatus, mIsCompleted, mAuthorityType and
         // page each time it is subscribed, so every load uses the current values.
         if (mUserServiceStatusTypeFragment == null) {
-            mUserServiceStatusTypeFragment = Observable.create(subscriber -> {
+            mUserServiceStatusTypeFragment = Observable.<String>create(subscriber -> {
                 String str = BaoXiuNet.getSyncOrderMessageListStr("", "", "0", mStatus, mIsCompleted, mAuthorityType, page + "", pageSize + "");
                 LogUtils.i(TAG, "result" + "-----------------------" + str);
                 // An empty reply completes without emitting anything, so only the completion

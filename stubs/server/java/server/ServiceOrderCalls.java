@@ -1,0 +1,611 @@
+// Stand-in calls of the service orders (issues 15 and 16): one store of orders ("serviceOrders") that the owner files, the
+// manager accepts and dispatches, the engineer takes and reports on, the manager checks and the owner evaluates.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Order status as the app reads it (ManagerServiceOrdersMessagesRlvAdapter.setStateStr): 7 new, waiting for the
+ * manager to accept; 0 accepted, waiting for dispatch (sub 1: the engineer refused); 1 dispatched, waiting for the
+ * engineer; 2 engineer working (sub 0 accepted, 1 set out, 2 arrived); 3 reported, waiting for the user's evaluation
+ * (sub 1: report checked by the manager); 4 closed (sub 1 evaluated, else cancelled); 6 sent back.
+ */
+final class ServiceOrderCalls {
+
+    private static final String ORDERS = "serviceOrders";
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    private ServiceOrderCalls() {
+    }
+
+    static void register(StubServer server) {
+        JsonObject store = server.store;
+        for (String key : new String[]{ORDERS, "engineers", "orderTracks", "serviceEvaluations", "faultParts"}) {
+            if (!store.has(key)) store.add(key, new JsonArray());
+        }
+        // Seeded orders carry DaysAgo: their dates move with the clock, so the app's default one-month range finds them.
+        for (JsonElement e : store.getAsJsonArray(ORDERS)) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.has("DaysAgo")) {
+                String time = TIME.format(new Date(System.currentTimeMillis() - order.get("DaysAgo").getAsLong() * 86400000L));
+                order.addProperty("CreateTime", time);
+                order.addProperty("UpdateTime", time);
+                order.remove("DaysAgo");
+            }
+            if (!order.has("Process")) order.add("Process", new JsonArray());
+        }
+        Map<String, java.util.function.Function<Map<String, String>, JsonElement>> calls = server.calls;
+        calls.put("api/order/getallorderpartfaultprojects", p -> faultParts(server, p));
+        calls.putIfAbsent("api/generatorset/findgeneratorset", p -> findGenset(server, p));
+        calls.put("api/services/applyforservice", p -> apply(server, p));
+        calls.put("api/services/findserviceapplications", p -> list(server, p));
+        calls.put("api/services/findserviceapplicationstatuscount", p -> counts(server, p));
+        calls.put("api/services/getserviceapplication", p -> detail(server, p));
+        calls.put("api/services/getserviceapplicationprocess", p -> process(server, p));
+        calls.put("api/services/do", p -> flow(server, p));
+        calls.put("api/organization/findserviceengineers", p -> engineers(server, p));
+        calls.put("api/organization/findengineers", p -> engineers(server, p));
+        calls.put("api/services/getserviceapplicationpath", p -> path(server, p));
+        calls.put("api/services/getrepairservicepathdistance", p -> distance(server, p));
+        calls.put("api/services/getgensetserviceapplication", p -> gensetDoing(server, p));
+    }
+
+    // ---- helpers ----
+
+    /**
+     * The session user of a call. The app signs only the query (NetworkUtils.urlToolhasSesstionAndSign: sessionId,
+     * the Params, then sign last), so the form fields that follow sign are left out of the check.
+     */
+    static JsonObject user(StubServer server, Map<String, String> p) {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            query.put(e.getKey(), e.getValue());
+            if ("sign".equals(e.getKey())) break;
+        }
+        return server.sessionUser(query);
+    }
+
+    /** The text fields of a multipart/form-data body go into params; the files' names under "files", comma-separated. */
+    static void parseMultipart(String contentType, String body, Map<String, String> params) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
+        List<String> files = new ArrayList<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                params.put(name.group(1), value);
+            }
+        }
+        if (!files.isEmpty()) params.put("files", String.join(",", files));
+    }
+
+    static String now() {
+        return TIME.format(new Date());
+    }
+
+    static int intOf(Map<String, String> p, String key, int fallback) {
+        try {
+            return Integer.parseInt(p.getOrDefault(key, "").trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static JsonObject order(StubServer server, String id) {
+        JsonObject order = server.find(ORDERS, "RepairSheetId", id == null ? "" : id.trim());
+        if (order == null) throw new StubServer.Failure(203, "服务单不存在");
+        return order;
+    }
+
+    /** An order as the app parses it: without the kept process records. */
+    static JsonObject shown(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        copy.remove("Process");
+        return copy;
+    }
+
+    static void record(JsonObject order, JsonObject user, String statusName, String content) {
+        JsonArray process = order.getAsJsonArray("Process");
+        JsonObject step = new JsonObject();
+        step.addProperty("RepairProcessId", order.get("RepairSheetId").getAsInt() * 100 + process.size() + 1);
+        step.addProperty("RepairSheetId", order.get("RepairSheetId").getAsInt());
+        step.addProperty("Type", 0);
+        step.addProperty("Status", order.get("Status").getAsInt());
+        step.addProperty("PersonId", user.get("ID").getAsInt());
+        step.addProperty("SubmitterId", user.get("ID").getAsInt());
+        step.addProperty("DepartmentId", user.has("DepartmentID") ? user.get("DepartmentID").getAsInt() : 0);
+        step.addProperty("SubmitTime", now());
+        step.addProperty("Content", content);
+        step.addProperty("Remark", "");
+        step.addProperty("PersonName", text(user, "DisplayName"));
+        step.addProperty("SubmitterName", text(user, "DisplayName"));
+        step.addProperty("StatusName", statusName);
+        step.addProperty("AssignedLevelType", 0);
+        process.add(step);
+        order.addProperty("UpdateTime", now());
+    }
+
+    static void status(JsonObject order, int status, int subStatus) {
+        order.addProperty("Status", status);
+        order.addProperty("SubStatus", subStatus);
+        order.addProperty("IsCompleted", status == 3 || status == 4 && subStatus == 1);
+    }
+
+    static boolean open(JsonObject order) {
+        int s = order.get("Status").getAsInt();
+        return s == 0 || s == 1 || s == 2 || s == 7;
+    }
+
+    static boolean completed(JsonObject order) {
+        int s = order.get("Status").getAsInt();
+        return s == 3 || s == 4 && order.get("SubStatus").getAsInt() == 1;
+    }
+
+    /**
+     * Who sees an order, by the AuthorityType the app sends: 2 the customer side (its company's orders), 1 the
+     * engineer (the orders dispatched to him), anything else the service manager (every order).
+     */
+    static Predicate<JsonObject> visible(JsonObject user, String authorityType) {
+        if ("2".equals(authorityType)) {
+            int company = user.get("CustomerKeyID").getAsInt();
+            return o -> o.get("CustomerKeyID").getAsInt() == company;
+        }
+        if ("1".equals(authorityType)) {
+            int id = user.get("ID").getAsInt();
+            return o -> o.has("LastEngineerId") && o.get("LastEngineerId").getAsInt() == id;
+        }
+        return o -> true;
+    }
+
+    /**
+     * The Status filter the lists send: 10x one status x; 106 every open order; 201 the closed ones, split by
+     * IsCompleted (true: reported or evaluated, false: cancelled or sent back); 400 not yet in service (new, accepted,
+     * dispatched); 202 or empty every order.
+     */
+    static Predicate<JsonObject> statusFilter(String status, String isCompleted) {
+        status = status == null ? "" : status.trim();
+        switch (status) {
+            case "":
+            case "202":
+                return o -> true;
+            case "106":
+                return ServiceOrderCalls::open;
+            case "400":
+                return o -> {
+                    int s = o.get("Status").getAsInt();
+                    return s == 7 || s == 0 || s == 1;
+                };
+            case "201":
+                if ("true".equals(isCompleted)) return ServiceOrderCalls::completed;
+                if ("false".equals(isCompleted)) return o -> !open(o) && !completed(o);
+                return o -> !open(o);
+            default:
+                if (status.startsWith("10")) {
+                    int s = Integer.parseInt(status.substring(2));
+                    return o -> o.get("Status").getAsInt() == s;
+                }
+                return o -> true;
+        }
+    }
+
+    /** StartTime / EndTime as yyyy-MM-dd, both ends taken in. */
+    static Predicate<JsonObject> inRange(String start, String end) {
+        return o -> {
+            String day = text(o, "CreateTime");
+            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
+                    && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+        };
+    }
+
+    static JsonObject engineer(StubServer server, int id) {
+        return server.find("engineers", "ID", String.valueOf(id));
+    }
+
+    // ---- the calls ----
+
+    /** AuditReportRepository.getOrderPartsFaultProjectObserval: the fault parts, each with its fault projects. */
+    static JsonElement faultParts(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return server.store.getAsJsonArray("faultParts");
+    }
+
+    /** BaoXiuNet.getSyncInfoDetailStr: a genset of the user's company as FindGeneratorSetBean. */
+    static JsonElement findGenset(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject genset = server.find("gensets", "GensetID", p.getOrDefault("generatorSetId", ""));
+        if (genset == null || genset.get("CustomerKeyID").getAsInt() != user.get("CustomerKeyID").getAsInt()) {
+            throw new StubServer.Failure(203, "机组不存在");
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("ID", genset.get("GensetID"));
+        bean.add("DisplayName", genset.get("GensetName"));
+        for (Map.Entry<String, JsonElement> e : genset.entrySet()) {
+            if (!e.getValue().isJsonObject() && !"Status".equals(e.getKey())) bean.add(e.getKey(), e.getValue());
+        }
+        if (!bean.has("Longitude")) bean.addProperty("Longitude", "0");
+        if (!bean.has("Latitude")) bean.addProperty("Latitude", "0");
+        if (genset.has("RunData") && !bean.has("TotalRunTime")) {
+            bean.addProperty("TotalRunTime", genset.getAsJsonObject("RunData").get("RunHours").getAsString());
+        }
+        return bean;
+    }
+
+    /**
+     * BaoXiuNet.postServiceNew (AppointmentBookingActivty): a new repair request, with its photos and videos as
+     * files named by their kind. The reporter, the phone and the fault part are required.
+     */
+    static JsonElement apply(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        if (p.getOrDefault("RepairPersonName", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人姓名");
+        if (p.getOrDefault("RepairPersonPhone", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人电话");
+        if (p.getOrDefault("BreakDownParts", "").trim().isEmpty()) throw new StubServer.Failure(204, "请选择故障部件");
+        JsonArray orders = server.store.getAsJsonArray(ORDERS);
+        int id = 1;
+        for (JsonElement e : orders) id = Math.max(id, e.getAsJsonObject().get("RepairSheetId").getAsInt() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("RepairSheetId", id);
+        String type = p.getOrDefault("RepairSheetType", "");
+        order.addProperty("RepairSheetType", type.isEmpty() ? 0 : Integer.parseInt(type));
+        order.addProperty("RepairSheetNumber", "FW" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
+        order.addProperty("CustomerKeyID", user.get("CustomerKeyID").getAsInt());
+        order.addProperty("CreatePersonId", user.get("ID").getAsInt());
+        order.addProperty("CreateName", text(user, "DisplayName"));
+        order.addProperty("CreateHeaderUrl", text(user, "HeadImgUrl"));
+        order.addProperty("CreateTime", now());
+        order.addProperty("UpdateTime", now());
+        JsonObject company = server.company(user);
+        order.addProperty("User", company == null ? "" : text(company, "CompanyName"));
+        for (String key : new String[]{"ExpectedTime", "Address", "Country", "City", "RepairPersonName", "RepairPersonPhone",
+                "FieldPersonName", "FieldPersonPhone", "Serial", "Brand", "ModelNumber", "Standard", "EngineBrand", "GeneratorBrand",
+                "ControllerBrand", "TotalRunTime", "CollectorToken", "UseDescription", "DetailDescribe", "BreakDownParts",
+                "BreakDownPhenomenon", "Content"}) {
+            order.addProperty(key, p.getOrDefault(key, ""));
+        }
+        order.addProperty("ManufactureDate", p.getOrDefault("ManufactureDateString", ""));
+        order.addProperty("BreakDwonTime", p.getOrDefault("BreakDownTimeString", ""));
+        order.addProperty("Longitude", parseDouble(p.get("Longitude")));
+        order.addProperty("Latitude", parseDouble(p.get("Latitude")));
+        int genset = intOf(p, "BindGenSetId", 0);
+        order.addProperty("BindGenSetId", genset);
+        JsonObject bound = server.find("gensets", "GensetID", String.valueOf(genset));
+        order.addProperty("BindGenSetName", bound == null ? "" : text(bound, "GensetName"));
+        order.addProperty("GenDisplayName", bound == null ? "" : text(bound, "GensetName"));
+        // Each file is kept under the field of its kind, by the prefix the app gives its name.
+        String[][] kinds = {{"BREAKDOWN_PARTS_NAMEPLATE_PHOTO", "BreakDownPartsNamePlatePhotoUrl"},
+                {"BREAKDOWN_PARTS_PHOTO", "BreakDownPartsPhotoUrl"}, {"BREAKDOWN_OTHER_PHOTO", "BreakDownOtherPhotoUrl"},
+                {"BREAKDOWN_PHENOMENON_VIDEO", "BreakDownPhenomenonVideoUrl"},
+                {"BREAKDOWN_MONITORING_PANEL_VEDIO", "BreakDownMonitoringPanelVideoUrl"}, {"OTHER_VEDIO", "BreakDownOtherVideoUrl"}};
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            for (String[] kind : kinds) {
+                if (!file.isEmpty() && file.startsWith(kind[0])) {
+                    order.addProperty(kind[1], "Upload/Service/" + id + "/" + file);
+                    break;
+                }
+            }
+        }
+        order.addProperty("LastServiceLogId", 0);
+        order.addProperty("LastEngineerId", 0);
+        order.addProperty("ServiceManageId", 0);
+        order.addProperty("ServiceManageName", "");
+        order.addProperty("IsOutsourceToShop", false);
+        order.add("Process", new JsonArray());
+        status(order, 7, 0);
+        record(order, user, "提交工单", p.getOrDefault("DetailDescribe", ""));
+        orders.add(order);
+        JsonObject model = new JsonObject();
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("RepairSheetId", id);
+        sheet.add("RepairSheetNumber", order.get("RepairSheetNumber"));
+        model.add("RepairSheetModel", sheet);
+        return model;
+    }
+
+    static double parseDouble(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * BaoXiuNet.getSyncOrderMessageListStr / getSyncSearchOrders: a page (page, pageSize in the query) of the orders
+     * the user sees, newest first, filtered by Status and IsCompleted, the dates, GensetId and RepairNumber.
+     */
+    static JsonElement list(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        Predicate<JsonObject> match = visible(user, p.get("AuthorityType"))
+                .and(statusFilter(p.get("Status"), p.get("IsCompleted")))
+                .and(inRange(p.get("StartTime"), p.get("EndTime")));
+        int genset = intOf(p, "GensetId", 0);
+        if (genset > 0) match = match.and(o -> o.get("BindGenSetId").getAsInt() == genset);
+        String number = p.getOrDefault("RepairNumber", "").trim();
+        if (!number.isEmpty()) {
+            match = match.and(o -> text(o, "RepairSheetNumber").contains(number) || text(o, "BindGenSetName").contains(number)
+                    || text(o, "RepairPersonName").contains(number));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray orders = server.store.getAsJsonArray(ORDERS);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (match.test(o)) found.add(o);
+        }
+        found.sort((a, b) -> text(b, "CreateTime").compareTo(text(a, "CreateTime")));
+        return page(found, intOf(p, "page", 1), intOf(p, "pageSize", 10));
+    }
+
+    static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalItemCount", all.size());
+        JsonArray rows = new JsonArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < all.size() && i < from + size; i++) rows.add(shown(all.get(i)));
+        data.add("Data", rows);
+        return data;
+    }
+
+    /**
+     * The counts of the status tabs (ServiceOrdersCountBean of order_service and of user): Status_x the orders of
+     * status x, Status_6 the open ones, Status_3 the completed ones; Type0/ApplicationNews new ones, ...
+     */
+    static JsonElement counts(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        Predicate<JsonObject> match = visible(user, p.get("AuthorityType")).and(inRange(p.get("StartTime"), p.get("EndTime")));
+        int[] byStatus = new int[8];
+        int open = 0;
+        int done = 0;
+        int inService = 0;
+        int unCompleted = 0;
+        for (JsonElement e : server.store.getAsJsonArray(ORDERS)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!match.test(o)) continue;
+            int s = o.get("Status").getAsInt();
+            if (s >= 0 && s < byStatus.length) byStatus[s]++;
+            if (open(o)) open++;
+            if (completed(o)) done++;
+            if (s == 2) inService++;
+            if (!open(o) && !completed(o)) unCompleted++;
+        }
+        JsonObject counts = new JsonObject();
+        for (int s : new int[]{0, 1, 2, 7}) counts.addProperty("Status_" + s, byStatus[s]);
+        counts.addProperty("Status_6", open);
+        counts.addProperty("Status_3", done);
+        counts.addProperty("Type0", byStatus[7]);
+        counts.addProperty("Type1", unCompleted);
+        counts.addProperty("Type2", byStatus[3]);
+        counts.addProperty("ApplicationNews", byStatus[7] + byStatus[0] + byStatus[1]);
+        counts.addProperty("ApplicationUnCompleted", unCompleted);
+        counts.addProperty("ApplicationCompleted", done);
+        counts.addProperty("ApplicationInService", inService);
+        return counts;
+    }
+
+    /** BaoXiuNet.getSyncServiceTicketStr / getSyncRepairOrderDetails: one order by id. */
+    static JsonElement detail(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return shown(order(server, p.get("id")));
+    }
+
+    /** BaoXiuNet.getOrderProcess: the steps an order went through, oldest first. */
+    static JsonElement process(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return order(server, p.get("id")).getAsJsonArray("Process");
+    }
+
+    /**
+     * BaoXiuNet.postServiceOrderFlowOperation (Api/Services/Do?id=): one step of an order, by Action; Data holds the
+     * engineer, coordinates and service log as DataBean writes them.
+     */
+    static JsonElement flow(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject order = order(server, p.get("id"));
+        JsonObject data = new JsonObject();
+        String json = p.getOrDefault("Data", "");
+        if (!json.trim().isEmpty()) data = new JsonParser().parse(json).getAsJsonObject();
+        String action = p.getOrDefault("Action", "");
+        int status = order.get("Status").getAsInt();
+        int sub = order.get("SubStatus").getAsInt();
+        String suggestion = p.getOrDefault("Suggestion", "");
+        switch (action) {
+            case "Accept":
+            case "StationAssign":
+                if (status != 7 && status != 6) throw new StubServer.Failure(205, "工单状态已变更");
+                int manager = data.has("ManageId") ? data.get("ManageId").getAsInt() : 0;
+                order.addProperty("ServiceManageId", manager == 0 ? user.get("ID").getAsInt() : manager);
+                order.addProperty("ServiceManageName", manager == 0 ? text(user, "DisplayName") : "");
+                order.addProperty("IsOutsourceToShop", data.has("IsShop") && data.get("IsShop").getAsBoolean());
+                status(order, 0, 0);
+                record(order, user, "已受理", p.getOrDefault("Remark", ""));
+                break;
+            case "Send back":
+            case "AreaRefuse":
+                if (status != 7 && status != 0) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 6, 0);
+                order.addProperty("ReviewRemark", suggestion);
+                record(order, user, "已退回", suggestion);
+                break;
+            case "Assign": {
+                if (status != 0 && status != 1) throw new StubServer.Failure(205, "工单状态已变更");
+                int engineerId = data.has("EngineerID") ? data.get("EngineerID").getAsInt() : 0;
+                JsonObject engineer = engineer(server, engineerId);
+                if (engineer == null) throw new StubServer.Failure(206, "请选择工程师");
+                int log = order.get("RepairSheetId").getAsInt() * 10 + order.getAsJsonArray("Process").size();
+                order.addProperty("LastEngineerId", engineerId);
+                order.add("LastEngineerName", engineer.get("DisplayName"));
+                order.add("LastEngineerPhone", engineer.get("Phone"));
+                order.addProperty("LastEngineerAvatarUrl", text(engineer, "HeadImgUrl"));
+                order.addProperty("LastServiceLogId", log);
+                status(order, 1, 0);
+                record(order, user, "已派工", text(engineer, "DisplayName"));
+                break;
+            }
+            case "Agree":
+                if (status == 1) {
+                    status(order, 2, 0);
+                    record(order, user, "工程师已接单", "");
+                } else if (status == 3) {
+                    // The manager passes the engineer's report.
+                    status(order, 3, 1);
+                    order.addProperty("AuditStatus", 200);
+                    record(order, user, "报告已审核", suggestion);
+                } else {
+                    throw new StubServer.Failure(205, "工单状态已变更");
+                }
+                break;
+            case "Refuse":
+                if (status != 1) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 0, 1);
+                record(order, user, "工程师已拒单", suggestion);
+                break;
+            case "Set Out":
+                if (status != 2) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 2, 1);
+                record(order, user, "工程师已出发", "");
+                break;
+            case "Arrive":
+                if (status != 2) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 2, 2);
+                record(order, user, "工程师已到达", "");
+                break;
+            case "Finish":
+                if (status != 2) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 3, 0);
+                record(order, user, "服务已完成", p.getOrDefault("Remark", ""));
+                break;
+            case "Close":
+                if (!open(order) && status != 6) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 4, 0);
+                record(order, user, "已取消", "");
+                break;
+            case "Appeal":
+                order.addProperty("Appeal", suggestion);
+                record(order, user, "已申诉", suggestion);
+                break;
+            default:
+                throw new StubServer.Failure(207, "未知操作");
+        }
+        return new JsonPrimitive("");
+    }
+
+    /**
+     * BaoXiuNet.getSyncServiceEngineerListNew / getSyncServiceEngineerList: the engineers (page, pageSize), by Name
+     * and by Status (0 free, 1 busy with an order, -1 or none every one).
+     */
+    static JsonElement engineers(StubServer server, Map<String, String> p) {
+        user(server, p);
+        String name = p.getOrDefault("Name", "").trim();
+        int status = intOf(p, "Status", -1);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("engineers")) {
+            JsonObject engineer = e.getAsJsonObject();
+            boolean busy = false;
+            for (JsonElement o : server.store.getAsJsonArray(ORDERS)) {
+                JsonObject order = o.getAsJsonObject();
+                int s = order.get("Status").getAsInt();
+                if ((s == 1 || s == 2) && order.get("LastEngineerId").getAsInt() == engineer.get("ID").getAsInt()) busy = true;
+            }
+            if (!name.isEmpty() && !text(engineer, "DisplayName").contains(name)) continue;
+            if (status >= 0 && (status == 1) != busy) continue;
+            found.add(engineer);
+        }
+        return page(found, intOf(p, "page", 1), intOf(p, "pageSize", 20));
+    }
+
+    /** The seeded route of a service (orderTracks, by RepairServiceId). */
+    static JsonObject track(StubServer server, String serviceLogId) {
+        return server.find("orderTracks", "RepairServiceId", serviceLogId == null ? "" : serviceLogId.trim());
+    }
+
+    /** BaoXiuNet.getSyncServiceEngineerPath: the engineer and the points of his route for a service. */
+    static JsonElement path(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject track = track(server, p.get("serviceLogId"));
+        if (track == null) throw new StubServer.Failure(203, "暂无轨迹");
+        JsonObject engineer = engineer(server, track.get("EngineerId").getAsInt());
+        JsonObject bean = new JsonObject();
+        bean.add("EngineerId", track.get("EngineerId"));
+        bean.add("EngineerName", engineer == null ? JsonNull.INSTANCE : engineer.get("DisplayName"));
+        bean.add("EngineerPhone", engineer == null ? JsonNull.INSTANCE : engineer.get("Phone"));
+        bean.addProperty("EngineerAvatar", engineer == null ? "" : text(engineer, "HeadImgUrl"));
+        JsonArray points = new JsonArray();
+        for (JsonElement e : track.getAsJsonArray("Paths")) {
+            JsonObject point = e.getAsJsonObject().deepCopy();
+            point.add("RepairServiceId", track.get("RepairServiceId"));
+            point.add("EngineerId", track.get("EngineerId"));
+            points.add(point);
+        }
+        bean.add("Paths", points);
+        return bean;
+    }
+
+    /** ManagerServiceOrdersRepository.getServiceEngneerDistanceRepository: the length of the route in km. */
+    static JsonElement distance(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject track = track(server, p.get("RepairServiceId"));
+        double km = 0;
+        if (track != null) {
+            JsonArray points = track.getAsJsonArray("Paths");
+            for (int i = 1; i < points.size(); i++) {
+                JsonObject a = points.get(i - 1).getAsJsonObject();
+                JsonObject b = points.get(i).getAsJsonObject();
+                km += haversine(a.get("Latitude").getAsDouble(), a.get("Longitude").getAsDouble(),
+                        b.get("Latitude").getAsDouble(), b.get("Longitude").getAsDouble());
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("PathDistance", Math.round(km * 100) / 100.0);
+        bean.addProperty("PathDistanceKm", String.format("%.2f", km));
+        return bean;
+    }
+
+    static double haversine(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** BaoXiuNet.getGenSetDoingServiceOrdersList: the open orders of one genset (gensetId). */
+    static JsonElement gensetDoing(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        int genset = intOf(p, "gensetId", 0);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray(ORDERS)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("BindGenSetId").getAsInt() == genset && open(o)
+                    && o.get("CustomerKeyID").getAsInt() == user.get("CustomerKeyID").getAsInt()) {
+                found.add(shown(o));
+            }
+        }
+        return found;
+    }
+}
