@@ -26,7 +26,6 @@ import java.util.function.Predicate;
 final class ServiceOrderCalls {
 
     private static final String ORDERS = "serviceOrders";
-    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     private ServiceOrderCalls() {
     }
@@ -40,12 +39,15 @@ final class ServiceOrderCalls {
         for (JsonElement e : store.getAsJsonArray(ORDERS)) {
             JsonObject order = e.getAsJsonObject();
             if (order.has("DaysAgo")) {
-                String time = TIME.format(new Date(System.currentTimeMillis() - order.get("DaysAgo").getAsLong() * 86400000L));
+                String time = "/Date(" + (System.currentTimeMillis() - order.get("DaysAgo").getAsLong() * 86400000L) + ")/";
                 order.addProperty("CreateTime", time);
                 order.addProperty("UpdateTime", time);
                 order.remove("DaysAgo");
             }
             if (!order.has("Process")) order.add("Process", new JsonArray());
+            for (JsonElement step : order.getAsJsonArray("Process")) {
+                if (text(step.getAsJsonObject(), "SubmitTime").isEmpty()) step.getAsJsonObject().add("SubmitTime", order.get("CreateTime"));
+            }
         }
         Map<String, java.util.function.Function<Map<String, String>, JsonElement>> calls = server.calls;
         calls.put("api/order/getallorderpartfaultprojects", p -> faultParts(server, p));
@@ -101,8 +103,19 @@ final class ServiceOrderCalls {
         if (!files.isEmpty()) params.put("files", String.join(",", files));
     }
 
+    /** Times go out as the app's server writes them, "/Date(milliseconds)/" (DateUtils reads them). */
     static String now() {
-        return TIME.format(new Date());
+        return "/Date(" + System.currentTimeMillis() + ")/";
+    }
+
+    /** yyyy-MM-dd of a "/Date(ms)/" time. */
+    static String day(String time) {
+        String ms = time.replace("/Date(", "").replace(")/", "");
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(ms)));
+        } catch (NumberFormatException e) {
+            return time.length() >= 10 ? time.substring(0, 10) : time;
+        }
     }
 
     static int intOf(Map<String, String> p, String key, int fallback) {
@@ -218,8 +231,7 @@ final class ServiceOrderCalls {
     /** StartTime / EndTime as yyyy-MM-dd, both ends taken in. */
     static Predicate<JsonObject> inRange(String start, String end) {
         return o -> {
-            String day = text(o, "CreateTime");
-            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            String day = day(text(o, "CreateTime"));
             return (start == null || start.isEmpty() || day.compareTo(start) >= 0)
                     && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
         };
@@ -358,8 +370,16 @@ final class ServiceOrderCalls {
             JsonObject o = orders.get(i).getAsJsonObject();
             if (match.test(o)) found.add(o);
         }
-        found.sort((a, b) -> text(b, "CreateTime").compareTo(text(a, "CreateTime")));
+        found.sort((a, b) -> Long.compare(millis(b), millis(a)));
         return page(found, intOf(p, "page", 1), intOf(p, "pageSize", 10));
+    }
+
+    static long millis(JsonObject order) {
+        try {
+            return Long.parseLong(text(order, "CreateTime").replace("/Date(", "").replace(")/", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static JsonObject page(List<JsonObject> all, int page, int size) {
@@ -512,7 +532,7 @@ final class ServiceOrderCalls {
             default:
                 throw new StubServer.Failure(207, "未知操作");
         }
-        return new JsonPrimitive("");
+        return JsonNull.INSTANCE;
     }
 
     /**

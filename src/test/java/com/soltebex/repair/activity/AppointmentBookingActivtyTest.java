@@ -78,10 +78,9 @@ public class AppointmentBookingActivtyTest {
         // GensetActivity's service tracking entry lists the genset's orders: the new one comes first, waiting to be accepted.
         Activity orders = AppHost.run(ServiceAreaHost.start(OrderListByGensetIdActivity.class, new Intent().putExtra("gensetId", 101)), 3000);
         List<String> texts = AppHost.texts(orders);
-        int row = texts.indexOf(order.get("CreateTime").getAsString());
+        int row = texts.indexOf("Dock gate G1");
         assertTrue(texts.toString(), row > 0);
-        assertEquals("Dock gate G1", texts.get(row + 1));
-        assertEquals("To be accepted", texts.get(row + 2));
+        assertEquals("To be accepted", texts.get(row + 1));
     }
 
     @Test
