@@ -63,6 +63,7 @@ final class ServiceOrderCalls {
         calls.put("api/services/getserviceapplicationpath", p -> path(server, p));
         calls.put("api/services/getrepairservicepathdistance", p -> distance(server, p));
         calls.put("api/services/getgensetserviceapplication", p -> gensetDoing(server, p));
+        calls.put("api/services/searchservicemanage", p -> managers(server, p));
     }
 
     // ---- helpers ----
@@ -200,12 +201,13 @@ final class ServiceOrderCalls {
     /**
      * The Status filter the lists send: 10x one status x; 106 every open order; 201 the closed ones, split by
      * IsCompleted (true: reported or evaluated, false: cancelled or sent back); 400 not yet in service (new, accepted,
-     * dispatched); 202 or empty every order.
+     * dispatched); 200, 202 or empty every order.
      */
     static Predicate<JsonObject> statusFilter(String status, String isCompleted) {
         status = status == null ? "" : status.trim();
         switch (status) {
             case "":
+            case "200":
             case "202":
                 return o -> true;
             case "106":
@@ -242,6 +244,31 @@ final class ServiceOrderCalls {
     }
 
     // ---- the calls ----
+
+    /**
+     * LoginObservable.getManagerListObserable: the service managers who may take an order. The app posts its
+     * sessionId in the form, unsigned; the session is checked as a signed one would be.
+     */
+    static JsonElement managers(StubServer server, Map<String, String> p) {
+        Map<String, String> session = new LinkedHashMap<>();
+        session.put("sessionId", p.getOrDefault("sessionId", ""));
+        session.put("sign", server.sign("sessionId" + p.getOrDefault("sessionId", "")));
+        server.sessionUser(session);
+        order(server, p.get("RepairSheetId"));
+        JsonArray managers = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("IsManager") && u.get("IsManager").getAsBoolean() && "Service".equals(text(u, "DepartmentName"))) {
+                JsonObject manager = new JsonObject();
+                manager.add("ID", u.get("ID"));
+                manager.add("DisplayName", u.get("DisplayName"));
+                manager.addProperty("HeadImgUrl", text(u, "HeadImgUrl"));
+                manager.addProperty("IsUsing", true);
+                managers.add(manager);
+            }
+        }
+        return managers;
+    }
 
     /** AuditReportRepository.getOrderPartsFaultProjectObserval: the fault parts, each with its fault projects. */
     static JsonElement faultParts(StubServer server, Map<String, String> p) {
@@ -350,7 +377,8 @@ final class ServiceOrderCalls {
 
     /**
      * BaoXiuNet.getSyncOrderMessageListStr / getSyncSearchOrders: a page (page, pageSize in the query) of the orders
-     * the user sees, newest first, filtered by Status and IsCompleted, the dates, GensetId and RepairNumber.
+     * the user sees, newest first, filtered by Status and IsCompleted, the dates, GensetId, RepairSheetTypeString and the
+     * text searched (RepairNumber or SearchMore: in the number, the genset's or the reporter's name).
      */
     static JsonElement list(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
@@ -359,11 +387,16 @@ final class ServiceOrderCalls {
                 .and(inRange(p.get("StartTime"), p.get("EndTime")));
         int genset = intOf(p, "GensetId", 0);
         if (genset > 0) match = match.and(o -> o.get("BindGenSetId").getAsInt() == genset);
-        String number = p.getOrDefault("RepairNumber", "").trim();
+        String number = p.getOrDefault("RepairNumber", p.getOrDefault("SearchMore", "")).trim();
         if (!number.isEmpty()) {
             match = match.and(o -> text(o, "RepairSheetNumber").contains(number) || text(o, "BindGenSetName").contains(number)
                     || text(o, "RepairPersonName").contains(number));
         }
+        List<Integer> types = new ArrayList<>();
+        for (String t : p.getOrDefault("RepairSheetTypeString", "").split("[,;]")) {
+            if (t.trim().matches("\\d+")) types.add(Integer.parseInt(t.trim()));
+        }
+        if (!types.isEmpty()) match = match.and(o -> types.contains(o.get("RepairSheetType").getAsInt()));
         List<JsonObject> found = new ArrayList<>();
         JsonArray orders = server.store.getAsJsonArray(ORDERS);
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -460,7 +493,8 @@ final class ServiceOrderCalls {
                 if (status != 7 && status != 6) throw new StubServer.Failure(205, "工单状态已变更");
                 int manager = data.has("ManageId") ? data.get("ManageId").getAsInt() : 0;
                 order.addProperty("ServiceManageId", manager == 0 ? user.get("ID").getAsInt() : manager);
-                order.addProperty("ServiceManageName", manager == 0 ? text(user, "DisplayName") : "");
+                JsonObject named = server.find("users", "ID", String.valueOf(manager));
+                order.addProperty("ServiceManageName", manager == 0 || named == null ? text(user, "DisplayName") : text(named, "DisplayName"));
                 order.addProperty("IsOutsourceToShop", data.has("IsShop") && data.get("IsShop").getAsBoolean());
                 status(order, 0, 0);
                 record(order, user, "已受理", p.getOrDefault("Remark", ""));

@@ -167,7 +167,7 @@ public class InternalDispatchNewActivity extends AutoLoginAppCompatAty {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator"); // mTabStrip before support library 28
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

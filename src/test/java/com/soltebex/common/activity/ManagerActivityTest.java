@@ -1,0 +1,80 @@
+package com.soltebex.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.ServiceAreaHost;
+import com.soltebex.manager_service.act.ManagerAuditServiceOrdersAct;
+import com.soltebex.manager_service.act.ManagerServiceMessagesSearchNewAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 37: the service manager works the incoming orders from Home's repair entry, and searches them. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void repairEntryListsTheNewOrdersAndOpensTheAcceptScreen() throws Exception {
+        Activity main = ServiceAreaHost.logIn("manager", "manager123");
+        main.findViewById(R.id.rv_repair).performClick();
+        Activity screen = AppHost.run(main, 4000);
+
+        assertTrue(screen instanceof ManagerActivity);
+        // The manager accepts orders (IsAccept): the list opens on the new orders, the one the owner filed last.
+        RecyclerView list = screen.findViewById(R.id.rlv_service_manager);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        String shown = String.join(" ", AppHost.texts(screen));
+        assertTrue(shown, shown.contains("Pump house G5"));
+        assertFalse(shown, shown.contains("Warehouse G3"));
+
+        row.findViewById(R.id.tv_btn_manager_audit_service_order).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ManagerAuditServiceOrdersAct.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("repairSheetId", 0));
+        assertEquals("Accept", next.getStringExtra("action"));
+    }
+
+    @Test
+    public void searchFindsTheOrdersOfAGenset() throws Exception {
+        ServiceAreaHost.logIn("manager", "manager123");
+        // The list's search item opens the search on the tab shown: on the first, every order.
+        Activity search = ServiceAreaHost.start(ManagerServiceMessagesSearchNewAct.class, new Intent().putExtra("SERVICE_STATUS_TYPE", 0));
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("Yard");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(search, 3000);
+
+        String shown = String.join(" ", AppHost.texts(search));
+        assertTrue(shown, shown.contains("Yard G6"));
+        assertFalse(shown, shown.contains("Pump house G5"));
+    }
+}
