@@ -32,7 +32,7 @@ final class ServiceOrderCalls {
 
     static void register(StubServer server) {
         JsonObject store = server.store;
-        for (String key : new String[]{ORDERS, "engineers", "orderTracks", "serviceEvaluations", "faultParts"}) {
+        for (String key : new String[]{ORDERS, "engineers", "orderTracks", "serviceEvaluations", "faultParts", "serviceLogs"}) {
             if (!store.has(key)) store.add(key, new JsonArray());
         }
         // Seeded orders carry DaysAgo: their dates move with the clock, so the app's default one-month range finds them.
@@ -64,6 +64,17 @@ final class ServiceOrderCalls {
         calls.put("api/services/getrepairservicepathdistance", p -> distance(server, p));
         calls.put("api/services/getgensetserviceapplication", p -> gensetDoing(server, p));
         calls.put("api/services/searchservicemanage", p -> managers(server, p));
+        calls.put("api/services/getrepairservice", p -> serviceLog(server, p));
+        calls.put("api/services/editservicefinishedreport", p -> report(server, p));
+        for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
+            JsonObject log = e.getAsJsonObject();
+            for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
+                if (log.has("DaysAgo")) {
+                    log.addProperty(key, "/Date(" + (System.currentTimeMillis() - log.get("DaysAgo").getAsLong() * 86400000L) + ")/");
+                }
+            }
+            log.remove("DaysAgo");
+        }
     }
 
     // ---- helpers ----
@@ -461,6 +472,50 @@ final class ServiceOrderCalls {
         return counts;
     }
 
+    static JsonObject serviceLog(StubServer server, String id) {
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", id == null ? "" : id.trim());
+        if (log == null) throw new StubServer.Failure(203, "服务记录不存在");
+        return log;
+    }
+
+    /** BaoXiuNet.postGetRepairservice: one service of an order (its engineer and report), by id. */
+    static JsonElement serviceLog(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return serviceLog(server, p.get("id"));
+    }
+
+    /**
+     * BaoXiuNet.postEditServiceCompletionReport (?repairServiceId=): the engineer's report of a service, with its
+     * photos, videos and the two signatures as files. IsFinish "true" hands the order over for the check.
+     */
+    static JsonElement report(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject log = serviceLog(server, p.get("repairServiceId"));
+        JsonObject order = order(server, log.get("RepairSheetId").getAsString());
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
+        if (p.getOrDefault("RepairContent", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写服务内容");
+        for (String key : new String[]{"ArrivalTime", "RepairContent", "ServiceLongitude", "ServiceLatitude", "ServiceAddress",
+                "ServiceCompleteTime", "BreakDownParts", "BreakDownPhenomenon", "PartFaultNameIds", "PartFaultProjectIds", "Trigger"}) {
+            if (p.containsKey(key)) log.addProperty(key, p.get(key));
+        }
+        log.addProperty("CompleteTime", now());
+        log.addProperty("IsCompleteed", "true".equals(p.get("IsComplete")));
+        String[] files = p.getOrDefault("files", "").split(",");
+        String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart"};
+        for (int i = 0; i < files.length && i < fields.length; i++) {
+            if (!files[i].isEmpty()) log.addProperty(fields[i], "Upload/Service/" + order.get("RepairSheetId") + "/" + files[i]);
+        }
+        if ("true".equals(p.get("IsFinish"))) {
+            log.addProperty("Status", 3);
+            order.addProperty("RepairContent", p.getOrDefault("RepairContent", ""));
+            status(order, 3, 0);
+            record(order, user, "服务已完成", p.getOrDefault("RepairContent", ""));
+        }
+        return JsonNull.INSTANCE;
+    }
+
     /** BaoXiuNet.getSyncServiceTicketStr / getSyncRepairOrderDetails: one order by id. */
     static JsonElement detail(StubServer server, Map<String, String> p) {
         user(server, p);
@@ -480,9 +535,8 @@ final class ServiceOrderCalls {
     static JsonElement flow(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject order = order(server, p.get("id"));
-        JsonObject data = new JsonObject();
         String json = p.getOrDefault("Data", "");
-        if (!json.trim().isEmpty()) data = new JsonParser().parse(json).getAsJsonObject();
+        JsonObject data = json.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
         String action = p.getOrDefault("Action", "");
         int status = order.get("Status").getAsInt();
         int sub = order.get("SubStatus").getAsInt();
@@ -517,12 +571,27 @@ final class ServiceOrderCalls {
                 order.add("LastEngineerPhone", engineer.get("Phone"));
                 order.addProperty("LastEngineerAvatarUrl", text(engineer, "HeadImgUrl"));
                 order.addProperty("LastServiceLogId", log);
+                JsonObject service = new JsonObject();
+                service.addProperty("RepairServiceId", log);
+                service.add("RepairSheetId", order.get("RepairSheetId"));
+                service.addProperty("RepairServiceUserId", engineerId);
+                service.add("RepairServiceUserName", engineer.get("DisplayName"));
+                service.addProperty("CreateTime", now());
+                service.addProperty("Status", 0);
+                service.add("BreakDownParts", order.get("BreakDownParts"));
+                service.add("BreakDownPhenomenon", order.get("BreakDownPhenomenon"));
+                server.store.getAsJsonArray("serviceLogs").add(service);
                 status(order, 1, 0);
                 record(order, user, "已派工", text(engineer, "DisplayName"));
                 break;
             }
             case "Agree":
                 if (status == 1) {
+                    onLog(server, order, log -> {
+                        log.addProperty("AgreeTime", now());
+                        log.add("AgreeLongitude", data.get("Longitude"));
+                        log.add("AgreeLatitude", data.get("Latitude"));
+                    });
                     status(order, 2, 0);
                     record(order, user, "工程师已接单", "");
                 } else if (status == 3) {
@@ -541,11 +610,23 @@ final class ServiceOrderCalls {
                 break;
             case "Set Out":
                 if (status != 2) throw new StubServer.Failure(205, "工单状态已变更");
+                onLog(server, order, log -> {
+                    log.addProperty("IsStart", true);
+                    log.addProperty("StartTime", now());
+                    log.add("StartLongitude", data.get("Longitude"));
+                    log.add("StartLatitude", data.get("Latitude"));
+                });
                 status(order, 2, 1);
                 record(order, user, "工程师已出发", "");
                 break;
             case "Arrive":
                 if (status != 2) throw new StubServer.Failure(205, "工单状态已变更");
+                onLog(server, order, log -> {
+                    log.addProperty("IsArrival", true);
+                    log.addProperty("RealityTime", now());
+                    log.add("ServiceLongitude", data.get("Longitude"));
+                    log.add("ServiceLatitude", data.get("Latitude"));
+                });
                 status(order, 2, 2);
                 record(order, user, "工程师已到达", "");
                 break;
@@ -559,6 +640,17 @@ final class ServiceOrderCalls {
                 status(order, 4, 0);
                 record(order, user, "已取消", "");
                 break;
+            case "Audit Report": {
+                // The manager checks the engineer's report (ManagerCheckCompletedReportAct): the parts taken and returned.
+                if (status != 3) throw new StubServer.Failure(205, "工单状态已变更");
+                status(order, 3, 1);
+                order.addProperty("AuditStatus", 200);
+                order.add("ReceiveNumber", data.get("ReceiveNumber"));
+                order.add("ReturnNumber", data.get("ReturnNumber"));
+                order.add("AduditReportRemark", data.get("AduditReportRemark"));
+                record(order, user, "报告已审核", data.has("AduditReportRemark") ? data.get("AduditReportRemark").getAsString() : "");
+                break;
+            }
             case "Appeal":
                 order.addProperty("Appeal", suggestion);
                 record(order, user, "已申诉", suggestion);
@@ -567,6 +659,12 @@ final class ServiceOrderCalls {
                 throw new StubServer.Failure(207, "未知操作");
         }
         return JsonNull.INSTANCE;
+    }
+
+    /** The current service of an order (LastServiceLogId), if it has one. */
+    static void onLog(StubServer server, JsonObject order, java.util.function.Consumer<JsonObject> change) {
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", text(order, "LastServiceLogId"));
+        if (log != null) change.accept(log);
     }
 
     /**
