@@ -65,6 +65,10 @@ final class ServiceOrderCalls {
         calls.put("api/services/getgensetserviceapplication", p -> gensetDoing(server, p));
         calls.put("api/services/searchservicemanage", p -> managers(server, p));
         calls.put("api/services/getrepairservice", p -> serviceLog(server, p));
+        calls.put("api/services/findrepairevaluate", p -> evaluation(server, p));
+        calls.put("api/services/addrepairevaluateuser", p -> evaluate(server, p, "EvaluateUser"));
+        calls.put("api/services/addrepairevaluatemanage", p -> evaluate(server, p, "EvaluateManage"));
+        calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
@@ -512,6 +516,54 @@ final class ServiceOrderCalls {
             order.addProperty("RepairContent", p.getOrDefault("RepairContent", ""));
             status(order, 3, 0);
             record(order, user, "服务已完成", p.getOrDefault("RepairContent", ""));
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** *EvaluateNet.getServiceOrdersEvaluate: the evaluations of a service by the user, the manager and the engineer. */
+    static JsonElement evaluation(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject found = server.find("serviceEvaluations", "RepairServiceId", p.getOrDefault("RepairServiceId", "").trim());
+        if (found == null) throw new StubServer.Failure(203, "暂无评价");
+        return found;
+    }
+
+    /**
+     * UserEvaluateNet / ManagerEvaluateNet / EngineerEvaluateRepository: one side's evaluation of a finished service
+     * (scores, ConfirmStatus, content), kept under its side. The user's evaluation closes the order as evaluated.
+     */
+    static JsonElement evaluate(StubServer server, Map<String, String> p, String side) {
+        JsonObject user = user(server, p);
+        JsonObject log = serviceLog(server, p.get("RepairServiceId"));
+        JsonObject order = order(server, log.get("RepairSheetId").getAsString());
+        if (order.get("Status").getAsInt() != 3 && order.get("Status").getAsInt() != 4) {
+            throw new StubServer.Failure(205, "服务未完成，不能评价");
+        }
+        if (intOf(p, "ServiceAttitudeScore", 0) + intOf(p, "ServiceTimelinessScore", 0) + intOf(p, "ServiceCompletionRateScore", 0) == 0) {
+            throw new StubServer.Failure(204, "请先评分");
+        }
+        JsonObject all = server.find("serviceEvaluations", "RepairServiceId", log.get("RepairServiceId").getAsString());
+        if (all == null) {
+            all = new JsonObject();
+            all.add("RepairServiceId", log.get("RepairServiceId"));
+            all.add("RepairSheetId", order.get("RepairSheetId"));
+            server.store.getAsJsonArray("serviceEvaluations").add(all);
+        }
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("RepairEvaluateUserId", order.get("RepairSheetId").getAsInt() * 10 + all.size());
+        evaluation.add("RepairServiceId", log.get("RepairServiceId"));
+        for (String key : new String[]{"ServiceAttitudeScore", "ServiceTimelinessScore", "ServiceCompletionRateScore", "ConfirmStatus",
+                "ServiceCancelMidway", "ServiceAgreeEvaluate"}) {
+            if (p.containsKey(key)) evaluation.addProperty(key, intOf(p, key, 0));
+        }
+        evaluation.addProperty("ServiceContent", p.getOrDefault("ServiceContent", ""));
+        evaluation.addProperty("ServiceRemark", p.getOrDefault("ServiceRemark", ""));
+        evaluation.add("CreateUserId", user.get("ID"));
+        evaluation.addProperty("CreateTime", now());
+        all.add(side, evaluation);
+        if ("EvaluateUser".equals(side)) {
+            status(order, 4, 1);
+            record(order, user, "已评价", p.getOrDefault("ServiceContent", ""));
         }
         return JsonNull.INSTANCE;
     }
