@@ -568,10 +568,16 @@ final class ServiceOrderCalls {
         return JsonNull.INSTANCE;
     }
 
-    /** BaoXiuNet.getSyncServiceTicketStr / getSyncRepairOrderDetails: one order by id. */
+    /**
+     * BaoXiuNet.getSyncServiceTicketStr / getSyncRepairOrderDetails (Api/Services/GetServiceApplication?id=): one order
+     * by its id; the trackers ask the same path with the order's LastServiceLogId for the service itself.
+     */
     static JsonElement detail(StubServer server, Map<String, String> p) {
         user(server, p);
-        return shown(order(server, p.get("id")));
+        String id = p.get("id") == null ? "" : p.get("id").trim();
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", id);
+        if (log != null && server.find(ORDERS, "RepairSheetId", id) == null) return log;
+        return shown(order(server, id));
     }
 
     /** BaoXiuNet.getOrderProcess: the steps an order went through, oldest first. */
@@ -617,7 +623,8 @@ final class ServiceOrderCalls {
                 int engineerId = data.has("EngineerID") ? data.get("EngineerID").getAsInt() : 0;
                 JsonObject engineer = engineer(server, engineerId);
                 if (engineer == null) throw new StubServer.Failure(206, "请选择工程师");
-                int log = order.get("RepairSheetId").getAsInt() * 10 + order.getAsJsonArray("Process").size();
+                // Service ids are the order's id times 100 plus its step, apart from the orders' own ids.
+                int log = order.get("RepairSheetId").getAsInt() * 100 + order.getAsJsonArray("Process").size();
                 order.addProperty("LastEngineerId", engineerId);
                 order.add("LastEngineerName", engineer.get("DisplayName"));
                 order.add("LastEngineerPhone", engineer.get("Phone"));
@@ -748,11 +755,12 @@ final class ServiceOrderCalls {
         return server.find("orderTracks", "RepairServiceId", serviceLogId == null ? "" : serviceLogId.trim());
     }
 
-    /** BaoXiuNet.getSyncServiceEngineerPath: the engineer and the points of his route for a service. */
+    /** BaoXiuNet.getSyncServiceEngineerPath: the engineer and the points of his route for a service (a list of one; none without a route). */
     static JsonElement path(StubServer server, Map<String, String> p) {
         user(server, p);
         JsonObject track = track(server, p.get("serviceLogId"));
-        if (track == null) throw new StubServer.Failure(203, "暂无轨迹");
+        JsonArray beans = new JsonArray();
+        if (track == null) return beans;
         JsonObject engineer = engineer(server, track.get("EngineerId").getAsInt());
         JsonObject bean = new JsonObject();
         bean.add("EngineerId", track.get("EngineerId"));
@@ -767,7 +775,8 @@ final class ServiceOrderCalls {
             points.add(point);
         }
         bean.add("Paths", points);
-        return bean;
+        beans.add(bean);
+        return beans;
     }
 
     /** ManagerServiceOrdersRepository.getServiceEngneerDistanceRepository: the length of the route in km. */
@@ -786,7 +795,7 @@ final class ServiceOrderCalls {
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("PathDistance", Math.round(km * 100) / 100.0);
-        bean.addProperty("PathDistanceKm", String.format("%.2f", km));
+        bean.addProperty("PathDistanceKm", "km");
         return bean;
     }
 

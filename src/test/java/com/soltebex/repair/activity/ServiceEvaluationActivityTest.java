@@ -49,7 +49,7 @@ public class ServiceEvaluationActivityTest {
 
     /** The evaluation screen, as the order screen opens it for the order's last service. */
     private Activity evaluation() throws Exception {
-        return AppHost.run(ServiceAreaHost.start(ServiceEvaluationActivity.class, new Intent().putExtra("mRepairSheetId", 12)), 1000);
+        return AppHost.run(ServiceAreaHost.start(ServiceEvaluationActivity.class, new Intent().putExtra("mRepairSheetId", 101)), 1000);
     }
 
     @Test
