@@ -65,6 +65,7 @@ final class ServiceOrderCalls {
         calls.put("api/services/getgensetserviceapplication", p -> gensetDoing(server, p));
         calls.put("api/services/searchservicemanage", p -> managers(server, p));
         calls.put("api/services/getrepairservice", p -> serviceLog(server, p));
+        ServiceLedgerCalls.register(server);
         calls.put("api/services/findrepairevaluate", p -> evaluation(server, p));
         calls.put("api/services/addrepairevaluateuser", p -> evaluate(server, p, "EvaluateUser"));
         calls.put("api/services/addrepairevaluatemanage", p -> evaluate(server, p, "EvaluateManage"));
