@@ -1,5 +1,5 @@
-// Stand-in calls of the manager's genset screens (issue 16, job 44): the cloud messages pushed to a genset's controller,
-// kept under "gensetPushMessages".
+// Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
+// (from the service orders) and the cloud messages pushed to a genset's controller, kept under "gensetPushMessages".
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +20,77 @@ final class ServiceLedgerCalls {
         if (!server.store.has("gensetPushMessages")) server.store.add("gensetPushMessages", new JsonArray());
         server.calls.put("api/generatorset/addmessagepush", p -> addPush(server, p));
         server.calls.put("api/generatorset/getmessagelist", p -> pushes(server, p));
+        // The genset area may answer this path for the owner's ledger too; its service records come from the orders here.
+        server.calls.putIfAbsent("api/generatorset/getgensetledgerlistbypage", p -> ledger(server, p));
+    }
+
+    /**
+     * GeneratorsetAccountRepository.getLedger*RecordpageListObservable (page in the query): a genset's ledger of
+     * services between DateStart and DateEnd, by Type: 1 repairs, 2 maintenance, 3 installation and debugging
+     * (the reported services of its orders of RepairSheetType 0, 1, 2), newest first.
+     */
+    static JsonElement ledger(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        String genset = p.getOrDefault("GeneratorSetId", "").trim();
+        int type = ServiceOrderCalls.intOf(p, "Type", 1);
+        String start = p.getOrDefault("DateStart", "").trim();
+        String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("serviceLogs")) {
+            JsonObject log = e.getAsJsonObject();
+            JsonObject order = server.find("serviceOrders", "RepairSheetId", log.get("RepairSheetId").getAsString());
+            if (order == null || !log.has("RepairContent") || order.get("RepairSheetType").getAsInt() != type - 1
+                    || !genset.isEmpty() && !genset.equals(order.get("BindGenSetId").getAsString())) {
+                continue;
+            }
+            String time = log.has("CompleteTime") ? log.get("CompleteTime").getAsString() : order.get("CreateTime").getAsString();
+            String day = ServiceOrderCalls.day(time);
+            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
+                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
+                continue;
+            }
+            JsonObject engineer = server.find("engineers", "ID", log.get("RepairServiceUserId").getAsString());
+            JsonObject service = new JsonObject();
+            service.add("RepairServiceUserId", log.get("RepairServiceUserId"));
+            service.add("RepairSheetId", log.get("RepairSheetId"));
+            service.add("RepairServiceId", log.get("RepairServiceId"));
+            service.add("RepairServiceUserName", log.get("RepairServiceUserName"));
+            service.add("RepairServiceUserPhone", engineer == null ? JsonNull.INSTANCE : engineer.get("Phone"));
+            service.add("ServiceAddress", log.has("ServiceAddress") ? log.get("ServiceAddress") : order.get("Address"));
+            JsonArray parts = new JsonArray();
+            String[] names = ServiceOrderCalls.text(log, "PartFaultNameIds").split(";");
+            String[] projects = ServiceOrderCalls.text(log, "PartFaultProjectIds").split(";");
+            for (int i = 0; i < names.length; i++) {
+                JsonObject part = server.find("faultParts", "OrderPartNameId", names[i]);
+                if (part == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("OrderPartNameById", part.get("OrderPartNameContent"));
+                StringBuilder faults = new StringBuilder();
+                for (String id : i < projects.length ? projects[i].split(",") : new String[0]) {
+                    for (JsonElement f : part.getAsJsonArray("OrderPartFaultProjectList")) {
+                        if (f.getAsJsonObject().get("OrderPartFaultProjectId").getAsString().equals(id)) {
+                            faults.append(faults.length() == 0 ? "" : ",").append(f.getAsJsonObject().get("Content").getAsString());
+                        }
+                    }
+                }
+                row.addProperty("OrderPartFaultProjectById", faults.toString());
+                parts.add(row);
+            }
+            service.add("RepairPartLists", parts);
+            service.add("RepairServiceReplaceLists", new JsonArray());
+            JsonObject entry = new JsonObject();
+            entry.add("GensetLedgerId", log.get("RepairServiceId"));
+            entry.add("GeneratorSetId", order.get("BindGenSetId"));
+            entry.add("GeneratorSetName", order.get("BindGenSetName"));
+            entry.add("CreateUserId", log.get("RepairServiceUserId"));
+            entry.addProperty("CreateTime", time);
+            entry.addProperty("Type", type);
+            entry.add("TypeId", order.get("RepairSheetId"));
+            entry.add("RepairService", service);
+            found.add(entry);
+        }
+        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
+        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
     }
 
     /** The genset, which must be one of the user's company's or, for a service user, any. */
