@@ -1,5 +1,6 @@
 // Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
-// (from the service orders) and the cloud messages pushed to a genset's controller, kept under "gensetPushMessages".
+// (from the service orders), the cloud messages pushed to a genset's controller ("gensetPushMessages") and its
+// maintenance strategy ("maintenanceStrategies").
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,39 @@ final class ServiceLedgerCalls {
         server.calls.put("api/generatorset/getmessagelist", p -> pushes(server, p));
         // The genset area may answer this path for the owner's ledger too; its service records come from the orders here.
         server.calls.putIfAbsent("api/generatorset/getgensetledgerlistbypage", p -> ledger(server, p));
+        if (!server.store.has("maintenanceStrategies")) server.store.add("maintenanceStrategies", new JsonArray());
+        server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
+        server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
+        server.calls.put("api/maintenance/editmaintenancestrategy", p -> editStrategy(server, p));
+    }
+
+    /**
+     * GensetPushMessageRepository.getStratery* / getStrategyMaintenanceAndInspectionDetailRepository: the maintenance
+     * strategy items of a genset (GeneratorSetId), or the default ones (GeneratorSetId 0).
+     */
+    static JsonElement strategies(StubServer server, Map<String, String> p, String genset) {
+        ServiceOrderCalls.user(server, p);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("maintenanceStrategies")) {
+            if (e.getAsJsonObject().get("GeneratorSetId").getAsString().equals(genset.trim())) found.add(e);
+        }
+        return found;
+    }
+
+    /** GensetPushMessageRepository.getEditMaintenanceStrategyRepository (?MaintenanceStrategyId=): the item's new intervals. */
+    static JsonElement editStrategy(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject item = server.find("maintenanceStrategies", "MaintenanceStrategyId", p.getOrDefault("MaintenanceStrategyId", "").trim());
+        if (item == null) throw new StubServer.Failure(203, "保养策略不存在");
+        for (String key : new String[]{"FactoryHourSetting", "FactoryDaySetting", "DefaultHourSetting", "DefaultDaySetting"}) {
+            if (!p.getOrDefault(key, "").trim().matches("\\d+")) throw new StubServer.Failure(204, "请填写保养间隔");
+        }
+        for (String key : new String[]{"FactoryHourSetting", "FactoryDaySetting", "Interval", "DefaultHourSetting", "DefaultDaySetting"}) {
+            item.addProperty(key, ServiceOrderCalls.intOf(p, key, 0));
+        }
+        item.addProperty("IsImportant", "true".equals(p.get("IsImportant")));
+        item.addProperty("Remark", p.getOrDefault("Remark", ""));
+        return JsonNull.INSTANCE;
     }
 
     /**

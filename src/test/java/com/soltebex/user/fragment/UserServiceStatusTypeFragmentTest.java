@@ -57,10 +57,10 @@ public class UserServiceStatusTypeFragmentTest {
     public void pendingTabListsTheOrdersNotYetInServiceAndCancelClosesOne() throws Exception {
         Activity main = serviceList();
         RecyclerView list = main.findViewById(R.id.rv_service_status);
-        // Seeded: order 5 waits for dispatch and order 4 for acceptance (newest first); 1 to 3 are in service or done.
-        assertEquals(2, list.getAdapter().getItemCount());
+        // Seeded: order 6 waits for its engineer, 5 for dispatch and 4 for acceptance (newest first); 1 to 3 are in service or done.
+        assertEquals(3, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
-        assertEquals("FW202601130005", ((TextView) row.findViewById(R.id.tv_repair_number)).getText().toString());
+        assertEquals("FW202601140006", ((TextView) row.findViewById(R.id.tv_repair_number)).getText().toString());
         assertFalse(String.join(" ", AppHost.texts(main)).contains("FW202601100002"));
 
         row.findViewById(R.id.tv_dispatch).performClick();
@@ -68,11 +68,11 @@ public class UserServiceStatusTypeFragmentTest {
         confirm.findViewById(R.id.tv_cancel).performClick();
         AppHost.run(main, 3000);
 
-        assertEquals(4, ServiceOrderStore.status(server, 5));
-        assertEquals(0, ServiceOrderStore.order(server, 5).get("SubStatus").getAsInt());
-        // The list is read again: only order 4 is pending now.
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("FW202601120004", ((TextView) list.getChildAt(0).findViewById(R.id.tv_repair_number)).getText().toString());
+        assertEquals(4, ServiceOrderStore.status(server, 6));
+        assertEquals(0, ServiceOrderStore.order(server, 6).get("SubStatus").getAsInt());
+        // The list is read again: orders 5 and 4 are pending now.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("FW202601130005", ((TextView) list.getChildAt(0).findViewById(R.id.tv_repair_number)).getText().toString());
     }
 
     @Test
