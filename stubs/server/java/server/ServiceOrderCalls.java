@@ -506,6 +506,13 @@ final class ServiceOrderCalls {
             if (p.containsKey(key)) log.addProperty(key, p.get(key));
         }
         log.addProperty("CompleteTime", now());
+        // The app sends its clock's "yyyy-MM-dd HH:mm:ss"; times go out as "/Date(ms)/" like the others.
+        try {
+            long at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(p.getOrDefault("ServiceCompleteTime", "")).getTime();
+            log.addProperty("ServiceCompleteTime", "/Date(" + at + ")/");
+        } catch (java.text.ParseException e) {
+            log.add("ServiceCompleteTime", log.get("CompleteTime"));
+        }
         log.addProperty("IsCompleteed", "true".equals(p.get("IsComplete")));
         String[] files = p.getOrDefault("files", "").split(",");
         String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart"};
