@@ -59,6 +59,7 @@ public class StubServer {
         HomeCalls.register(this);
         GensetCalls.register(this);
         GensetMoreCalls.register(this);
+        ServiceOrderCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -109,6 +110,8 @@ public class StubServer {
             HomeCalls.parseMultipart(type, body.next(), params);
             // A JSON body (BaseRepository.postJson) reaches the call whole, under "json".
             params.put("json", body.next());
+        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
+            ServiceOrderCalls.parseMultipart(type, body.next(), params);
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {

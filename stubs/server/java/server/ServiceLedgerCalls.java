@@ -1,0 +1,179 @@
+// Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
+// (from the service orders), the cloud messages pushed to a genset's controller ("gensetPushMessages") and its
+// maintenance strategy ("maintenanceStrategies").
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class ServiceLedgerCalls {
+
+    private ServiceLedgerCalls() {
+    }
+
+    static void register(StubServer server) {
+        if (!server.store.has("gensetPushMessages")) server.store.add("gensetPushMessages", new JsonArray());
+        server.calls.put("api/generatorset/addmessagepush", p -> addPush(server, p));
+        server.calls.put("api/generatorset/getmessagelist", p -> pushes(server, p));
+        // The genset area may answer this path for the owner's ledger too; its service records come from the orders here.
+        server.calls.putIfAbsent("api/generatorset/getgensetledgerlistbypage", p -> ledger(server, p));
+        if (!server.store.has("maintenanceStrategies")) server.store.add("maintenanceStrategies", new JsonArray());
+        server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
+        server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
+        server.calls.put("api/maintenance/editmaintenancestrategy", p -> editStrategy(server, p));
+    }
+
+    /**
+     * GensetPushMessageRepository.getStratery* / getStrategyMaintenanceAndInspectionDetailRepository: the maintenance
+     * strategy items of a genset (GeneratorSetId), or the default ones (GeneratorSetId 0).
+     */
+    static JsonElement strategies(StubServer server, Map<String, String> p, String genset) {
+        ServiceOrderCalls.user(server, p);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("maintenanceStrategies")) {
+            if (e.getAsJsonObject().get("GeneratorSetId").getAsString().equals(genset.trim())) found.add(e);
+        }
+        return found;
+    }
+
+    /** GensetPushMessageRepository.getEditMaintenanceStrategyRepository (?MaintenanceStrategyId=): the item's new intervals. */
+    static JsonElement editStrategy(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject item = server.find("maintenanceStrategies", "MaintenanceStrategyId", p.getOrDefault("MaintenanceStrategyId", "").trim());
+        if (item == null) throw new StubServer.Failure(203, "保养策略不存在");
+        for (String key : new String[]{"FactoryHourSetting", "FactoryDaySetting", "DefaultHourSetting", "DefaultDaySetting"}) {
+            if (!p.getOrDefault(key, "").trim().matches("\\d+")) throw new StubServer.Failure(204, "请填写保养间隔");
+        }
+        for (String key : new String[]{"FactoryHourSetting", "FactoryDaySetting", "Interval", "DefaultHourSetting", "DefaultDaySetting"}) {
+            item.addProperty(key, ServiceOrderCalls.intOf(p, key, 0));
+        }
+        item.addProperty("IsImportant", "true".equals(p.get("IsImportant")));
+        item.addProperty("Remark", p.getOrDefault("Remark", ""));
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * GeneratorsetAccountRepository.getLedger*RecordpageListObservable (page in the query): a genset's ledger of
+     * services between DateStart and DateEnd, by Type: 1 repairs, 2 maintenance, 3 installation and debugging
+     * (the reported services of its orders of RepairSheetType 0, 1, 2), newest first.
+     */
+    static JsonElement ledger(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        String genset = p.getOrDefault("GeneratorSetId", "").trim();
+        int type = ServiceOrderCalls.intOf(p, "Type", 1);
+        String start = p.getOrDefault("DateStart", "").trim();
+        String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("serviceLogs")) {
+            JsonObject log = e.getAsJsonObject();
+            JsonObject order = server.find("serviceOrders", "RepairSheetId", log.get("RepairSheetId").getAsString());
+            if (order == null || !log.has("RepairContent") || order.get("RepairSheetType").getAsInt() != type - 1
+                    || !genset.isEmpty() && !genset.equals(order.get("BindGenSetId").getAsString())) {
+                continue;
+            }
+            String time = log.has("CompleteTime") ? log.get("CompleteTime").getAsString() : order.get("CreateTime").getAsString();
+            String day = ServiceOrderCalls.day(time);
+            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
+                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
+                continue;
+            }
+            JsonObject engineer = server.find("engineers", "ID", log.get("RepairServiceUserId").getAsString());
+            JsonObject service = new JsonObject();
+            service.add("RepairServiceUserId", log.get("RepairServiceUserId"));
+            service.add("RepairSheetId", log.get("RepairSheetId"));
+            service.add("RepairServiceId", log.get("RepairServiceId"));
+            service.add("RepairServiceUserName", log.get("RepairServiceUserName"));
+            service.add("RepairServiceUserPhone", engineer == null ? JsonNull.INSTANCE : engineer.get("Phone"));
+            service.add("ServiceAddress", log.has("ServiceAddress") ? log.get("ServiceAddress") : order.get("Address"));
+            JsonArray parts = new JsonArray();
+            String[] names = ServiceOrderCalls.text(log, "PartFaultNameIds").split(";");
+            String[] projects = ServiceOrderCalls.text(log, "PartFaultProjectIds").split(";");
+            for (int i = 0; i < names.length; i++) {
+                JsonObject part = server.find("faultParts", "OrderPartNameId", names[i]);
+                if (part == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("OrderPartNameById", part.get("OrderPartNameContent"));
+                StringBuilder faults = new StringBuilder();
+                for (String id : i < projects.length ? projects[i].split(",") : new String[0]) {
+                    for (JsonElement f : part.getAsJsonArray("OrderPartFaultProjectList")) {
+                        if (f.getAsJsonObject().get("OrderPartFaultProjectId").getAsString().equals(id)) {
+                            faults.append(faults.length() == 0 ? "" : ",").append(f.getAsJsonObject().get("Content").getAsString());
+                        }
+                    }
+                }
+                row.addProperty("OrderPartFaultProjectById", faults.toString());
+                parts.add(row);
+            }
+            service.add("RepairPartLists", parts);
+            service.add("RepairServiceReplaceLists", new JsonArray());
+            JsonObject entry = new JsonObject();
+            entry.add("GensetLedgerId", log.get("RepairServiceId"));
+            entry.add("GeneratorSetId", order.get("BindGenSetId"));
+            entry.add("GeneratorSetName", order.get("BindGenSetName"));
+            entry.add("CreateUserId", log.get("RepairServiceUserId"));
+            entry.addProperty("CreateTime", time);
+            entry.addProperty("Type", type);
+            entry.add("TypeId", order.get("RepairSheetId"));
+            entry.add("RepairService", service);
+            found.add(entry);
+        }
+        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
+        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+    }
+
+    /** The genset, which must be one of the user's company's or, for a service user, any. */
+    static JsonObject genset(StubServer server, String id) {
+        JsonObject genset = server.find("gensets", "GensetID", id == null ? "" : id.trim());
+        if (genset == null) throw new StubServer.Failure(203, "机组不存在");
+        return genset;
+    }
+
+    /**
+     * GensetPushMessageRepository.getAddMessagePushRepository: a message for the genset's screen; Type 0 clears the
+     * screen, 1 shows Values for SaveTimes seconds (it needs a text).
+     */
+    static JsonElement addPush(StubServer server, Map<String, String> p) {
+        JsonObject user = ServiceOrderCalls.user(server, p);
+        JsonObject genset = genset(server, p.get("GeneratorSetId"));
+        int type = ServiceOrderCalls.intOf(p, "Type", -1);
+        if (type != 0 && type != 1) throw new StubServer.Failure(204, "消息类型错误");
+        if (type == 1 && p.getOrDefault("Values", "").trim().isEmpty()) throw new StubServer.Failure(204, "请输入推送内容");
+        JsonArray messages = server.store.getAsJsonArray("gensetPushMessages");
+        JsonObject message = new JsonObject();
+        message.addProperty("Id", messages.size() + 1);
+        message.add("GeneratorSetId", genset.get("GensetID"));
+        message.add("GenDisplayName", genset.get("GensetName"));
+        message.addProperty("Type", type);
+        message.addProperty("SaveTimes", ServiceOrderCalls.intOf(p, "SaveTimes", 0));
+        message.addProperty("Values", p.getOrDefault("Values", ""));
+        message.addProperty("Status", 0);
+        message.addProperty("Create_date", ServiceOrderCalls.now());
+        message.add("CreateUserId", user.get("ID"));
+        messages.add(message);
+        return JsonNull.INSTANCE;
+    }
+
+    /** GensetPushMessageRepository.getGensetCloudMessageListRepository: a page of a genset's messages, newest first, by Type and Status (-1 any). */
+    static JsonElement pushes(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        String genset = p.getOrDefault("GeneratorSetId", "").trim();
+        int type = ServiceOrderCalls.intOf(p, "Type", -1);
+        int status = ServiceOrderCalls.intOf(p, "Status", -1);
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray messages = server.store.getAsJsonArray("gensetPushMessages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            JsonObject m = messages.get(i).getAsJsonObject();
+            if ((genset.isEmpty() || genset.equals(m.get("GeneratorSetId").getAsString()))
+                    && (type < 0 || m.get("Type").getAsInt() == type) && (status < 0 || m.get("Status").getAsInt() == status)) {
+                found.add(m);
+            }
+        }
+        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+    }
+}
