@@ -837,7 +837,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
             switch (requestCode) {
                 case REEQUEST_DEPARTMENT:
                     department = data.getParcelableExtra("Department");
-                    departmentId = department.getID();
+                    departmentId = department.getID().intValue();
                     // Only a non-empty name replaces the label; the id has already been taken from
                     // the result.
                     if (department != null && MyUtils.checkStrNotNull(department.getName())) {

@@ -1013,7 +1013,7 @@ public class RepairListFragment_Offline extends Fragment {
                     if (status) {
                         mList.get(position).setUpload(status);
                         if (inspectionCardId != -1) {
-                            mList.get(position).setInspectionCardId(inspectionCardId);
+                            mList.get(position).setInspectionCardId((long) inspectionCardId);
                         }
                     }
 

@@ -318,7 +318,7 @@ public class InspectionNet extends BaseRepository {
         return Observable.create((Observable.OnSubscribe<String>) subscriber
                 -> subscriber.onNext(postFileAsString(url, params, inspectionCardItem.getLocalFiles())))
                 .map(s ->GsonUtils.parseGsonData(s, InspectionCardTestIdWrap.class))
-                .compose(RxUtils.<InspectionCardTestIdWrap>applyIoSchedulers());
+                .compose(RxUtils.<Result<InspectionCardTestIdWrap>>applyIoSchedulers());
     }
 
     /**
@@ -369,7 +369,7 @@ public class InspectionNet extends BaseRepository {
             subscriber.onNext(postAsString);
         })
                 .map(s -> GsonUtils.parseGsonData(s, InspectionCardTestIdWrap.class))
-                .compose(RxUtils.<InspectionCardTestIdWrap>applyIoSchedulers());
+                .compose(RxUtils.<Result<InspectionCardTestIdWrap>>applyIoSchedulers());
 
     }
 
@@ -469,7 +469,7 @@ public class InspectionNet extends BaseRepository {
                         -> subscriber.onNext(postFileAsString(url, params, repairCard.getLocalFiles()))
         )
                 .map(s ->GsonUtils.parseGsonData(s, InspectionCardIdWrap.class))
-                .compose(RxUtils.<InspectionCardIdWrap>applySchedulers());
+                .compose(RxUtils.<Result<InspectionCardIdWrap>>applySchedulers());
     }
 
     /**
@@ -597,7 +597,7 @@ public class InspectionNet extends BaseRepository {
         }
         )
                 .map(s -> GsonUtils.parseListGsonData(s, InspectionCardNew.class))
-                .compose(RxUtils.<List<InspectionCardNew>>applyIoSchedulers());
+                .compose(RxUtils.<Result<List<InspectionCardNew>>>applyIoSchedulers());
 
     }
 
@@ -674,7 +674,7 @@ public class InspectionNet extends BaseRepository {
             subscriber.onNext(fileAsString);
         })
                 .map(s -> GsonUtils.parseGsonData(s, InspectionCardIdWrap.class))
-                .compose(RxUtils.<InspectionCardIdWrap>applySchedulers());
+                .compose(RxUtils.<Result<InspectionCardIdWrap>>applySchedulers());
     }
 
     /**
@@ -691,7 +691,7 @@ public class InspectionNet extends BaseRepository {
             subscriber.onNext(fileAsString);
         })
                 .map(s -> GsonUtils.parseGsonData(s, InspectionCardItemDetailNew.class))
-                .compose(RxUtils.<InspectionCardItemDetailNew>applySchedulers());
+                .compose(RxUtils.<Result<InspectionCardItemDetailNew>>applySchedulers());
     }
 
     /**
@@ -723,7 +723,7 @@ public class InspectionNet extends BaseRepository {
             subscriber.onNext(jsonStr);
         })
                 .map(s -> GsonUtils.parseListGsonData(s, InspectionCardNew.class))
-                .compose(RxUtils.<List<InspectionCardNew>>applyIoSchedulers());
+                .compose(RxUtils.<Result<List<InspectionCardNew>>>applyIoSchedulers());
     }
 
     /**

@@ -142,10 +142,10 @@ public class RepairUploadIntentService extends IntentService {
                     // save repair id for subscribe
                     inspectionCardId = result.Data.getInspectionCardId();
                     // update repair id
-                    data.setInspectionCardId(inspectionCardId);
+                    data.setInspectionCardId((long) inspectionCardId);
                     List<SparePart> spareParts = data.getMInspectionCardReplacementParts();
                     for (int i = 0; i < spareParts.size(); i++) {
-                        spareParts.get(i).setInspectionCardId(inspectionCardId);
+                        spareParts.get(i).setInspectionCardId((long) inspectionCardId);
                     }
                     return InspectionNet.addRepairSparePartList(data.getMInspectionCardReplacementParts());
                 }).subscribe(result -> onNext(result,data), Throwable::printStackTrace);
@@ -166,7 +166,7 @@ public class RepairUploadIntentService extends IntentService {
         if (result.Code == 1) {
             status = true;
             repairCard.setUpload(true);
-            repairCard.setInspectionCardId(inspectionCardId);
+            repairCard.setInspectionCardId((long) inspectionCardId);
             repairCard.setErrorMsg("");
             RepairCardRepository.saveOrUpdate(repairCard);
             notifyRepairDataChanged();
@@ -260,7 +260,7 @@ public class RepairUploadIntentService extends IntentService {
      *
      */
     private void findLocalReplaceItemAndSubmit(int inspectionCardId) {
-        data.setInspectionCardId(inspectionCardId);
+        data.setInspectionCardId((long) inspectionCardId);
         List<SparePart> tempList = data.getMInspectionCardReplacementParts();
         // With no parts, the card is uploaded as soon as it has an id.
         if (tempList.size() == 0) {

@@ -199,6 +199,24 @@ public class OkHttpClientManager {
         getInstance().deliver(formRequest(url, builder.build()), callback, true);
     }
 
+    /** Uploads the files each under the field "file" (as postFileAsString), with the params as form fields. */
+    public static void postAsyn(String url, ResultCallback<?> callback, List<File> files, Map<String, String> params) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (params != null) {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                builder.addFormDataPart(e.getKey(), e.getValue() == null ? "" : e.getValue());
+            }
+        }
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile()) {
+                    builder.addFormDataPart("file", file.getName(), RequestBody.create(STREAM, file));
+                }
+            }
+        }
+        getInstance().deliver(formRequest(url, builder.build()), callback, true);
+    }
+
     /** A file that can't be read fails the call before anything is sent. */
     private static void addFile(MultipartBody.Builder builder, String key, File file) throws IOException {
         if (!file.isFile()) {

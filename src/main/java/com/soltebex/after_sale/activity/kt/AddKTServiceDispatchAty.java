@@ -648,7 +648,7 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
                     department = data.getParcelableExtra("Department");
                     // The id is read before the null check on the next line, so a result without a
                     // "Department" extra fails here.
-                    departmentId=department.getID();
+                    departmentId=department.getID().intValue();
                     if (department!=null && MyUtils.checkStrNotNull(department.getName())){
                         tvKtDepartment.setText(department.getName());
                     }

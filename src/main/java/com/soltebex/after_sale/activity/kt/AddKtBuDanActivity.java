@@ -776,7 +776,7 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
                     // data is used without a null check, and department is dereferenced for its ID
                     // before the null test on the next line.
                     department = data.getParcelableExtra("Department");
-                    departmentId = department.getID();
+                    departmentId = department.getID().intValue();
                     if (department != null && MyUtils.checkStrNotNull(department.getName())) {
                         tvDepartment.setText(department.getName());
                     }

@@ -293,7 +293,7 @@ public class AddSolidActivity extends AutoLoginAppCompatAty{
                 // The id and the label are updated separately: a department without a usable name
                 // still changes the id while the old label stays.
                 if (department!=null)
-                    departmentId = department.getID();
+                    departmentId = department.getID().intValue();
                 if (department!=null && MyUtils.checkStrNotNull(department.getName())){
                     tvDepartment.setText(department.getName());
                 }
