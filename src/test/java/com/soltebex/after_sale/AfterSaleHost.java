@@ -1,0 +1,35 @@
+package com.soltebex.after_sale;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.soltebex.AppHost;
+import com.soltebex.common.activity.LoginActivity;
+import com.soltebex.user.activity.SituationAcitivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.AfterSaleStore;
+import server.StubServer;
+
+/** The after-sales tests' start: the seeded owner logged in on the login screen, as a user reaches the after-sales screens. */
+public final class AfterSaleHost {
+
+    private AfterSaleHost() {
+    }
+
+    /** Logs the owner in through LoginActivity and waits for the main screen, so the session and user info are the app's own. */
+    public static void logInOwner() throws Exception {
+        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity screen = AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000);
+        assertTrue(screen instanceof SituationAcitivity);
+    }
+
+    /** What the stand-in now holds under an after-sales seed key. */
+    public static JsonArray held(StubServer server, String key) {
+        return AfterSaleStore.held(server, key);
+    }
+}

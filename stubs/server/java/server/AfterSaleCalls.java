@@ -1,0 +1,385 @@
+// Stand-in for the after-sales calls (jobs 45-47): repair sheets, supplementary sheets, return visits,
+// electricity service approvals and the inspection/repair cards uploaded from the device.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Written from the app's after_sale net classes (BaoXiuNet, SolidNet, InspectionNet); the paths are
+ * InterfaceDate's, in lower case. Seed keys: repairSheetProjects, repairSheets, repairServices,
+ * solidRequests, inspectionCards.
+ */
+final class AfterSaleCalls {
+
+    static final String SHEETS = "repairSheets";
+    static final String SERVICES = "repairServices";
+    static final String SOLIDS = "solidRequests";
+    static final String CARDS = "inspectionCards";
+
+    private AfterSaleCalls() {
+    }
+
+    static void register(StubServer server) {
+        Map<String, Function<Map<String, String>, JsonElement>> calls = server.calls;
+        calls.put("api/services/getrepairsheetprojects", p -> projects(server, p));
+        // ApplyForService is shared with the service orders (BaoXiuNet.postService): the repair sheet
+        // form (postAddBaoXiuDan) sends RepairSheetNumber and no RepairSheetType; anything else goes on
+        // to the call registered before this one.
+        Function<Map<String, String>, JsonElement> apply = calls.get("api/services/applyforservice");
+        calls.put("api/services/applyforservice", p -> p.containsKey("RepairSheetNumber") && !p.containsKey("RepairSheetType")
+                || apply == null ? addSheet(server, p, 0) : apply.apply(p));
+        calls.put("api/services/addsupplementarysheet", p -> addSupplementary(server, p));
+        calls.put("api/services/addrepairequipment", p -> addEquipment(server, p));
+        calls.put("api/services/getallrepairsheets/v2", p -> sheets(server, p));
+        calls.put("api/services/getrepairreview", p -> review(server, p));
+        calls.put("api/services/editrepairreview", p -> editReview(server, p));
+        calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
+        calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
+        calls.put("api/services/getelectricityapprovalsheets", p -> solids(server, p));
+        calls.put("api/services/getelectricityapprovalsheet", p -> solid(server, p));
+        calls.put("api/services/addelectricityprocess", p -> solidProcess(server, p));
+        calls.put("api/generatorset/addinspectionreportpost", p -> addRepairCard(server, p));
+    }
+
+    // ---- helpers ----
+
+    /** The session user: the sign covers the query (sessionId ... sign), not the form fields after it. */
+    static JsonObject user(StubServer server, Map<String, String> p) {
+        Map<String, String> query = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            query.put(e.getKey(), e.getValue());
+            if ("sign".equals(e.getKey())) break;
+        }
+        return server.sessionUser(query);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonArray list(StubServer server, String key) {
+        if (!server.store.has(key)) server.store.add(key, new JsonArray());
+        return server.store.getAsJsonArray(key);
+    }
+
+    private static int nextId(JsonArray list, String idKey) {
+        int id = 1;
+        for (JsonElement e : list) id = Math.max(id, e.getAsJsonObject().get(idKey).getAsInt() + 1);
+        return id;
+    }
+
+    private static String text(Map<String, String> p, String key) {
+        String value = p.get(key);
+        return value == null ? "" : value.trim();
+    }
+
+    private static void required(Map<String, String> p, String key, String message) {
+        if (text(p, key).isEmpty() || "null".equals(text(p, key))) throw new StubServer.Failure(204, message);
+    }
+
+    private static JsonObject byId(StubServer server, String key, String idKey, String id) {
+        JsonObject found = id == null ? null : server.find(key, idKey, id);
+        if (found == null) throw new StubServer.Failure(203, "数据不存在");
+        return found;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A multipart body (OkHttpClientManager.postFileAsString): its text fields into params, its file names into "files". */
+    static void parseMultipart(String type, String body, Map<String, String> params) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        List<String> files = new ArrayList<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                params.put(name.group(1), value);
+            }
+        }
+        if (!files.isEmpty()) params.put("files", String.join(",", files));
+    }
+
+    // ---- job 45: repair sheets ----
+
+    /** BaoXiuNet.getRepairItem: the repair projects offered as tags (RepairSheetItem). */
+    private static JsonElement projects(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return list(server, "repairSheetProjects");
+    }
+
+    /** BaoXiuNet.postAddBaoXiuDan (type 0) and postAddBuDan (type 1): the sheet is kept, its id answered (RepairSheetModelData). */
+    private static JsonElement addSheet(StubServer server, Map<String, String> p, int type) {
+        JsonObject user = user(server, p);
+        required(p, "RepairPersonName", "请填写报修人");
+        required(p, "RepairPersonPhone", "请填写报修人电话");
+        required(p, "DetailDescribe", "请填写故障描述");
+        JsonArray sheets = list(server, SHEETS);
+        int id = nextId(sheets, "RepairSheetId");
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("RepairSheetId", id);
+        sheet.addProperty("RepairSheetNumber", (type == 1 ? "BD" : "BX") + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                + String.format("%04d", id));
+        sheet.addProperty("CustomerKeyID", user.get("CustomerKeyID").getAsInt());
+        sheet.addProperty("CreatePersonId", user.get("ID").getAsInt());
+        sheet.addProperty("CreateName", str(user, "DisplayName"));
+        sheet.addProperty("CreateHeaderUrl", str(user, "HeadImgUrl"));
+        sheet.addProperty("CreateTime", now());
+        for (String key : new String[]{"RepairPersonName", "RepairPersonPhone", "FieldPersonName", "FieldPersonPhone",
+                "DetailDescribe", "Remark", "Address", "GenDisplayName", "Serial", "ModelNumber", "Brand", "Standard"}) {
+            sheet.addProperty(key, text(p, key));
+        }
+        sheet.addProperty("Type", type);
+        sheet.addProperty("TypeName", type == 1 ? "补单" : "报修");
+        // A supplementary sheet records a repair that is already done.
+        sheet.addProperty("Status", type == 1 ? 3 : 0);
+        sheet.addProperty("StatusName", type == 1 ? "已完成" : "待派工");
+        JsonObject company = server.company(user);
+        sheet.addProperty("CurrentCompanyName", company == null ? "" : str(company, "CompanyName"));
+        sheet.addProperty("AcceptCompanyName", company == null ? "" : str(company, "CompanyName"));
+        sheet.addProperty("CurrentDepartmentName", str(user, "DepartmentName"));
+        sheet.addProperty("CurrentDepartmentId", text(p, "CurrentDepartmentId"));
+        JsonArray pictures = new JsonArray();
+        for (String file : text(p, "files").split(",")) {
+            if (!file.isEmpty()) pictures.add("Upload/RepairSheet/" + id + "/" + file);
+        }
+        sheet.add("ImageUrls", pictures);
+        sheet.add("AppointName", new JsonArray());
+        sheet.add("Equipments", new JsonArray());
+        sheets.add(sheet);
+        JsonObject model = new JsonObject();
+        JsonObject saved = new JsonObject();
+        saved.addProperty("RepairSheetId", id);
+        model.add("RepairSheetModel", saved);
+        return model;
+    }
+
+    /** BaoXiuNet.postAddBuDan: a sheet of a repair already done, with its repair service record. */
+    private static JsonElement addSupplementary(StubServer server, Map<String, String> p) {
+        required(p, "ArrivalTime", "请填写到达时间");
+        JsonObject model = addSheet(server, p, 1).getAsJsonObject();
+        int sheetId = model.getAsJsonObject("RepairSheetModel").get("RepairSheetId").getAsInt();
+        JsonObject user = user(server, p);
+        JsonArray services = list(server, SERVICES);
+        JsonObject service = new JsonObject();
+        service.addProperty("RepairServiceId", nextId(services, "RepairServiceId"));
+        service.addProperty("RepairSheetId", sheetId);
+        service.addProperty("RepairServiceUserId", user.get("ID").getAsInt());
+        service.addProperty("RepairServiceUserName", str(user, "DisplayName"));
+        service.addProperty("CreateTime", now());
+        for (String key : new String[]{"ArrivalTime", "ArrivalRoute", "Processing", "RepairSituation", "EvaluationContent",
+                "ServiceRemark", "CustomerTelPhone", "RepairAddress", "Latitude", "Longitude"}) {
+            service.addProperty(key, text(p, key));
+        }
+        service.addProperty("RepairSituationState", text(p, "RepairSituationState").isEmpty() ? 0 : Integer.parseInt(text(p, "RepairSituationState")));
+        service.addProperty("EvaluationState", text(p, "EvaluationState").isEmpty() ? 0 : Integer.parseInt(text(p, "EvaluationState")));
+        service.addProperty("IsCompleteed", true);
+        services.add(service);
+        return model;
+    }
+
+    /** BaoXiuNet.postAddRepairEquipment: a device of a sheet. */
+    private static JsonElement addEquipment(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
+        JsonObject equipment = new JsonObject();
+        for (String key : new String[]{"Name", "RepairEquipmentName", "RepairEquipmentNumber", "RepairEquipmentManufactureDate",
+                "RepairEquipmentModel"}) {
+            equipment.addProperty(key, text(p, key));
+        }
+        sheet.getAsJsonArray("Equipments").add(equipment);
+        return null;
+    }
+
+    /** BaoXiuNet.getSyncBaoXiuListStr (paged): the company's sheets, newest first, filtered by Status, Type and number. */
+    private static JsonElement sheets(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        String status = text(p, "Status");
+        String type = text(p, "Type");
+        String number = text(p, "RepairShetNo");
+        JsonArray found = new JsonArray();
+        JsonArray sheets = list(server, SHEETS);
+        for (int i = sheets.size() - 1; i >= 0; i--) {
+            JsonObject sheet = sheets.get(i).getAsJsonObject();
+            if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) continue;
+            if (!status.isEmpty() && !"-1".equals(status) && !status.equals(str(sheet, "Status"))) continue;
+            if (!type.isEmpty() && !"-1".equals(type) && !type.equals(str(sheet, "Type"))) continue;
+            if (!number.isEmpty() && !str(sheet, "RepairSheetNumber").contains(number)) continue;
+            found.add(sheet);
+        }
+        int page = text(p, "page").isEmpty() ? 1 : Integer.parseInt(text(p, "page"));
+        int size = text(p, "pageSize").isEmpty() ? found.size() : Integer.parseInt(text(p, "pageSize"));
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) pageItems.add(found.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("TotalItemCount", found.size());
+        data.add("Data", pageItems);
+        return data;
+    }
+
+    /** BaoXiuNet.getGetRepairReview: the return visit of a repair service (HuiFangBean), empty before one is made. */
+    private static JsonElement review(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        return service.has("Review") ? service.get("Review") : new JsonObject();
+    }
+
+    /** BaoXiuNet.postEditRepairView: the telephone return visit of a repair service is kept on it. */
+    private static JsonElement editReview(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        JsonObject review = new JsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!"sessionId".equals(e.getKey()) && !"sign".equals(e.getKey())) review.addProperty(e.getKey(), e.getValue());
+        }
+        review.addProperty("ReviewTime", now());
+        service.add("Review", review);
+        return null;
+    }
+
+    // ---- job 46: electricity service approval ----
+
+    private static final String[] SOLID_STATUS = {"待审批", "审批通过", "审批拒绝", "服务中", "已完成"};
+
+    private static void solidStatus(JsonObject request, int status) {
+        request.addProperty("Status", status);
+        request.addProperty("StatusName", status < SOLID_STATUS.length ? SOLID_STATUS[status] : String.valueOf(status));
+        request.addProperty("IsApproval", status == 0);
+        request.addProperty("UpdateTime", now());
+    }
+
+    private static void solidFields(Map<String, String> p, JsonObject request) {
+        required(p, "GeneratorSetNumber", "请填写机组编号");
+        required(p, "CollectorNumber", "请填写采集器编号");
+        for (String key : new String[]{"SubordinateRegionArea", "CollectorNumber", "GeneratorSetNumber", "BaseStationName",
+                "BaseStationNumber", "Remark"}) {
+            request.addProperty(key, text(p, key));
+        }
+        request.addProperty("DepartmentId", text(p, "DepartmentId").isEmpty() ? 0 : Integer.parseInt(text(p, "DepartmentId")));
+    }
+
+    /** SolidNet.addElectricityApprovalSheet: a request waiting for approval. */
+    private static JsonElement addSolid(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject request = new JsonObject();
+        solidFields(p, request);
+        JsonArray requests = list(server, SOLIDS);
+        request.addProperty("ApprovalSheetId", nextId(requests, "ApprovalSheetId"));
+        request.addProperty("CustomerKeyID", user.get("CustomerKeyID").getAsInt());
+        request.addProperty("CreateUserId", user.get("ID").getAsInt());
+        request.addProperty("CreateName", str(user, "DisplayName"));
+        request.addProperty("CreateHeaderUrl", str(user, "HeadImgUrl"));
+        request.addProperty("DepartmentName", str(user, "DepartmentName"));
+        JsonObject company = server.company(user);
+        request.addProperty("CompanyName", company == null ? "" : str(company, "CompanyName"));
+        request.addProperty("CreateTime", now());
+        request.add("Process", new JsonArray());
+        request.add("ServiceSheets", new JsonArray());
+        solidStatus(request, 0);
+        requests.add(request);
+        return null;
+    }
+
+    /** SolidNet.editElectricityApprovalSheet: only a request still waiting can change. */
+    private static JsonElement editSolid(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject request = byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId"));
+        if (request.get("Status").getAsInt() != 0) throw new StubServer.Failure(205, "已审批的申请不能修改");
+        solidFields(p, request);
+        request.addProperty("UpdateTime", now());
+        return null;
+    }
+
+    /** SolidNet.getElectricityApprovalSheets: the company's requests (SolidData), filtered by Status and the dates. */
+    private static JsonElement solids(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        String status = text(p, "Status");
+        String start = text(p, "StartTime");
+        String end = text(p, "EndTime");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : list(server, SOLIDS)) {
+            JsonObject request = e.getAsJsonObject();
+            if (!str(request, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) continue;
+            if (!status.isEmpty() && !"-1".equals(status) && !status.equals(str(request, "Status"))) continue;
+            String created = str(request, "CreateTime");
+            if (!start.isEmpty() && created.compareTo(start) < 0) continue;
+            if (!end.isEmpty() && created.substring(0, Math.min(created.length(), end.length())).compareTo(end) > 0) continue;
+            JsonObject row = request.deepCopy();
+            row.remove("Process");
+            row.remove("ServiceSheets");
+            found.add(row);
+        }
+        return found;
+    }
+
+    /** SolidNet.getElectricityApprovalSheet: the request with its approval steps (SolidDetail). */
+    private static JsonElement solid(StubServer server, Map<String, String> p) {
+        user(server, p);
+        return byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId"));
+    }
+
+    /** SolidNet.addElectricityProcess: an approval step; Status 1 approves, 2 refuses a waiting request. */
+    private static JsonElement solidProcess(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject request = byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId"));
+        required(p, "Status", "请选择审批结果");
+        int status = Integer.parseInt(text(p, "Status"));
+        if (request.get("Status").getAsInt() != 0 && (status == 1 || status == 2)) {
+            throw new StubServer.Failure(205, "该申请已审批");
+        }
+        if (status == 2 && text(p, "Content").isEmpty()) throw new StubServer.Failure(204, "请填写拒绝原因");
+        JsonObject step = new JsonObject();
+        step.addProperty("Content", text(p, "Content"));
+        step.addProperty("Status", status);
+        step.addProperty("SubmitUserId", user.get("ID").getAsInt());
+        step.addProperty("SubmitUserName", str(user, "DisplayName"));
+        step.addProperty("CreateTime", now());
+        request.getAsJsonArray("Process").add(step);
+        solidStatus(request, status);
+        return null;
+    }
+
+    // ---- job 47: cards uploaded from the device ----
+
+    /** InspectionNet.addRepair: a repair card kept on the device, uploaded with its signature and pictures. */
+    private static JsonElement addRepairCard(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        required(p, "GeneratorSetId", "请选择机组");
+        if (server.find("gensets", "GensetID", text(p, "GeneratorSetId")) == null) throw new StubServer.Failure(203, "机组不存在");
+        JsonArray cards = list(server, CARDS);
+        JsonObject card = new JsonObject();
+        int id = nextId(cards, "InspectionCardId");
+        card.addProperty("InspectionCardId", id);
+        card.addProperty("Type", 1);
+        card.addProperty("CreateUserName", str(user, "DisplayName"));
+        card.addProperty("CreateTime", now());
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!"sessionId".equals(e.getKey()) && !"sign".equals(e.getKey())) card.addProperty(e.getKey(), e.getValue());
+        }
+        cards.add(card);
+        JsonObject wrap = new JsonObject();
+        wrap.add("inspectionCardId", new JsonPrimitive(id));
+        return wrap;
+    }
+}
