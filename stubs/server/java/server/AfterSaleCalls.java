@@ -49,12 +49,14 @@ final class AfterSaleCalls {
         calls.put("api/services/getelectricityapprovalsheet", p -> solid(server, p));
         calls.put("api/services/addelectricityprocess", p -> solidProcess(server, p));
         calls.put("api/generatorset/addinspectionreportpost", p -> addRepairCard(server, p));
+        calls.put("api/generatorset/addinspectioncardreplacementpartlistpost", p -> addRepairParts(server, p));
     }
 
     // ---- helpers ----
 
     /** The session user: the sign covers the query (sessionId ... sign), not the form fields after it. */
     static JsonObject user(StubServer server, Map<String, String> p) {
+        p.remove("@body");
         Map<String, String> query = new java.util.LinkedHashMap<>();
         for (Map.Entry<String, String> e : p.entrySet()) {
             query.put(e.getKey(), e.getValue());
@@ -381,5 +383,20 @@ final class AfterSaleCalls {
         JsonObject wrap = new JsonObject();
         wrap.add("inspectionCardId", new JsonPrimitive(id));
         return wrap;
+    }
+
+    /** InspectionNet.addRepairSparePartList: {'ReplacementPartList': [...]}, each part kept on the card of its InspectionCardId. */
+    private static JsonElement addRepairParts(StubServer server, Map<String, String> p) {
+        String body = p.get("@body");
+        user(server, p);
+        if (body == null) throw new StubServer.Failure(204, "参数错误");
+        JsonArray parts = new com.google.gson.JsonParser().parse(body).getAsJsonObject().getAsJsonArray("ReplacementPartList");
+        for (JsonElement e : parts) {
+            JsonObject part = e.getAsJsonObject();
+            JsonObject card = byId(server, CARDS, "InspectionCardId", str(part, "InspectionCardId"));
+            if (!card.has("ReplacementParts")) card.add("ReplacementParts", new JsonArray());
+            card.getAsJsonArray("ReplacementParts").add(part);
+        }
+        return null;
     }
 }

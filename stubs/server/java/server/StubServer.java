@@ -97,6 +97,8 @@ public class StubServer {
             parseForm(body.next(), params);
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             AfterSaleCalls.parseMultipart(type, body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
