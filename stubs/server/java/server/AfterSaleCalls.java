@@ -262,13 +262,13 @@ final class AfterSaleCalls {
 
     // ---- job 46: electricity service approval ----
 
-    private static final String[] SOLID_STATUS = {"待审批", "审批通过", "审批拒绝", "服务中", "已完成"};
+    // By the codes SolidDetailActivity sends: 0 waiting, 1 approved, 6 sent back, 7 void, 8 refused.
+    private static final String[] SOLID_STATUS = {"待审批", "审批通过", "已派工", "已接单", "服务中", "已完成", "已退单", "已作废", "已驳回"};
 
     private static void solidStatus(JsonObject request, int status) {
         request.addProperty("Status", status);
         request.addProperty("StatusName", status < SOLID_STATUS.length ? SOLID_STATUS[status] : String.valueOf(status));
-        request.addProperty("IsApproval", status == 0);
-        request.addProperty("UpdateTime", now());
+                request.addProperty("UpdateTime", now());
     }
 
     private static void solidFields(Map<String, String> p, JsonObject request) {
@@ -296,9 +296,10 @@ final class AfterSaleCalls {
         JsonObject company = server.company(user);
         request.addProperty("CompanyName", company == null ? "" : str(company, "CompanyName"));
         request.addProperty("CreateTime", now());
-        request.add("Process", new JsonArray());
-        request.add("ServiceSheets", new JsonArray());
+        request.add("ElectricityProcessList", new JsonArray());
+        request.add("ElectricityServiceSheetList", new JsonArray());
         solidStatus(request, 0);
+        solidStep(request, user, 0, text(p, "Remark"));
         requests.add(request);
         return null;
     }
@@ -328,37 +329,53 @@ final class AfterSaleCalls {
             if (!start.isEmpty() && created.compareTo(start) < 0) continue;
             if (!end.isEmpty() && created.substring(0, Math.min(created.length(), end.length())).compareTo(end) > 0) continue;
             JsonObject row = request.deepCopy();
-            row.remove("Process");
-            row.remove("ServiceSheets");
+            row.remove("ElectricityProcessList");
+            row.remove("ElectricityServiceSheetList");
             found.add(row);
         }
         return found;
     }
 
-    /** SolidNet.getElectricityApprovalSheet: the request with its approval steps (SolidDetail). */
-    private static JsonElement solid(StubServer server, Map<String, String> p) {
-        user(server, p);
-        return byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId"));
+    /** An approval step (ElectricityProcessListBean) added to a request. */
+    private static void solidStep(JsonObject request, JsonObject user, int status, String content) {
+        JsonArray steps = request.getAsJsonArray("ElectricityProcessList");
+        JsonObject step = new JsonObject();
+        step.addProperty("ElectricityProcessId", steps.size() + 1);
+        step.addProperty("ApprovalSheetId", request.get("ApprovalSheetId").getAsInt());
+        step.addProperty("PersonId", user.get("ID").getAsInt());
+        step.addProperty("PersonName", str(user, "DisplayName"));
+        step.addProperty("SubmitUserId", user.get("ID").getAsInt());
+        step.addProperty("SubmitUserName", str(user, "DisplayName"));
+        step.addProperty("Content", content);
+        step.addProperty("Status", status);
+        step.addProperty("StatusName", status == 0 ? "提交申请" : status < SOLID_STATUS.length ? SOLID_STATUS[status] : String.valueOf(status));
+        step.addProperty("Time", now());
+        steps.add(step);
     }
 
-    /** SolidNet.addElectricityProcess: an approval step; Status 1 approves, 2 refuses a waiting request. */
+    /** SolidNet.getElectricityApprovalSheet: the request with its steps (SolidDetail); a manager approves a waiting request, its maker edits it. */
+    private static JsonElement solid(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject detail = byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId")).deepCopy();
+        boolean waiting = detail.get("Status").getAsInt() == 0;
+        boolean manager = user.has("IsManager") && user.get("IsManager").getAsBoolean();
+        detail.addProperty("IsApproval", waiting && manager);
+        detail.addProperty("IsEditElectricityApprovalSheet", waiting && str(detail, "CreateUserId").equals(str(user, "ID")));
+        return detail;
+    }
+
+    /** SolidNet.addElectricityProcess: an approval step; Status 1 approves, 8 refuses (with a reason) a waiting request. */
     private static JsonElement solidProcess(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject request = byId(server, SOLIDS, "ApprovalSheetId", p.get("ApprovalSheetId"));
         required(p, "Status", "请选择审批结果");
         int status = Integer.parseInt(text(p, "Status"));
-        if (request.get("Status").getAsInt() != 0 && (status == 1 || status == 2)) {
+        if (request.get("Status").getAsInt() != 0 && (status == 1 || status == 8)) {
             throw new StubServer.Failure(205, "该申请已审批");
         }
-        if (status == 2 && text(p, "Content").isEmpty()) throw new StubServer.Failure(204, "请填写拒绝原因");
-        JsonObject step = new JsonObject();
-        step.addProperty("Content", text(p, "Content"));
-        step.addProperty("Status", status);
-        step.addProperty("SubmitUserId", user.get("ID").getAsInt());
-        step.addProperty("SubmitUserName", str(user, "DisplayName"));
-        step.addProperty("CreateTime", now());
-        request.getAsJsonArray("Process").add(step);
+        if (status == 8 && text(p, "Content").isEmpty()) throw new StubServer.Failure(204, "请填写驳回原因");
         solidStatus(request, status);
+        solidStep(request, user, status, text(p, "Content"));
         return null;
     }
 
