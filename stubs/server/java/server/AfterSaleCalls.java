@@ -41,6 +41,8 @@ final class AfterSaleCalls {
         calls.put("api/services/addsupplementarysheet", p -> addSupplementary(server, p));
         calls.put("api/services/addrepairequipment", p -> addEquipment(server, p));
         calls.put("api/services/getallrepairsheets/v2", p -> sheets(server, p));
+        calls.put("api/services/getrepairsheet", p -> sheet(server, p));
+        calls.put("api/services/addrepairprocess", p -> sheetProcess(server, p));
         calls.put("api/services/getrepairreview", p -> review(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
@@ -135,7 +137,6 @@ final class AfterSaleCalls {
     private static JsonElement addSheet(StubServer server, Map<String, String> p, int type) {
         JsonObject user = user(server, p);
         required(p, "RepairPersonName", "请填写报修人");
-        required(p, "RepairPersonPhone", "请填写报修人电话");
         required(p, "DetailDescribe", "请填写故障描述");
         JsonArray sheets = list(server, SHEETS);
         int id = nextId(sheets, "RepairSheetId");
@@ -169,6 +170,8 @@ final class AfterSaleCalls {
         sheet.add("ImageUrls", pictures);
         sheet.add("AppointName", new JsonArray());
         sheet.add("Equipments", new JsonArray());
+        sheet.add("RepairProcesss", new JsonArray());
+        sheetStep(sheet, user, type == 1 ? 5 : 0, 0, text(p, "DetailDescribe"));
         sheets.add(sheet);
         JsonObject model = new JsonObject();
         JsonObject saved = new JsonObject();
@@ -238,6 +241,74 @@ final class AfterSaleCalls {
         data.addProperty("TotalItemCount", found.size());
         data.add("Data", pageItems);
         return data;
+    }
+
+    /** A step of a sheet (RepairProcesssBean). */
+    private static void sheetStep(JsonObject sheet, JsonObject user, int status, int person, String content) {
+        JsonArray steps = sheet.getAsJsonArray("RepairProcesss");
+        JsonObject step = new JsonObject();
+        step.addProperty("RepairProcessId", steps.size() + 1);
+        step.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
+        step.addProperty("Status", status);
+        step.addProperty("SubmitterId", user.get("ID").getAsInt());
+        step.addProperty("PersonId", person);
+        step.addProperty("PersonName", str(user, "DisplayName"));
+        step.addProperty("SubmitTime", now());
+        step.addProperty("Content", content);
+        step.addProperty("StatusName", str(sheet, "StatusName"));
+        steps.add(step);
+    }
+
+    /** BaoXiuNet.getSyncBaoXiuDetailStr (the sheet id as "id"): the sheet with its steps, repair services and devices (BaoXiuDetail). */
+    private static JsonElement sheet(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("id"));
+        if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) throw new StubServer.Failure(203, "数据不存在");
+        JsonObject detail = sheet.deepCopy();
+        detail.add("ImageUrlArrays", detail.remove("ImageUrls"));
+        detail.add("RepairEquipments", detail.remove("Equipments"));
+        if (!detail.has("RepairProcesss")) detail.add("RepairProcesss", new JsonArray());
+        JsonArray services = new JsonArray();
+        for (JsonElement e : list(server, SERVICES)) {
+            if (str(e.getAsJsonObject(), "RepairSheetId").equals(str(sheet, "RepairSheetId"))) services.add(e);
+        }
+        detail.add("RepairServices", services);
+        detail.addProperty("IsCurrentUserDepart", true);
+        detail.addProperty("SourceCompanyId", sheet.get("CustomerKeyID").getAsInt());
+        detail.addProperty("CurrentCompanyId", sheet.get("CustomerKeyID").getAsInt());
+        detail.addProperty("AcceptCompanyId", sheet.get("CustomerKeyID").getAsInt());
+        return detail;
+    }
+
+    /** BaoXiuNet.postAddRepairProcess: Status 3 dispatches a new sheet to the worker SubmitterId, who gets a repair service. */
+    private static JsonElement sheetProcess(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
+        required(p, "Status", "参数错误");
+        int status = Integer.parseInt(text(p, "Status"));
+        if (status == 3) {
+            if (sheet.get("Status").getAsInt() != 0) throw new StubServer.Failure(205, "该报修单已派工");
+            JsonObject worker = server.find("users", "ID", text(p, "SubmitterId"));
+            if (worker == null) throw new StubServer.Failure(204, "请选择维修人员");
+            sheet.addProperty("Status", 1);
+            sheet.addProperty("StatusName", "已派工");
+            JsonArray appointed = new JsonArray();
+            appointed.add(str(worker, "DisplayName"));
+            sheet.add("AppointName", appointed);
+            JsonArray services = list(server, SERVICES);
+            JsonObject service = new JsonObject();
+            service.addProperty("RepairServiceId", nextId(services, "RepairServiceId"));
+            service.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
+            service.addProperty("RepairServiceUserId", worker.get("ID").getAsInt());
+            service.addProperty("RepairServiceUserName", str(worker, "DisplayName"));
+            service.addProperty("CreateTime", now());
+            service.addProperty("IsCompleteed", false);
+            services.add(service);
+            sheetStep(sheet, user, status, worker.get("ID").getAsInt(), text(p, "Content"));
+        } else {
+            sheetStep(sheet, user, status, 0, text(p, "Content"));
+        }
+        return null;
     }
 
     /** BaoXiuNet.getGetRepairReview: the return visit of a repair service (HuiFangBean), empty before one is made. */
