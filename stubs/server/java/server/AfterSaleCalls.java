@@ -52,6 +52,7 @@ final class AfterSaleCalls {
         calls.put("api/services/addelectricityprocess", p -> solidProcess(server, p));
         calls.put("api/generatorset/addinspectionreportpost", p -> addRepairCard(server, p));
         calls.put("api/generatorset/addinspectioncardreplacementpartlistpost", p -> addRepairParts(server, p));
+        calls.put("api/generatorset/addinspectioncarddataforoffline", p -> addInspection(server, p));
     }
 
     // ---- helpers ----
@@ -486,5 +487,26 @@ final class AfterSaleCalls {
             card.getAsJsonArray("ReplacementParts").add(part);
         }
         return null;
+    }
+
+    /** InspectionNet.addInspectionCardTimes (offline, no test id yet): an inspection record kept on the device, uploaded with its signature. */
+    private static JsonElement addInspection(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        required(p, "InspectionNumber", "请输入巡检卡号");
+        JsonArray cards = list(server, CARDS);
+        JsonObject card = new JsonObject();
+        int id = nextId(cards, "InspectionCardId");
+        card.addProperty("InspectionCardId", id);
+        card.addProperty("Type", 0);
+        card.addProperty("InspectionCardTestId", "T" + id);
+        card.addProperty("CreateUserName", str(user, "DisplayName"));
+        card.addProperty("CreateTime", now());
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!"sessionId".equals(e.getKey()) && !"sign".equals(e.getKey())) card.addProperty(e.getKey(), e.getValue());
+        }
+        cards.add(card);
+        JsonObject wrap = new JsonObject();
+        wrap.addProperty("InspectionCardTestId", "T" + id);
+        return wrap;
     }
 }
