@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.a8.bone.user.R;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
@@ -29,12 +28,13 @@ public class GoToInspectionDialogActivity extends AutoLoginAppCompatAty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_go_to_inspection_dialog);
         ButterKnife.bind(this);
+        // The binding of this screen binds the views only, so the taps are set here.
+        tvInspection.setOnClickListener(v -> go(InspectionCardActivity.class));
+        tvRepair.setOnClickListener(v -> go(RepaireCardActivity.class));
     }
 
-    @OnClick({R.id.tv_inspection, R.id.tv_repair})
-    public void onClick(TextView view) {
-        Intent intent = new Intent(this, view.getId() == R.id.tv_inspection
-                ? InspectionCardActivity.class : RepaireCardActivity.class);
+    private void go(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
         intent.putExtra("genset_id", getIntent().getIntExtra("genset_id", 0));
         intent.putExtra(InspectionCardActivity.GENSET_NAME, getIntent().getStringExtra(InspectionCardActivity.GENSET_NAME));
         startActivity(intent);
