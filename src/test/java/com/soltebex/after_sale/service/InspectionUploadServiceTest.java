@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.os.Looper;
 
+import com.a8.bone.user.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.after_sale.AfterSaleHost;
+import com.soltebex.after_sale.activity.zings.OfflineActivity;
 import com.soltebex.after_sale.fragment.InspectionListFragment_Offline;
 import com.soltebex.after_sale.net.InspectionCardItemRepository;
 import com.soltebex.common.bean.InspectionCardItem;
@@ -64,9 +71,25 @@ public class InspectionUploadServiceTest {
         return item;
     }
 
+    /** The offline list (OfflineActivity's inspection tab) that the upload starts from: the record's row there. */
+    private static int rowInOfflineList(InspectionCardItem item) throws Exception {
+        Activity offline = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OfflineActivity.class)), 1000);
+        for (Fragment tab : ((FragmentActivity) offline).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof InspectionListFragment_Offline) {
+                ListAdapter rows = ((ListView) tab.getView().findViewById(R.id.listView)).getAdapter();
+                for (int i = 0; i < rows.getCount(); i++) {
+                    if (item.getInspectionNumber().equals(((InspectionCardItem) rows.getItem(i)).getInspectionNumber())) {
+                        return i;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("not listed: " + item.getInspectionNumber());
+    }
+
     private static void upload(InspectionCardItem item) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionUploadService.class);
-        intent.putExtra("upload_inspection_position", 0);
+        intent.putExtra("upload_inspection_position", rowInOfflineList(item));
         intent.putExtra(InspectionListFragment_Offline.DATA, item);
         Robolectric.buildIntentService(InspectionUploadService.class, intent).create().handleIntent();
         for (int i = 0; i < 40; i++) {
