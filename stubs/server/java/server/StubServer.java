@@ -60,6 +60,7 @@ public class StubServer {
         GensetCalls.register(this);
         GensetMoreCalls.register(this);
         ServiceOrderCalls.register(this);
+        AfterSaleCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -112,6 +113,10 @@ public class StubServer {
             params.put("json", body.next());
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             ServiceOrderCalls.parseMultipart(type, body.next(), params);
+        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
+            AfterSaleCalls.parseMultipart(type, body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
