@@ -66,7 +66,7 @@ public class FundingRepository extends BaseRepository {
      * typed payload, so only the Result envelope matters.
      */
     public static Observable<Result> submitFundingList(Map<String, String> params) {
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(params, addUrl)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(params, addUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -118,7 +118,7 @@ public class FundingRepository extends BaseRepository {
         // the same map cannot be submitted twice.
         String editUrl = params.get(EDIT_URL);
         params.remove(EDIT_URL);
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(params, editUrl)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(params, editUrl)))
                 .map(s -> {
                     return GsonUtils.parseGsonData(s, Object.class);
                 })

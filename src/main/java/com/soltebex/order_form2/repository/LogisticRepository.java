@@ -59,7 +59,7 @@ public class LogisticRepository extends BaseRepository {
         params.put("LogisticsWeight", "" + data.getLogisticsWeight());
 
         // The whole add runs inside create, so nothing is sent until the observable is subscribed.
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = addLogisticForm(params, data.getLocalFiles());
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -94,7 +94,7 @@ public class LogisticRepository extends BaseRepository {
 
         // The record id travels in the signed URL, not among the form fields.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getEditOrderForLogistics(), new Param("OrderForLogisticsId", data.getOrderForLogisticsId()));
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = postFileAsString(params, url, data.getLocalFiles());
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -120,13 +120,13 @@ public class LogisticRepository extends BaseRepository {
     }
 
     public static Observable<Result<List<Manufacture>>> getManufactureObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
                 .map(s -> GsonUtils.parseListGsonData(s, Manufacture.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
     public static Observable<Result<Logistic>> getLogisticObservable(int OrderForLogisticsId) {
-        return Observable.create(subscriber -> subscriber.onNext(getLogistic(OrderForLogisticsId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getLogistic(OrderForLogisticsId)))
                 .map(s -> GsonUtils.parseGsonData(s, Logistic.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -138,7 +138,7 @@ public class LogisticRepository extends BaseRepository {
     }
 
     public static Observable<Result<List<Logistic>>> getLogisticListObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(getLogisticList(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getLogisticList(orderFormId)))
                 .map(s -> GsonUtils.parseListGsonData(s, Logistic.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -148,7 +148,7 @@ public class LogisticRepository extends BaseRepository {
      * form body.
      */
     public static Observable<Result<PageData<Logistic>>> getLogisticPageListObservable(int orderFormId, int page) {
-        return Observable.create(subscriber -> subscriber.onNext(getLogisticPageList(orderFormId, page)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getLogisticPageList(orderFormId, page)))
                 .map(s -> GsonUtils.parsePageListGsonData(s, Logistic.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -170,7 +170,7 @@ public class LogisticRepository extends BaseRepository {
      * envelope is parsed.
      */
     public static Observable<Result> changeEquipmentForLogisticObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(changeEquipmentForLogistic(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeEquipmentForLogistic(orderFormId)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -189,7 +189,7 @@ public class LogisticRepository extends BaseRepository {
         String url = InterfaceDate.getGetOrderAuthorityForLogistics();
         url = NetworkUtils.urlToolhasSesstionAndSign(url, new Param("OrderFormId", orderFormId));
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(finalUrl))).map(s -> GsonUtils.parseGsonData(s, LogisticAuthority.class))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(finalUrl))).map(s -> GsonUtils.parseGsonData(s, LogisticAuthority.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
@@ -200,7 +200,7 @@ public class LogisticRepository extends BaseRepository {
         String url = InterfaceDate.getDeleteOrderForLogistics();
         url = NetworkUtils.urlToolhasSesstionAndSign(url, new Param("OrderForLogisticsId", orderForLogisticsId));
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(finalUrl))).map(s -> GsonUtils.parseGsonData(s, Object.class))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(finalUrl))).map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
@@ -211,7 +211,7 @@ public class LogisticRepository extends BaseRepository {
         String url = InterfaceDate.getGetAllOrderLogisticsCompanyInUsing();
         url = NetworkUtils.urlToolhasSesstionAndSign(url);
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(finalUrl))).map(s -> GsonUtils.parseListGsonData(s, LogisticCompany.class))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(finalUrl))).map(s -> GsonUtils.parseListGsonData(s, LogisticCompany.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
@@ -225,7 +225,7 @@ public class LogisticRepository extends BaseRepository {
         Map<String, String> params = new HashMap<>();
         params.put("LogisticsRealArrivalTime", logistic.getLogisticsRealArrivalTime());
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(postFileAsString(finalUrl, params, logistic.getLocalFiles()))).map(s -> GsonUtils.parseGsonData(s, Object.class))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postFileAsString(finalUrl, params, logistic.getLocalFiles()))).map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 }

@@ -56,7 +56,7 @@ public class ManufactureRepository extends BaseRepository {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getEditOrderForDepartmentForManufacturePost(),
                 new Param("OrderForDepartForManufactureId", data.getOrderForDepartForManufactureId()));
 
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = postAsString(params, url);
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -66,7 +66,7 @@ public class ManufactureRepository extends BaseRepository {
 
     //添加设备到出厂表篮
     private static Observable<Result<WrapOrderForDepartForManufactureId>> addManufactureObservable(Map<String, String> params) {
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = addManufacture(params);
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -86,14 +86,14 @@ public class ManufactureRepository extends BaseRepository {
     }
 
     public static Observable<Result<List<Manufacture>>> getManufactureObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
                 .map(s -> GsonUtils.parseListGsonData(s, Manufacture.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
     //发货出厂
     public static Observable<Result> changeEquipmentStatusObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(changeEquipmentStatus(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeEquipmentStatus(orderFormId)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -110,7 +110,7 @@ public class ManufactureRepository extends BaseRepository {
      * Object.class.
      */
     public static Observable<Result> changeManufactureStatusObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(changeManufactureStatus(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeManufactureStatus(orderFormId)))
                 .map(s -> GsonUtils.parseGsonData(s, Result.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -139,7 +139,7 @@ public class ManufactureRepository extends BaseRepository {
         Map<String, String> params = new HashMap<>();
         params.put("EquipmentStatus", "" + equipmentStatus);
         params.put("OrderForManufacturePartFactoryNumber", orderForManufacturePartFactoryNumber);
-        return Observable.create(subscriber -> subscriber.onNext(getManufacturePageList(page, orderFormId, params)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getManufacturePageList(page, orderFormId, params)))
                 .map(s -> GsonUtils.parsePageListGsonData(s, Manufacture.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -149,7 +149,7 @@ public class ManufactureRepository extends BaseRepository {
         String url = InterfaceDate.getGetOrderAuthorityForManufacture();
         url = NetworkUtils.urlToolhasSesstionAndSign(url, new Param("OrderFormId", orderFormId));
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(finalUrl)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(finalUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, ManufactureAuthority.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -159,7 +159,7 @@ public class ManufactureRepository extends BaseRepository {
         String url = InterfaceDate.getGetOrderForEquipmentLifeDetail();
         url = NetworkUtils.urlToolhasSesstionAndSign(url, new Param("OrderForDepartForManufactureId", orderForDepartForManufactureId));
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(finalUrl)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(finalUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, EquipmentLifeCycle.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -169,7 +169,7 @@ public class ManufactureRepository extends BaseRepository {
         String url = InterfaceDate.getDeleteOrderForDepartmentForManufacture();
         url = NetworkUtils.urlToolhasSesstionAndSign(url, new Param("OrderForDepartForManufactureId", orderForDepartForManufactureId));
         String finalUrl = url;
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(finalUrl)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(finalUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }

@@ -46,7 +46,7 @@ public class OnSiteRepository extends BaseRepository{
     public static Observable<Result<List<Manufacture>>> getManufactureObservable(int orderFormId) {
         // The emitter calls onNext but never onCompleted, so subscribers that wait for completion
         // never finish. applyIoSchedulers moves the blocking request off the caller's thread.
-        return Observable.create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getManufacture(orderFormId)))
                 .map(s -> GsonUtils.<Manufacture>parseListGsonData(s, Manufacture.class))
                 .compose(RxUtils.<Result<List<Manufacture>>>applyIoSchedulers());
     }
@@ -55,7 +55,7 @@ public class OnSiteRepository extends BaseRepository{
     public static Observable<Result<OnSite>> getOnSiteObservable(int orderFormId) {
         // Unlike the other getters this one has no applyIoSchedulers, so the request runs on
         // whatever thread subscribes. The caller must pick a background scheduler itself.
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = getOnSiteFormById(orderFormId);
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -91,7 +91,7 @@ public class OnSiteRepository extends BaseRepository{
         // The signed URL is built at call time, not at subscribe time. A delayed subscription
         // still uses the session and signature from that moment.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderForOnSite());
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             // Local files go up in the same multipart request as the form fields.
             String s = postFileAsString(params, url, onSite.getLocalFiles());
             LogUtils.i("s -- > " + s);
@@ -132,7 +132,7 @@ public class OnSiteRepository extends BaseRepository{
         // The form id goes in the query string, while the body carries the form fields.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getEditOrderForOnSite(),
                 new Param("OrderForOnSiteId", onSite.getOrderForOnSiteId()));
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = postFileAsString(params, url, onSite.getLocalFiles());
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -142,14 +142,14 @@ public class OnSiteRepository extends BaseRepository{
 
     //获取现场单列表
     public static Observable<Result<List<OnSite>>> getOnsiteListObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(getOnsiteList(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getOnsiteList(orderFormId)))
                 .map(s -> GsonUtils.<OnSite>parseListGsonData(s, OnSite.class))
                 .compose(RxUtils.<Result<List<OnSite>>>applyIoSchedulers());
     }
 
     //获取现场单列表,分页
     public static Observable<Result<PageData<OnSite>>> getOnsitePageListObservable(int orderFormId, int page) {
-        return Observable.create(subscriber -> subscriber.onNext(getOnsitePageList(orderFormId, page)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getOnsitePageList(orderFormId, page)))
                 .map(s -> GsonUtils.<OnSite>parsePageListGsonData(s, OnSite.class))
                 .compose(RxUtils.<Result<PageData<OnSite>>>applyIoSchedulers());
     }
@@ -169,7 +169,7 @@ public class OnSiteRepository extends BaseRepository{
 
     //根据订单更换现场单状态
     public static Observable<Result> changeEquipmentForOnSiteObservable(int orderFormId) {
-        return Observable.create(subscriber -> subscriber.onNext(changeEquipmentForOnSite(orderFormId)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeEquipmentForOnSite(orderFormId)))
                 .map(s -> GsonUtils.<Object>parseGsonData(s, Object.class))
                 .compose(RxUtils.<Result>applyIoSchedulers());
     }
@@ -182,7 +182,7 @@ public class OnSiteRepository extends BaseRepository{
     //获取现场及或质保单的按钮权限
     public static Observable<Result<OnSiteAuthority>> getOnSiteAuthorityObservable(int orderFormId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderAuthorityForOnSites(), new Param("OrderFormId", orderFormId));
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(url)))
                 .map(s -> GsonUtils.<OnSiteAuthority>parseGsonData(s, OnSiteAuthority.class))
                 .compose(RxUtils.<Result<OnSiteAuthority>>applyIoSchedulers());
     }
@@ -190,7 +190,7 @@ public class OnSiteRepository extends BaseRepository{
     //根据现场单更换质保状态
     public static Observable<Result> changeOnSiteForWarrantyObservable(int OrderForOnSiteId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getChangeOrderForEquipmentStatusForWarranty(), new Param("OrderForOnSiteId", OrderForOnSiteId));
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(url)))
                 .map(s -> GsonUtils.<Object>parseGsonData(s, Object.class))
                 .compose(RxUtils.<Result>applyIoSchedulers());
     }
@@ -199,7 +199,7 @@ public class OnSiteRepository extends BaseRepository{
     public static Observable<Result> deleteOnsiteObservable(int orderForOnSiteId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getDeleteOrderForOnsite(), new Param("OrderForOnSiteId", orderForOnSiteId));
         // Delete uses POST, with the id carried only in the signed URL.
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(url)))
                 .map(s -> GsonUtils.<Object>parseGsonData(s, Object.class))
                 .compose(RxUtils.<Result>applyIoSchedulers());
     }

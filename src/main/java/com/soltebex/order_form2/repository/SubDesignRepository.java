@@ -233,7 +233,7 @@ public class SubDesignRepository extends BaseRepository {
 
         // The POST runs when the stream is subscribed, on the IO scheduler from applyIoSchedulers.
         // The response string is parsed into a Result with a plain Object payload.
-        return Observable.create(subscriber ->subscriber.onNext(postAsString(params, editUrl)))
+        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, editUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -243,7 +243,7 @@ public class SubDesignRepository extends BaseRepository {
      */
     public static Observable<Result> submitSubDesignList( Map<String,String> params) {
         // Always posts to the add URL, whatever the map contains.
-        return Observable.create(subscriber ->subscriber.onNext(postAsString(params, addUrl)))
+        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, addUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -251,7 +251,7 @@ public class SubDesignRepository extends BaseRepository {
 
     public static Observable<Result> submitSubDesignParList( Map<String,String> params) {
         // Same as the single submit, but it targets the part add URL.
-        return Observable.create(subscriber ->subscriber.onNext(postAsString(params, addPartUrl)))
+        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, addPartUrl)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -263,7 +263,7 @@ public class SubDesignRepository extends BaseRepository {
         // The record id travels as a URL parameter, and nothing is sent in the request body.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getDeleteOrderForDepartmentForDesign()
                 , new Param("OrderForDepartForDesignId", OrderForDepartForDesignId));
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(url)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }

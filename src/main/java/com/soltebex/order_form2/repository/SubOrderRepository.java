@@ -81,7 +81,7 @@ public class SubOrderRepository extends BaseRepository {
         // Observable.create only emits onNext and never calls onCompleted or onError. If the
         // network call throws, the exception escapes the create lambda. Downstream operators that
         // wait for completion will not finish.
-        return Observable.create(subscriber -> subscriber.onNext(submitSubOrder2Net(params, files)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(submitSubOrder2Net(params, files)))
                 .map(s -> GsonUtils.parseGsonData(s, WrapOrderFormId.class))
                 .flatMap(result -> {
                     Observable<Result> subDesignObservable = null;
@@ -173,7 +173,7 @@ public class SubOrderRepository extends BaseRepository {
     }
 
     public static Observable<Result> editSubOrderList(Map<String, String> params, int key, List<File> files) {
-        return Observable.create(subscriber -> subscriber.onNext(editSubOrder2Net(params, files)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(editSubOrder2Net(params, files)))
                 .map(s -> GsonUtils.parseGsonData(s, WrapOrderFormId.class))
                 .flatMap(result -> {
                     Observable<Result> subDesignObservable = null;
@@ -215,7 +215,7 @@ public class SubOrderRepository extends BaseRepository {
      * 获取合同弹窗列表信息
      */
     public static Observable<Result<PageData<SubOrder>>> getSubOrderList(int pageNo, Map<String, String> params) {
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = getOrderFromList(pageNo, params);
             LogUtils.i("SubOrderRepository", "s -- > " + s);
             subscriber.onNext(s);
@@ -228,7 +228,7 @@ public class SubOrderRepository extends BaseRepository {
      * 获取合同弹窗列表信息
      */
     public static Observable<Result<PageData<ProcessStatusAndQuantity>>> getOrderListProcessStatusAndQuantity(int pageNo, Map<String, String> params) {
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = getOrderList(pageNo, params);
             LogUtils.i("SubOrderRepository", "s -- > " + s);
             subscriber.onNext(s);
@@ -250,7 +250,7 @@ public class SubOrderRepository extends BaseRepository {
      * 合同弹窗详情
      */
     public static Observable<Result<SubOrder>> getSubOrderById(int orderFormId) {
-        return Observable.create(subscriber -> {
+        return Observable.<String>create(subscriber -> {
             String s = getOrderFromById(orderFormId);
             LogUtils.i("s -- > " + s);
             subscriber.onNext(s);
@@ -261,7 +261,7 @@ public class SubOrderRepository extends BaseRepository {
 
     // 弹窗部门跟踪检查
     public static Observable<Result> changeOrderForDepartmentStatusObservable(int orderFormId, int type) {
-        return Observable.create(subscriber -> subscriber.onNext(changeOrderForDepartmentStatus(orderFormId, type)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeOrderForDepartmentStatus(orderFormId, type)))
                 .map(s -> GsonUtils.parseGsonData(s, Result.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -274,7 +274,7 @@ public class SubOrderRepository extends BaseRepository {
 
     //修改弹窗状态
     public static Observable<Result> changeSubOrderStatusObservable(int orderFormId, int status) {
-        return Observable.create(subscriber -> subscriber.onNext(changeSubOrderStatus(orderFormId, status)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(changeSubOrderStatus(orderFormId, status)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -289,7 +289,7 @@ public class SubOrderRepository extends BaseRepository {
     public static Observable<Result> deleteSubOrderObservable(int OrderFormId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getDeleteOrderFormForContract(), new Param("OrderFormId", OrderFormId));
         // The URL is signed when this method is called, not when the observable is subscribed.
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(url)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -316,14 +316,14 @@ public class SubOrderRepository extends BaseRepository {
         params.put("Remark", warranty.getRemark());
         params.put("OrderFormFundingId", warranty.getOrderFormFundingId() + "");
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getOrderFormWarrantyBack());
-        return Observable.create(subscriber -> subscriber.onNext(postAsString(url, params)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(url, params)))
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
 
     public static Observable<Result<List<Funding>>> getSubOrderFundingList(int OrderFormId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderFormFundingForIdList(), new Param("OrderFormId", OrderFormId));
-        return Observable.create(subscriber -> subscriber.onNext(getAsString(url)))
+        return Observable.<String>create(subscriber -> subscriber.onNext(getAsString(url)))
                 .map(s -> GsonUtils.parseListGsonData(s, Funding.class))
                 .compose(RxUtils.applyIoSchedulers());
     }

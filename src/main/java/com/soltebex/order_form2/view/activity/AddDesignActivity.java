@@ -26,6 +26,7 @@ import com.soltebex.order_form2.bean.WrapOrderForDepartmentForDesignContentId;
 import com.soltebex.order_form2.bean.event.SubOrderRefreshEvent;
 import com.soltebex.order_form2.repository.DesignRepository;
 import com.soltebex.order_form2.repository.SubDesignRepository;
+import com.soltebex.order_form2.utils.OrderConfig;
 import com.soltebex.order_form2.view.fragment.AddDesignFragment;
 import com.soltebex.order_form2.view.fragment.AddSubDesignListFragment;
 import com.trello.rxlifecycle.android.ActivityEvent;

@@ -431,7 +431,7 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
             } else if(requestCode ==CHOOSE_EQUIPMENT){
                 // Replaces the chosen manufacture records wholesale. The last one both fills the
                 // serial field and is used on submit, so the two stay in step.
-                List<Manufacture> tempList=(List<Manufacture>) data.getParcelableArrayListExtra("manufacture_list");
+                List<Manufacture> tempList=(List<Manufacture>) data.<Manufacture>getParcelableArrayListExtra("manufacture_list");
                 if(tempList !=null){
                     manufactures.clear();
                     manufactures.addAll(tempList);

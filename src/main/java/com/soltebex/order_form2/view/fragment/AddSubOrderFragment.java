@@ -66,6 +66,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddSubOrderFragment extends Fragment {
 
 
+    @BindView(R.id.et_product_no)
+    TitleEditView etProductNo;
     @BindView(R.id.et_product_name)
     TitleEditView etProductName;
     @BindView(R.id.et_model_specifications)

@@ -254,6 +254,8 @@ public class ShowSubOrderFragment extends Fragment {
 
     @BindView(R.id.tv_number)
     TextView tvNumber;
+    @BindView(R.id.et_product_no)
+    TitleEditView etProductNo;
     @BindView(R.id.et_product_name)
     TitleEditView etProductName;
     @BindView(R.id.et_model_specifications)

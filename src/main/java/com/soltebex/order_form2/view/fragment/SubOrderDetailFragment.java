@@ -71,6 +71,8 @@ public class SubOrderDetailFragment extends Fragment {
     private FragmentManager fm;
     @BindView(R.id.tv_number)
     TextView tvNumber;
+    @BindView(R.id.et_product_no)
+    TitleEditView etProductNo;
     @BindView(R.id.et_product_name)
     TitleEditView etProductName;
     @BindView(R.id.et_model_specifications)
