@@ -50,6 +50,7 @@ public class StubServer {
         calls.put("api/oa/addappbanneradclick", this::bannerAdClick);
         calls.put("service/api_getandroidlastversion", this::latestVersion);
         calls.put("api/generatorset/findgensetstatusandservicecount", this::gensetStatusCount);
+        ProductionOrderCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -94,6 +95,10 @@ public class StubServer {
         Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
+        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
+            ProductionOrderCalls.parseMultipart(type, body.next(), params);
+        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
+            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {

@@ -105,7 +105,8 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 		if (position != -1) {
 			// valueAt takes an index into the sparse array, not the key, so position must be a
 			// valid index into its entries.
-			if (NeedAddOrder.getInstance().getFundingListArr().valueAt(position) != null)
+			if (position < NeedAddOrder.getInstance().getFundingListArr().size()
+					&& NeedAddOrder.getInstance().getFundingListArr().valueAt(position) != null)
 				fundingList.addAll((Collection) NeedAddOrder.getInstance().getFundingListArr().valueAt(position));
 			for (int i = 0; i < fundingList.size(); i++) {
 				Funding funding = fundingList.get(i);

@@ -1,0 +1,95 @@
+package com.soltebex.order_form2.view.activity;
+
+import static com.soltebex.order_form2.ProductionTestHost.freshRepositories;
+import static com.soltebex.order_form2.ProductionTestHost.intent;
+import static com.soltebex.order_form2.ProductionTestHost.logInAs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
+import com.soltebex.AppHost;
+import com.soltebex.common.view.TitleEditView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.ProductionOrderStore;
+import server.StubServer;
+
+/**
+ * Job 48, main order: the order clerk adds a contract with a sub-order (its default parts list
+ * comes with it) on AddOrderActivity2 and submits it for approval.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddOrderActivity2Test {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        logInAs("orderclerk", "clerk123");
+        freshRepositories();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TitleEditView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void contractWithSubOrderIsKeptAndSubmittedForApproval() throws Exception {
+        Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
+        type(add, R.id.et_order_content, "Three 200kW gensets for the hospital");
+        type(add, R.id.tv_order_time, "2027-03-31");
+        type(add, R.id.et_user_phone, "13900000033");
+        add.findViewById(R.id.ll_add_sub_order).performClick();
+
+        Activity sub = AppHost.run(AppHost.start(shadowOf(add).getNextStartedActivity()), 1500);
+        type(sub, R.id.et_product_name, "Standby genset 200kW");
+        type(sub, R.id.et_model_specifications, "GF-200");
+        type(sub, R.id.et_product_number, "3");
+        type(sub, R.id.tv_order_time, "2027-03-31");
+        sub.findViewById(R.id.btn_next).performClick();
+        assertTrue(sub.isFinishing());
+
+        add.findViewById(R.id.btn_submit_approval).performClick();
+        Activity shown = AppHost.run(add, 4000);
+
+        assertTrue(shown instanceof ShowOrderApprovalActivity);
+        JsonObject contract = ProductionOrderStore.find(server, "contracts", "OrderContractId", 3);
+        assertEquals("Three 200kW gensets for the hospital", contract.get("OrderContractContent").getAsString());
+        assertEquals(1, contract.get("Status").getAsInt());
+        JsonObject subOrder = ProductionOrderStore.find(server, "subOrders", "OrderContractId", 3);
+        assertEquals("Standby genset 200kW", subOrder.get("OrderFormProduct").getAsString());
+        List<JsonObject> parts = ProductionOrderStore.all(server, "orderFormDesignParts");
+        assertTrue(parts.stream().anyMatch(p -> p.get("OrderFormId").getAsInt() == subOrder.get("OrderFormId").getAsInt()
+                && "Diesel engine".equals(p.get("OrderForDesignPartName").getAsString())));
+        assertTrue(AppHost.texts(shown).contains("Standby genset 200kW"));
+    }
+
+    @Test
+    public void contractWithoutDeliveryDateIsNotSent() throws Exception {
+        Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
+        type(add, R.id.et_order_content, "No date yet");
+        add.findViewById(R.id.btn_submit_approval).performClick();
+        AppHost.run(add, 1000);
+
+        assertEquals("Please inputDelivery date", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ProductionOrderStore.all(server, "contracts").size());
+    }
+}
