@@ -1141,6 +1141,9 @@ final class ProductionOrderCalls {
         JsonObject so = subOrder(intParam(f, "OrderFormId"));
         if (so.get("Status").getAsInt() < 1) throw new StubServer.Failure(203, "子订单未开始生产");
         String number = required(f, "OrderForManufacturePartFactoryNumber");
+        if (where("manufactures", "OrderFormId", so.get("OrderFormId").getAsInt()).size() >= Math.max(1, so.get("OrderFormQuantity").getAsInt())) {
+            throw new StubServer.Failure(203, "本订单的设备已全部录入");
+        }
         for (JsonObject e : list2("manufactures")) {
             if (number.equals(text(e, "OrderForManufacturePartFactoryNumber"))) throw new StubServer.Failure(203, "出厂编号已存在");
         }
@@ -1246,9 +1249,27 @@ final class ProductionOrderCalls {
                 v.add("JoinEquipmentList", joined(o, "CopyForOrderForOnSiteJoinEquipmentStrings"));
                 v.add("OrderForOnSiteImagesUrlsArrays", images(o, "OrderForOnSiteImages"));
                 v.add("OrderForOnSiteAttachedImagesUrlsArrays", images(o, "OrderForOnSiteAttachedImages"));
+                JsonArray customer = new JsonArray();
+                JsonArray engineer = new JsonArray();
+                for (JsonElement sign : images(o, "OrderForOnSiteSigns")) {
+                    (sign.getAsString().toLowerCase().contains("customer") ? customer : engineer).add(sign);
+                }
+                v.add("OrderForOnSiteCustomerSignsUrlsArrays", customer);
+                v.add("OrderForOnSiteEngineerSignsUrlsArrays", engineer);
+                v.addProperty("WarrantyReminderTime", reminder(text(o, "WarrantyDueTime"), text(o, "WarrantyReminderDays")));
                 break;
         }
         return v;
+    }
+
+    /** The day the warranty reminder comes: its due day less the reminder days. */
+    private static String reminder(String due, String days) {
+        try {
+            java.time.LocalDate day = java.time.LocalDate.parse(due.length() > 10 ? due.substring(0, 10) : due);
+            return day.minusDays(days.isEmpty() ? 0 : Long.parseLong(days)).toString();
+        } catch (RuntimeException e) {
+            return due;
+        }
     }
 
     private JsonArray joined(JsonObject o, String field) {

@@ -20,6 +20,15 @@ import a8.soltebex.com.precommon.utils.NetworkUtils;
 
 import java.lang.reflect.Field;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.soltebex.AppHost;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,8 +41,12 @@ public final class ProductionTestHost {
     /** Logs in on the login screen as the given seeded user and reaches the main screen. */
     public static Activity logInAs(String user, String password) throws Exception {
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Activity main = AppHost.run(AppHost.logIn(login, user, password), 5000);
-        assertTrue(main instanceof SituationAcitivity);
+        // A cold first start can take longer than later ones: wait up to 15 s for the main screen.
+        Activity main = AppHost.logIn(login, user, password);
+        for (int i = 0; i < 15 && !(main instanceof SituationAcitivity); i++) {
+            main = AppHost.run(main, 1000);
+        }
+        assertTrue(main + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), main instanceof SituationAcitivity);
         return main;
     }
 
@@ -65,5 +78,60 @@ public final class ProductionTestHost {
         dialog.findViewById(agree ? com.a8.bone.user.R.id.rb_agreee : com.a8.bone.user.R.id.rb_disagree).performClick();
         ((com.soltebex.common.view.TitleEditView) dialog.findViewById(com.a8.bone.user.R.id.tev_agree_content)).setText(advice);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the list row that shows the text (the nearest ancestor of that text that takes clicks). */
+    public static void tapRow(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + AppHost.texts(screen));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The screen that the tap on a field started for a result (a picker): it is opened, the row
+     * with the text is tapped, its confirm menu item chosen, and its answer handed back to the
+     * caller as Android does.
+     */
+    public static void pickFrom(Activity caller, View field, String text, int confirmItem) throws Exception {
+        // Starts the host recorded before (earlier screens') are not this tap's.
+        while (shadowOf(caller).getNextStartedActivityForResult() != null) {
+        }
+        field.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        Activity picker = AppHost.run(AppHost.start(request.intent), 1500);
+        tapRow(picker, text);
+        shadowOf(picker).clickMenuItem(confirmItem);
+        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The screen's own field with the id, not a same-id view inside one of its list rows. */
+    public static View field(Activity screen, int id) {
+        View found = field(screen.getWindow().getDecorView(), id);
+        if (found == null) throw new AssertionError("no field " + id);
+        return found;
+    }
+
+    private static View field(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup && !(view instanceof android.widget.AdapterView)
+                && !(view instanceof android.support.v7.widget.RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = field(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

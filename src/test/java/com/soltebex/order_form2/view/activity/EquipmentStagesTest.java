@@ -1,0 +1,141 @@
+package com.soltebex.order_form2.view.activity;
+
+import static com.soltebex.order_form2.ProductionTestHost.field;
+import static com.soltebex.order_form2.ProductionTestHost.intent;
+import static com.soltebex.order_form2.ProductionTestHost.logInAs;
+import static com.soltebex.order_form2.ProductionTestHost.pickFrom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.RadioButton;
+
+import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
+import com.soltebex.AppHost;
+import com.soltebex.common.view.TitleEditView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.ProductionOrderStore;
+import server.StubServer;
+
+/**
+ * Job 48, the stages of a sub-order's equipment: manufacture, quality, logistics and on-site are
+ * added on their screens (as the sub-order detail opens them with "sub_order_id"), and the
+ * equipment's life cycle then shows each stage in order. Seed: the approved contract 1 and its
+ * sub-order 1 (two 100kW gensets), in production.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentStagesTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        logInAs("orderclerk", "clerk123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Activity open(Class<? extends Activity> screen, int subOrderId) throws Exception {
+        Intent intent = intent(screen);
+        intent.putExtra("order_id", 1);
+        intent.putExtra("sub_order_id", subOrderId);
+        return AppHost.run(AppHost.start(intent), 1500);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TitleEditView) field(screen, id)).setText(text);
+    }
+
+    private JsonObject equipment(String number) {
+        List<JsonObject> all = ProductionOrderStore.all(server, "manufactures");
+        return all.stream().filter(e -> number.equals(e.get("OrderForManufacturePartFactoryNumber").getAsString())).findFirst().orElse(null);
+    }
+
+    private Activity addManufacture(String number) throws Exception {
+        Activity manufacture = open(AddManufactureActivity.class, 1);
+        type(manufacture, R.id.et_serial_number, number);
+        type(manufacture, R.id.et_name, "Standby genset 100kW");
+        type(manufacture, R.id.et_model, "GF-100");
+        type(manufacture, R.id.et_date, "2026-12-10");
+        manufacture.findViewById(R.id.btn_commit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return AppHost.run(manufacture, 1500);
+    }
+
+    @Test
+    public void equipmentGoesThroughEachStageToItsLifeCycle() throws Exception {
+        addManufacture("GF100-0001");
+        JsonObject made = equipment("GF100-0001");
+        assertEquals(1, made.get("EquipmentStatus").getAsInt());
+        int id = made.get("OrderForDepartForManufactureId").getAsInt();
+
+        Activity quality = open(AddQualityActivity.class, 1);
+        type(quality, R.id.et_date, "2026-12-12");
+        type(quality, R.id.et_content, "Load test 110% for one hour");
+        pickFrom(quality, field(quality, R.id.et_serial_number), "GF100-0001", R.id.action_sure);
+        ((RadioButton) quality.findViewById(R.id.rd_agree)).setChecked(true);
+        quality.findViewById(R.id.btn_commit).performClick();
+        AppHost.run(quality, 1500);
+        assertEquals(2, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
+
+        Activity logistic = open(AddLogisticActivity.class, 1);
+        type(logistic, R.id.tev_logistic_type, "Truck");
+        type(logistic, R.id.tev_logistic_number, "EF-20261215-01");
+        type(logistic, R.id.tev_logistic_time, "2026-12-15 08:00");
+        pickFrom(logistic, logistic.findViewById(R.id.tev_logistic_equipment), "GF100-0001", R.id.action_sure);
+        logistic.findViewById(R.id.btn_submit).performClick();
+        Activity shown = AppHost.run(logistic, 1500);
+        assertTrue(shown instanceof ShowLogisticActivity);
+        assertEquals(3, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
+
+        Activity onSite = open(AddOnsiteActivity.class, 1);
+        type(onSite, R.id.et_on_site_content, "Installed and commissioned");
+        pickFrom(onSite, field(onSite, R.id.et_serial_number), "GF100-0001", R.id.action_sure);
+        onSite.findViewById(R.id.btn_submit).performClick();
+        AppHost.run(onSite, 1500);
+        assertEquals(4, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
+
+        Intent life = intent(EquipmentLifeCycleActivity.class);
+        life.putExtra("manufacture_id", id);
+        Activity cycle = AppHost.run(AppHost.start(life), 1500);
+        List<String> texts = AppHost.texts(cycle);
+        assertTrue(texts.toString(), texts.contains("GF100-0001"));
+        assertTrue(texts.contains("On-site installation"));
+        assertTrue(texts.contains("Order office Zhao Wei"));
+        assertEquals(android.view.View.GONE, cycle.findViewById(R.id.tv_on_site_no_data).getVisibility());
+    }
+
+    @Test
+    public void equipmentWithoutFactoryNumberOrBeyondTheOrderedQuantityIsRefused() throws Exception {
+        Activity manufacture = open(AddManufactureActivity.class, 1);
+        type(manufacture, R.id.et_name, "Standby genset 100kW");
+        manufacture.findViewById(R.id.btn_commit).performClick();
+        assertEquals("Please input" + manufacture.getString(R.string.manufacture_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(ProductionOrderStore.all(server, "manufactures").isEmpty());
+
+        // Sub-order 1 orders two gensets: a third one is refused with the stand-in's message.
+        addManufacture("GF100-0001");
+        addManufacture("GF100-0002");
+        addManufacture("GF100-0003");
+        assertEquals(2, ProductionOrderStore.all(server, "manufactures").size());
+        assertEquals("本订单的设备已全部录入", ShadowToast.getTextOfLatestToast());
+    }
+}
