@@ -61,6 +61,7 @@ public class StubServer {
         GensetMoreCalls.register(this);
         ServiceOrderCalls.register(this);
         AfterSaleCalls.register(this);
+        ProductionOrderCalls.register(this);
     }
 
     /** Listens on 127.0.0.1 and returns the port bound. */
@@ -115,6 +116,8 @@ public class StubServer {
             ServiceOrderCalls.parseMultipart(type, body.next(), params);
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             AfterSaleCalls.parseMultipart(type, body.next(), params);
+        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
+            ProductionOrderCalls.parseMultipart(type, body.next(), params);
         } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
             params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
         }
