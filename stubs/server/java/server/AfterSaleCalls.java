@@ -103,29 +103,6 @@ final class AfterSaleCalls {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    /** A multipart body (OkHttpClientManager.postFileAsString): its text fields into params, its file names into "files". */
-    static void parseMultipart(String type, String body, Map<String, String> params) {
-        int at = type.indexOf("boundary=");
-        if (at < 0) return;
-        String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        List<String> files = new ArrayList<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split);
-            String value = part.substring(split + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (file.find()) {
-                files.add(file.group(1));
-            } else if (name.find()) {
-                params.put(name.group(1), value);
-            }
-        }
-        if (!files.isEmpty()) params.put("files", String.join(",", files));
-    }
-
     // ---- job 45: repair sheets ----
 
     /** BaoXiuNet.getRepairItem: the repair projects offered as tags (RepairSheetItem). */

@@ -356,7 +356,7 @@ final class GensetCalls {
     /** The "model" of GensetInfoRepository's JSON body ({'model': GensetInfo}), or the app's refusal. */
     private static JsonObject model(Map<String, String> p) {
         try {
-            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(p.get("json")));
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(p.get("@body")));
             reader.setLenient(true);
             JsonObject model = new com.google.gson.JsonParser().parse(reader).getAsJsonObject().getAsJsonObject("model");
             if (model != null) return model;

@@ -268,29 +268,6 @@ final class HomeCalls {
         return data;
     }
 
-    /** A multipart form (OkHttpClientManager.postFileAsString): its fields into params, the file names under "files". */
-    static void parseMultipart(String contentType, String body, Map<String, String> params) {
-        int at = contentType.indexOf("boundary=");
-        if (at < 0) return;
-        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
-        List<String> files = new ArrayList<>();
-        for (String part : body.split(Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) continue;
-            String headers = part.substring(0, headerEnd);
-            String value = part.substring(headerEnd + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (file.find()) {
-                files.add(file.group(1));
-            } else if (name.find()) {
-                params.put(name.group(1), value);
-            }
-        }
-        if (!files.isEmpty()) params.put("files", String.join(",", files));
-    }
-
     private JsonObject companyGenset(Map<String, String> p, String id) {
         JsonObject genset = null;
         try {

@@ -154,29 +154,6 @@ final class ProductionOrderCalls {
      * The body of a multipart form (the app's postFileAsString): its text fields go into the
      * params after the signed query; file parts are kept by name, as the server keeps the upload.
      */
-    static void parseMultipart(String contentType, String body, Map<String, String> params) {
-        int at = contentType.indexOf("boundary=");
-        if (at < 0) return;
-        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
-        List<String> files = new ArrayList<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split);
-            String value = part.substring(split + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (!name.find()) continue;
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (file.find()) {
-                files.add(file.group(1));
-            } else {
-                params.put(name.group(1), value);
-            }
-        }
-        if (!files.isEmpty()) params.put("@files", String.join(";", files));
-    }
-
     // ---- helpers ----
 
     /** The signed part of the params: the query up to its sign (the form follows it). */
@@ -306,8 +283,9 @@ final class ProductionOrderCalls {
     }
 
     private void keepFiles(JsonObject o, Map<String, String> p, String field) {
-        String files = p.get("@files");
+        String files = p.get("files");
         if (files == null) return;
+        files = files.replace(',', ';');
         String old = o.has(field) && o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : "";
         o.addProperty(field, old.isEmpty() ? files : old + ";" + files);
     }

@@ -97,29 +97,6 @@ final class ServiceOrderCalls {
         return server.sessionUser(query);
     }
 
-    /** The text fields of a multipart/form-data body go into params; the files' names under "files", comma-separated. */
-    static void parseMultipart(String contentType, String body, Map<String, String> params) {
-        int at = contentType.indexOf("boundary=");
-        if (at < 0) return;
-        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
-        List<String> files = new ArrayList<>();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) continue;
-            String headers = part.substring(0, headerEnd);
-            String value = part.substring(headerEnd + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (file.find()) {
-                files.add(file.group(1));
-            } else if (name.find()) {
-                params.put(name.group(1), value);
-            }
-        }
-        if (!files.isEmpty()) params.put("files", String.join(",", files));
-    }
-
     /** Times go out as the app's server writes them, "/Date(milliseconds)/" (DateUtils reads them). */
     static String now() {
         return "/Date(" + System.currentTimeMillis() + ")/";

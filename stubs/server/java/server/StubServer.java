@@ -107,19 +107,9 @@ public class StubServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
         } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
-            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
+            params.put("@body", body.next()); // a JSON body; the call takes it out before the sign check
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
-            HomeCalls.parseMultipart(type, body.next(), params);
-            // A JSON body (BaseRepository.postJson) reaches the call whole, under "json".
-            params.put("json", body.next());
-        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
-            ServiceOrderCalls.parseMultipart(type, body.next(), params);
-        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
-            AfterSaleCalls.parseMultipart(type, body.next(), params);
-        } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
-            ProductionOrderCalls.parseMultipart(type, body.next(), params);
-        } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
-            params.put("@body", body.next()); // a JSON body; the call removes it before the sign check
+            parseMultipart(type, body.next(), params);
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
@@ -145,6 +135,29 @@ public class StubServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
+    }
+
+    /** A multipart form (OkHttpClientManager.postFileAsString): its fields into params, the file names under "files". */
+    static void parseMultipart(String contentType, String body, Map<String, String> params) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
+        java.util.List<String> files = new java.util.ArrayList<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                files.add(file.group(1));
+            } else if (name.find()) {
+                params.put(name.group(1), value);
+            }
+        }
+        if (!files.isEmpty()) params.put("files", String.join(",", files));
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
