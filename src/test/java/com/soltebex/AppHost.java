@@ -29,6 +29,9 @@ import server.StubServer;
 /** Runs the app under Robolectric as Android does: the activities it starts are started in turn. */
 public final class AppHost {
 
+    private static int port;
+    private static StubServer running;
+
     private AppHost() {
     }
 
@@ -40,8 +43,18 @@ public final class AppHost {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        if (running != null) {
+            try {
+                running.stop(); // a test that ended without stopping it would hold the port
+            } catch (IllegalStateException alreadyStopped) {
+                // stopped by its test
+            }
+        }
         StubServer server = new StubServer();
-        int port = server.start(0);
+        running = server;
+        // One port for the whole run: the app builds some addresses once, when their class loads
+        // (wangka.common.URL), as it would when pointed at its server once.
+        port = server.start(port);
         BaseApi.HOST = "127.0.0.1";
         BaseApi.PORT = String.valueOf(port);
         BaseApi.ROOT_URL = "http://" + BaseApi.HOST + ":" + BaseApi.PORT + "/";
