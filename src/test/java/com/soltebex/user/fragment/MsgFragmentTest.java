@@ -67,6 +67,8 @@ public class MsgFragmentTest {
         AppHost.run(main, 1000);
         RecyclerView all = first.getView().findViewById(R.id.rv_zxzx);
         assertEquals(2, all.getAdapter().getItemCount());
+        all.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 480, 640);
         all.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppHost.run(main, 1000);
         // The older one, the unread alarm, is read now.
