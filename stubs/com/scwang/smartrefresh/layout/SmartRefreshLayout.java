@@ -136,6 +136,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
+        // As the library does (it posts its finish), a call from another thread ends on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::finishRefresh);
+            return this;
+        }
         refreshing = false;
         if (header != null) {
             header.setVisibility(GONE);

@@ -1,7 +1,10 @@
 package com.soltebex.genset;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.soltebex.AppHost;
 import com.soltebex.common.activity.LoginActivity;
@@ -17,6 +20,14 @@ import server.StubServer;
 public final class GensetTests {
 
     private GensetTests() {
+    }
+
+    /**
+     * Runs what the main looper holds, as the app would before the next test: ButterKnife takes
+     * clicks again only once its posted re-enable has run, and that flag outlives a test.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the stand-in holds now. */

@@ -35,6 +35,7 @@ public class MainV3ActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

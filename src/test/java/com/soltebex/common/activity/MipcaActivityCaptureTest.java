@@ -40,6 +40,7 @@ public class MipcaActivityCaptureTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

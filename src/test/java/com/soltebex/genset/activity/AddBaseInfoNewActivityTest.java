@@ -34,6 +34,7 @@ public class AddBaseInfoNewActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Alarm;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ public class AlarmActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

@@ -32,6 +32,7 @@ public class AlarmHistoryDetailNewActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

@@ -42,6 +42,7 @@ public class GensetActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

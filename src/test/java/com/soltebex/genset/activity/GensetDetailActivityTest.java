@@ -38,6 +38,7 @@ public class GensetDetailActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

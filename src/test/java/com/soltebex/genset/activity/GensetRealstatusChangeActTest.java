@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.genset.GensetTests;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ public class GensetRealstatusChangeActTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

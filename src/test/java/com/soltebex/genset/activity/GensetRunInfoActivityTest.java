@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.genset.GensetTests;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ public class GensetRunInfoActivityTest {
 
     @After
     public void stopServer() {
+        GensetTests.settle();
         server.stop();
     }
 

@@ -1,0 +1,69 @@
+package com.soltebex.genset.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.genset.GensetTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Job 12: the genset search screen, started as its callers start it (type 0, all gensets). */
+@RunWith(RobolectricTestRunner.class)
+public class GensetSearchActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        GensetTests.settle();
+        server.stop();
+    }
+
+    private static Activity searchScreen() throws Exception {
+        GensetTests.mainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GensetSearchActivity.class);
+        intent.putExtra("type", 0);
+        return AppHost.start(intent);
+    }
+
+    @Test
+    public void searchByNameListsTheGensetsFound() throws Exception {
+        Activity screen = searchScreen();
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText("g3");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(screen, 3000);
+
+        RecyclerView rows = screen.findViewById(R.id.rv_genset);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptySearchShowsTheAppsMessage() throws Exception {
+        Activity screen = searchScreen();
+        ((EditText) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(screen, 300);
+
+        assertEquals(screen.getString(R.string.please_input_genset_name), ShadowToast.getTextOfLatestToast());
+    }
+}
