@@ -156,7 +156,7 @@ public class StubServer {
     JsonObject sessionUser(Map<String, String> params) {
         StringBuilder signed = new StringBuilder();
         params.forEach((key, value) -> {
-            if (!"sign".equals(key)) signed.append(key).append(value);
+            if (!"sign".equals(key) && !"@body".equals(key)) signed.append(key).append(value);
         });
         if (!sign(signed.toString()).equalsIgnoreCase(params.get("sign"))) {
             throw new Failure(202, "签名错误");
