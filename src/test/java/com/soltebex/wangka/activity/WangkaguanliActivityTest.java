@@ -69,6 +69,14 @@ public class WangkaguanliActivityTest {
         assertEquals(0, order.get("Status").getAsInt());
         assertEquals(120.0, order.get("Amount").getAsDouble(), 0.001);
         assertEquals("prepay1", order.get("PrepayId").getAsString());
+
+        // The order's details, opened as the order list opens them.
+        Intent details = new Intent(checkout, DindanxiangqingActivity.class);
+        details.putExtra("id", order.get("IOTSIMCardRechargeId").getAsInt());
+        details.putExtra("time", order.get("CreateTime").getAsString());
+        details.putExtra("amount", order.get("Amount").getAsDouble());
+        Activity detail = AppHost.run(AppHost.start(details), 1500);
+        assertTrue(AppHost.texts(detail).contains("1440000000101"));
     }
 
     @Test
