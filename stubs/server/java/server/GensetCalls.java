@@ -21,6 +21,7 @@ final class GensetCalls {
         GensetCalls g = new GensetCalls(server);
         server.calls.put("api/generatorset/findgeneratorsets/fpss", g::gensetList);
         server.calls.put("api/generatorset/findgeneratorset", g::gensetInfo);
+        server.calls.put("api/generatorset/getaroundgeneratorsets", g::around);
         server.calls.put("api/generatorset/findgeneratorsetnowdata", g::nowData);
         server.calls.put("api/generatorset/control", g::control);
         server.calls.put("api/generatorset/findgeneratorsethistoryalarmbypage", g::alarmHistory);
@@ -113,6 +114,35 @@ final class GensetCalls {
         bean.addProperty("Status", statusCode(genset.get("Status").getAsString()));
         bean.addProperty("StatusName", genset.get("Status").getAsString());
         return bean;
+    }
+
+    // ---- job 20: the gensets around a place ----
+
+    /** A8BaiduMap.Covering: the company's gensets whose archive places them within Round metres of Longitude, Latitude. */
+    private JsonElement around(Map<String, String> p) {
+        String company = user(p).get("CustomerKeyID").getAsString();
+        double longitude = Double.parseDouble(p.getOrDefault("Longitude", "0"));
+        double latitude = Double.parseDouble(p.getOrDefault("Latitude", "0"));
+        double round = Double.parseDouble(p.getOrDefault("Round", "0"));
+        JsonArray result = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("gensets")) {
+            JsonObject genset = e.getAsJsonObject();
+            JsonObject archive = archive(genset);
+            if (company.equals(genset.get("CustomerKeyID").getAsString()) && archive.has("Latitude") && archive.has("Longitude")
+                    && metres(latitude, longitude, archive.get("Latitude").getAsDouble(), archive.get("Longitude").getAsDouble()) <= round) {
+                result.add(bean(genset));
+            }
+        }
+        return result;
+    }
+
+    /** The distance between two places on the earth, in metres (haversine). */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     // ---- job 12: list and search ----

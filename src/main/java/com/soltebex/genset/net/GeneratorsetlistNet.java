@@ -372,7 +372,7 @@ public class GeneratorsetlistNet extends BaseNet {
                 } else
                     handler.sendEmptyMessage(FAIl);
             }
-        });
+        }, params);
     }
 
     /**
