@@ -1048,7 +1048,8 @@ final class ProductionOrderCalls {
         int id = pu.get("OrderForDepartId").getAsInt();
         v.add("PurchaseArrivalList", copies(where("purchaseArrivals", "OrderForDepartId", id)));
         v.add("PurchaseRiskList", copies(where("purchaseRisks", "OrderForDepartId", id)));
-        v.add("AttachedImagesUrlsArrays", images(pu, "AttachedImages"));
+        v.add("OrderForDepartImagesUrlsArrays", images(pu, "OrderForDepartImages"));
+        v.add("OrderForDepartForClientImagesUrlsArrays", images(pu, "OrderForDepartForClientImages"));
         return v;
     }
 
@@ -1057,7 +1058,7 @@ final class ProductionOrderCalls {
         Map<String, String> f = form(p);
         subOrder(intParam(f, "OrderFormId"));
         JsonObject pu = add("purchases", "OrderForDepartId", user, f);
-        keepFiles(pu, p, "AttachedImages");
+        keepFiles(pu, p, "OrderForDepartImages");
         return wrap("OrderForDepartId", pu);
     }
 
@@ -1065,7 +1066,7 @@ final class ProductionOrderCalls {
         me(p);
         JsonObject pu = byId("purchases", "OrderForDepartId", intParam(p, "OrderForDepartId"), "采购不存在");
         copy(pu, form(p));
-        keepFiles(pu, p, "AttachedImages");
+        keepFiles(pu, p, "OrderForDepartImages");
         return wrap("OrderForDepartId", pu);
     }
 

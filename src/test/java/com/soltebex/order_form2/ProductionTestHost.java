@@ -40,13 +40,18 @@ public final class ProductionTestHost {
 
     /** Logs in on the login screen as the given seeded user and reaches the main screen. */
     public static Activity logInAs(String user, String password) throws Exception {
+        // ButterKnife debounces taps with one static flag that a posted runnable sets again; a test
+        // that ends right after a tap leaves it unset for the next, as no new process would.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         // A cold first start can take longer than later ones: wait up to 15 s for the main screen.
         Activity main = AppHost.logIn(login, user, password);
         for (int i = 0; i < 15 && !(main instanceof SituationAcitivity); i++) {
             main = AppHost.run(main, 1000);
         }
-        assertTrue(main + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), main instanceof SituationAcitivity);
+        assertTrue(main + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppHost.texts(main), main instanceof SituationAcitivity);
         return main;
     }
 

@@ -28,7 +28,7 @@ import server.StubServer;
 
 /**
  * Job 48, main order: the order clerk adds a contract with a sub-order (its default parts list
- * comes with it) on AddOrderActivity2 and submits it for approval.
+ * comes with it, and its money plan is typed) on AddOrderActivity2 and submits it for approval.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderActivity2Test {
@@ -64,6 +64,14 @@ public class AddOrderActivity2Test {
         type(sub, R.id.et_model_specifications, "GF-200");
         type(sub, R.id.et_product_number, "3");
         type(sub, R.id.tv_order_time, "2027-03-31");
+        type(sub, R.id.et_money, "600000");
+        // Its money plan: 30 % deposit.
+        sub.findViewById(R.id.ll_add_money_plan).performClick();
+        Activity plan = AppHost.run(AppHost.start(shadowOf(sub).getNextStartedActivity()), 1000);
+        type(plan, R.id.tev_deposit_per, "30");
+        plan.findViewById(R.id.btn_submit).performClick();
+        assertTrue(plan.isFinishing());
+        AppHost.run(sub, 300);
         sub.findViewById(R.id.btn_next).performClick();
         assertTrue(sub.isFinishing());
 
@@ -80,6 +88,10 @@ public class AddOrderActivity2Test {
         assertTrue(parts.stream().anyMatch(p -> p.get("OrderFormId").getAsInt() == subOrder.get("OrderFormId").getAsInt()
                 && "Diesel engine".equals(p.get("OrderForDesignPartName").getAsString())));
         assertTrue(AppHost.texts(shown).contains("Standby genset 200kW"));
+        JsonObject deposit = ProductionOrderStore.all(server, "fundings").stream()
+                .filter(f -> f.get("OrderFormId").getAsInt() == subOrder.get("OrderFormId").getAsInt() && f.get("Type").getAsInt() == 1)
+                .findFirst().get();
+        assertEquals(180000.0, deposit.get("Money").getAsDouble(), 0.01);
     }
 
     @Test
