@@ -194,7 +194,7 @@ final class ProductionOrderCalls {
         Map<String, String> f = new LinkedHashMap<>();
         boolean after = false;
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (after && !e.getKey().startsWith("@")) f.put(e.getKey(), e.getValue());
+            if (after && !e.getKey().startsWith("@") && !"files".equals(e.getKey())) f.put(e.getKey(), e.getValue());
             if ("sign".equals(e.getKey())) after = true;
         }
         return f;
