@@ -171,7 +171,7 @@ final class ProductionOrderCalls {
         Map<String, String> f = new LinkedHashMap<>();
         boolean after = false;
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (after && !e.getKey().startsWith("@")) f.put(e.getKey(), e.getValue());
+            if (after && !e.getKey().startsWith("@") && !"files".equals(e.getKey())) f.put(e.getKey(), e.getValue());
             if ("sign".equals(e.getKey())) after = true;
         }
         return f;
@@ -1026,7 +1026,8 @@ final class ProductionOrderCalls {
         int id = pu.get("OrderForDepartId").getAsInt();
         v.add("PurchaseArrivalList", copies(where("purchaseArrivals", "OrderForDepartId", id)));
         v.add("PurchaseRiskList", copies(where("purchaseRisks", "OrderForDepartId", id)));
-        v.add("AttachedImagesUrlsArrays", images(pu, "AttachedImages"));
+        v.add("OrderForDepartImagesUrlsArrays", images(pu, "OrderForDepartImages"));
+        v.add("OrderForDepartForClientImagesUrlsArrays", images(pu, "OrderForDepartForClientImages"));
         return v;
     }
 
@@ -1035,7 +1036,7 @@ final class ProductionOrderCalls {
         Map<String, String> f = form(p);
         subOrder(intParam(f, "OrderFormId"));
         JsonObject pu = add("purchases", "OrderForDepartId", user, f);
-        keepFiles(pu, p, "AttachedImages");
+        keepFiles(pu, p, "OrderForDepartImages");
         return wrap("OrderForDepartId", pu);
     }
 
@@ -1043,7 +1044,7 @@ final class ProductionOrderCalls {
         me(p);
         JsonObject pu = byId("purchases", "OrderForDepartId", intParam(p, "OrderForDepartId"), "采购不存在");
         copy(pu, form(p));
-        keepFiles(pu, p, "AttachedImages");
+        keepFiles(pu, p, "OrderForDepartImages");
         return wrap("OrderForDepartId", pu);
     }
 
