@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a8.bone.user.R;
-import com.soltebex.engneer_service.bean.GensetAccountOperareRecordBean;
+import com.soltebex.user.bean.GensetAccountOperareRecordBean;
 
 import java.util.List;
 

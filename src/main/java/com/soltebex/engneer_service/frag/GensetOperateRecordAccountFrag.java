@@ -27,7 +27,7 @@ import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.help.WrapLinearLayoutManager;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.engneer_service.adapter.RlvGensetOperateRecordAdapter;
-import com.soltebex.engneer_service.bean.GensetAccountOperareRecordBean;
+import com.soltebex.user.bean.GensetAccountOperareRecordBean;
 import com.soltebex.engneer_service.repository.GeneratorsetAccountRepository;
 import com.soltebex.genset.bean.Generatorset;
 

@@ -12,7 +12,7 @@ import com.soltebex.common.utils.GsonUtils;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.engneer_service.bean.GensetAccontImportantPartRecordBean;
 import com.soltebex.engneer_service.bean.GensetAccountMaintenanceRecordBean;
-import com.soltebex.engneer_service.bean.GensetAccountOperareRecordBean;
+import com.soltebex.user.bean.GensetAccountOperareRecordBean;
 import com.soltebex.engneer_service.bean.GensetAccountRunningRecordBean;
 
 import java.util.Map;

@@ -28,7 +28,7 @@ import com.soltebex.common.help.WrapLinearLayoutManager;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.manager_service.adapter.RlvGensetOperateRecordAdapter;
-import com.soltebex.manager_service.bean.GensetAccountOperareRecordBean;
+import com.soltebex.user.bean.GensetAccountOperareRecordBean;
 import com.soltebex.manager_service.net.GeneratorsetAccountRepository;
 
 import java.util.ArrayList;
