@@ -54,6 +54,9 @@ public final class GensetMoreCalls {
         server.calls.put("api/generatorset/gensetfencesetting", c::setFence);
         // The genset's track on the map (JizuguijiActivity through ManagerGensetRepository).
         server.calls.put("api/generatorset/getorbits", c::track);
+        // Remote parameter change (UserRemoteChangeParamsWebAct, RemoteChangeParamsRecordWebAct): web pages.
+        server.pages.put("intelligent/remoteparamsadd", c::remoteParamsPage);
+        server.pages.put("services/remoteparamssheets", c::remoteParamSheetsPage);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -726,5 +729,126 @@ public final class GensetMoreCalls {
             }
         }
         return points;
+    }
+
+    // ---- remote parameter change (job 24): web pages ----
+
+    /**
+     * UserRemoteChangeParamsWebAct's page, Intelligent/RemoteParamsAdd?gid=&add=0&lang=: the genset's controller
+     * parameters (remoteParams) and a form; add=1 is the form posted (ParamNo, Value, Remark). A change within the
+     * parameter's range is sent to the controller (its value changes) and kept in remoteParamSheets, which the record
+     * page lists; a missing parameter, a value out of range or an offline genset is refused, with the reason, and
+     * nothing is kept. The app passes no session (gid and lang only).
+     */
+    private String remoteParamsPage(Map<String, String> p) {
+        String gid = p.getOrDefault("gid", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return page("no-genset.html", "gid", gid);
+        JsonArray params = paramsOf(genset);
+        String message = "";
+        if ("1".equals(p.get("add"))) {
+            JsonObject param = null;
+            for (JsonElement e : params) {
+                if (e.getAsJsonObject().get("ParamNo").getAsString().equals(p.getOrDefault("ParamNo", ""))) param = e.getAsJsonObject();
+            }
+            java.math.BigDecimal value = null;
+            try {
+                value = new java.math.BigDecimal(p.getOrDefault("Value", "").trim());
+            } catch (NumberFormatException e) {
+                // refused below
+            }
+            if (param == null) {
+                message = "Choose a parameter to change.";
+            } else if (value == null || value.compareTo(param.get("Min").getAsBigDecimal()) < 0
+                    || value.compareTo(param.get("Max").getAsBigDecimal()) > 0) {
+                message = param.get("Name").getAsString() + " takes a number from " + number(param.get("Min"))
+                        + " to " + number(param.get("Max")) + ".";
+            } else if ("Offline".equals(genset.get("Status").getAsString())) {
+                message = "The genset is offline: the change was not sent.";
+            } else {
+                JsonArray sheets = array("remoteParamSheets");
+                JsonObject sheet = new JsonObject();
+                sheet.addProperty("SheetId", nextId(sheets, "SheetId"));
+                sheet.add("GensetID", genset.get("GensetID"));
+                sheet.add("ParamNo", param.get("ParamNo"));
+                sheet.add("ParamName", param.get("Name"));
+                sheet.add("Unit", param.get("Unit"));
+                sheet.add("OldValue", param.get("Value"));
+                sheet.addProperty("NewValue", value);
+                sheet.addProperty("Remark", p.getOrDefault("Remark", "").trim());
+                sheet.addProperty("Time", now().replace('T', ' '));
+                sheet.addProperty("Status", "Sent");
+                sheets.add(sheet);
+                param.addProperty("Value", value);
+                message = "Sent: " + param.get("Name").getAsString() + " " + number(sheet.get("OldValue")) + " to "
+                        + number(sheet.get("NewValue")) + " " + param.get("Unit").getAsString() + ".";
+            }
+        }
+        StringBuilder rows = new StringBuilder();
+        StringBuilder options = new StringBuilder();
+        for (JsonElement e : params) {
+            JsonObject param = e.getAsJsonObject();
+            String unit = param.get("Unit").getAsString();
+            rows.append("<tr><td>").append(html(param.get("Name").getAsString())).append("</td><td>")
+                    .append(html(number(param.get("Value")) + " " + unit)).append("</td><td>")
+                    .append(html(number(param.get("Min")) + " - " + number(param.get("Max")) + " " + unit)).append("</td></tr>\n");
+            options.append("<option value=\"").append(html(param.get("ParamNo").getAsString())).append("\">")
+                    .append(html(param.get("Name").getAsString())).append("</option>");
+        }
+        if (params.size() == 0) rows.append("<tr><td colspan=\"3\">The controller reports no parameters.</td></tr>\n");
+        return page("remote-params-add.html", "genset", genset.get("GensetName").getAsString(), "message", message,
+                "rows", rows.toString(), "options", options.toString(), "gid", gid, "lang", p.getOrDefault("lang", "0"));
+    }
+
+    /** RemoteChangeParamsRecordWebAct's page, Services/RemoteParamsSheets?gid=: the genset's changes, newest first. */
+    private String remoteParamSheetsPage(Map<String, String> p) {
+        String gid = p.getOrDefault("gid", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return page("no-genset.html", "gid", gid);
+        StringBuilder rows = new StringBuilder();
+        JsonArray sheets = array("remoteParamSheets");
+        for (int i = sheets.size() - 1; i >= 0; i--) {
+            JsonObject sheet = sheets.get(i).getAsJsonObject();
+            if (sheet.get("GensetID").getAsInt() != genset.get("GensetID").getAsInt()) continue;
+            String unit = " " + sheet.get("Unit").getAsString();
+            rows.append("<tr><td>").append(html(sheet.get("Time").getAsString()))
+                    .append("</td><td>").append(html(sheet.get("ParamName").getAsString()))
+                    .append("</td><td>").append(html(number(sheet.get("OldValue")) + unit))
+                    .append("</td><td>").append(html(number(sheet.get("NewValue")) + unit))
+                    .append("</td><td>").append(html(sheet.get("Status").getAsString()))
+                    .append("</td><td>").append(html(sheet.get("Remark").getAsString())).append("</td></tr>\n");
+        }
+        if (rows.length() == 0) rows.append("<tr><td colspan=\"6\">No parameter changes yet.</td></tr>\n");
+        return page("remote-params-sheets.html", "genset", genset.get("GensetName").getAsString(), "rows", rows.toString());
+    }
+
+    /** The genset's controller parameters (remoteParams), none when the seed holds none. */
+    private JsonArray paramsOf(JsonObject genset) {
+        JsonObject params = server.find("remoteParams", "GensetID", genset.get("GensetID").getAsString());
+        return params == null ? new JsonArray() : params.getAsJsonArray("Params");
+    }
+
+    /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
+    private static String page(String name, String... values) {
+        java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
+        java.nio.file.Path dir = seed.getParent() == null ? java.nio.file.Paths.get("pages") : seed.getParent().resolve("pages");
+        try {
+            String page = new String(java.nio.file.Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
+            for (int i = 0; i + 1 < values.length; i += 2) {
+                String value = "rows".equals(values[i]) || "options".equals(values[i]) ? values[i + 1] : html(values[i + 1]);
+                page = page.replace("{{" + values[i] + "}}", value);
+            }
+            return page;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String number(JsonElement value) {
+        return value.getAsBigDecimal().stripTrailingZeros().toPlainString();
     }
 }

@@ -39,6 +39,8 @@ public class StubServer {
     final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
     // Paths whose envelope carries the answer as ListData (the SIM-card service's WKResult), not Data.
     final Set<String> listData = new HashSet<>();
+    // Paths answered with a web page (text/html) instead of the envelope: the pages the app's WebView screens load.
+    final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -94,7 +96,8 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase();
         Function<Map<String, String>, JsonElement> call = calls.get(path);
-        if (call == null) {
+        Function<Map<String, String>, String> page = pages.get(path);
+        if (call == null && page == null) {
             System.err.println("StubServer: no call " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             reply(exchange, 404, "no call " + path);
             return;
@@ -110,6 +113,14 @@ public class StubServer {
             params.put("@body", body.next()); // a JSON body; the call takes it out before the sign check
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             parseMultipart(type, body.next(), params);
+        }
+        if (page != null) {
+            String html;
+            synchronized (this) {
+                html = page.apply(params);
+            }
+            reply(exchange, 200, html, "text/html; charset=utf-8");
+            return;
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
@@ -161,8 +172,12 @@ public class StubServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+        reply(exchange, status, body, "application/json; charset=utf-8");
+    }
+
+    private static void reply(HttpExchange exchange, int status, String body, String type) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
