@@ -757,14 +757,14 @@ public final class GensetMoreCalls {
             } catch (NumberFormatException e) {
                 // refused below
             }
-            if (param == null) {
+            if ("Offline".equals(genset.get("Status").getAsString())) {
+                message = "The genset is offline: the change was not sent.";
+            } else if (param == null) {
                 message = "Choose a parameter to change.";
             } else if (value == null || value.compareTo(param.get("Min").getAsBigDecimal()) < 0
                     || value.compareTo(param.get("Max").getAsBigDecimal()) > 0) {
                 message = param.get("Name").getAsString() + " takes a number from " + number(param.get("Min"))
                         + " to " + number(param.get("Max")) + ".";
-            } else if ("Offline".equals(genset.get("Status").getAsString())) {
-                message = "The genset is offline: the change was not sent.";
             } else {
                 JsonArray sheets = array("remoteParamSheets");
                 JsonObject sheet = new JsonObject();
@@ -781,7 +781,7 @@ public final class GensetMoreCalls {
                 sheets.add(sheet);
                 param.addProperty("Value", value);
                 message = "Sent: " + param.get("Name").getAsString() + " " + number(sheet.get("OldValue")) + " to "
-                        + number(sheet.get("NewValue")) + " " + param.get("Unit").getAsString() + ".";
+                        + (number(sheet.get("NewValue")) + " " + param.get("Unit").getAsString()).trim() + ".";
             }
         }
         StringBuilder rows = new StringBuilder();
@@ -790,8 +790,8 @@ public final class GensetMoreCalls {
             JsonObject param = e.getAsJsonObject();
             String unit = param.get("Unit").getAsString();
             rows.append("<tr><td>").append(html(param.get("Name").getAsString())).append("</td><td>")
-                    .append(html(number(param.get("Value")) + " " + unit)).append("</td><td>")
-                    .append(html(number(param.get("Min")) + " - " + number(param.get("Max")) + " " + unit)).append("</td></tr>\n");
+                    .append(html((number(param.get("Value")) + " " + unit).trim())).append("</td><td>")
+                    .append(html((number(param.get("Min")) + " - " + number(param.get("Max")) + " " + unit).trim())).append("</td></tr>\n");
             options.append("<option value=\"").append(html(param.get("ParamNo").getAsString())).append("\">")
                     .append(html(param.get("Name").getAsString())).append("</option>");
         }
@@ -813,8 +813,8 @@ public final class GensetMoreCalls {
             String unit = " " + sheet.get("Unit").getAsString();
             rows.append("<tr><td>").append(html(sheet.get("Time").getAsString()))
                     .append("</td><td>").append(html(sheet.get("ParamName").getAsString()))
-                    .append("</td><td>").append(html(number(sheet.get("OldValue")) + unit))
-                    .append("</td><td>").append(html(number(sheet.get("NewValue")) + unit))
+                    .append("</td><td>").append(html((number(sheet.get("OldValue")) + unit).trim()))
+                    .append("</td><td>").append(html((number(sheet.get("NewValue")) + unit).trim()))
                     .append("</td><td>").append(html(sheet.get("Status").getAsString()))
                     .append("</td><td>").append(html(sheet.get("Remark").getAsString())).append("</td></tr>\n");
         }
