@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class GensetCalls {
@@ -113,6 +114,12 @@ final class GensetCalls {
         bean.addProperty("DisplayName", genset.get("GensetName").getAsString());
         bean.addProperty("Status", statusCode(genset.get("Status").getAsString()));
         bean.addProperty("StatusName", genset.get("Status").getAsString());
+        // The maintenance banner of the list: the items of the genset's reminders not done (HomeCalls' store).
+        List<String> due = HomeCalls.openReminders(server, genset.get("GensetID").getAsInt());
+        bean.addProperty("IsMaintenanceRemind", !due.isEmpty());
+        JsonArray dueItems = new JsonArray();
+        due.forEach(dueItems::add);
+        bean.add("MaintenanceRemindList", dueItems);
         return bean;
     }
 
@@ -165,7 +172,7 @@ final class GensetCalls {
             if (!name.isEmpty() && !g.get("GensetName").getAsString().toLowerCase().contains(name)) continue;
             if (alarmOnly && !"Alarm".equals(g.get("Status").getAsString())) continue;
             if ("true".equalsIgnoreCase(p.get("IsMaintenance"))
-                    && !(g.has("IsMaintenanceRemind") && g.get("IsMaintenanceRemind").getAsBoolean())) continue;
+                    && HomeCalls.openReminders(server, g.get("GensetID").getAsInt()).isEmpty()) continue;
             found.add(bean(g));
         }
         int page = Math.max(1, intParam(p, "page", 1));

@@ -211,6 +211,19 @@ final class HomeCalls {
         return news;
     }
 
+    /** The items of a genset's reminders not done: the genset lists' maintenance banner (GensetCalls). */
+    static List<String> openReminders(StubServer server, int gensetId) {
+        List<String> items = new ArrayList<>();
+        if (!server.store.has("maintenanceReminders")) return items;
+        for (JsonElement e : server.store.getAsJsonArray("maintenanceReminders")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("GeneratorSetID").getAsInt() == gensetId && !(r.has("Done") && r.get("Done").getAsBoolean())) {
+                items.add(r.get("Item").getAsString());
+            }
+        }
+        return items;
+    }
+
     /** A reminder as MaintenanceNotifyMessageListBean reads it. */
     private static JsonObject notifyMessage(JsonObject r) {
         JsonObject m = new JsonObject();

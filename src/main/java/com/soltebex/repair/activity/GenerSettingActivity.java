@@ -33,6 +33,7 @@ public class GenerSettingActivity extends AutoLoginAppCompatAty {
         ButterKnife.bind(this);
 
         tvTitleBar.setText("机组设置");
+        addFragmentContent();
     }
 
     private void addFragmentContent() {

@@ -125,7 +125,7 @@ public class MaintenanceMsgDetListFrag extends Fragment {
         view.findViewById(R.id.cancel_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(new Intent(getActivity(), GenerSettingActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), GenerSettingActivity.class).putExtra("lGeneratorset", lGeneratorset));
             }
         });
         view.findViewById(R.id.send_ok).setOnClickListener(new View.OnClickListener() {
