@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.After;
@@ -24,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.HomeStore;
@@ -31,6 +36,7 @@ import server.StubServer;
 
 /** Job 44: the manager's maintenance reminders of a genset, from the reminder banner of the manager's genset search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class ManagerGensetMaintenanceNotifyMessageLastListActTest {
 
     private StubServer server;
@@ -74,7 +80,7 @@ public class ManagerGensetMaintenanceNotifyMessageLastListActTest {
         Activity last = AppHost.run(search, 2000);
         assertTrue(last instanceof ManagerGensetMaintenanceNotifyMessageLastListAct);
         assertEquals(3, rows(last));
-        assertTrue(AppHost.texts(last).toString(), AppHost.texts(last).contains("Replace oil filter"));
+        assertTrue(AppHost.texts(last).toString(), AppHost.texts(last).contains("Replace air filter"));
 
         // "All": this month's reminders up to today.
         last.findViewById(R.id.tv_commit).performClick();
@@ -101,5 +107,39 @@ public class ManagerGensetMaintenanceNotifyMessageLastListActTest {
         assertEquals(0, rows(last));
         assertTrue(ShadowToast.showedToast(last.getString(R.string.string_genset_detail_toast_require_error)));
         assertFalse(AppHost.texts(last).contains("Replace oil filter"));
+    }
+
+    /** Taps a date button of the history and picks the day in the date dialog it opens. */
+    private static void pick(Activity screen, int button, Calendar day) throws Exception {
+        screen.findViewById(button).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(screen, 2000);
+    }
+
+    @Test
+    public void historyFollowsTheDatesPickedAndRefusesAStartAfterTheEnd() throws Exception {
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.DATE, 40);
+        JsonObject later = HomeStore.list(server, "maintenanceReminders").get(0).deepCopy().getAsJsonObject();
+        later.addProperty("ReminderID", 61);
+        later.addProperty("Item", "Clean radiator");
+        later.addProperty("Time", new SimpleDateFormat("yyyy-MM-dd").format(soon.getTime()) + " 09:00:00");
+        HomeStore.list(server, "maintenanceReminders").add(later);
+        Activity all = AppHost.run(ServiceAreaHost.start(ManagerGensetMaintenanceNotifyMessageListAct.class,
+                new Intent().putExtra("genset_id", 101)), 2000);
+        assertFalse(AppHost.texts(all).contains("Clean radiator"));
+
+        Calendar end = (Calendar) soon.clone();
+        end.add(Calendar.DATE, 5);
+        pick(all, R.id.tv_btn_notify_message_search_time_e, end);
+        assertTrue(AppHost.texts(all).toString(), AppHost.texts(all).contains("Clean radiator"));
+
+        Calendar afterEnd = (Calendar) end.clone();
+        afterEnd.add(Calendar.DATE, 3);
+        pick(all, R.id.tv_btn_notify_message_search_time_s, afterEnd);
+        assertEquals(all.getString(R.string.please_choose_the_right_date), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.texts(all).contains("Clean radiator"));
     }
 }
