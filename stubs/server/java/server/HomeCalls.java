@@ -233,7 +233,8 @@ final class HomeCalls {
         for (String key : new String[]{"NextRemindDate", "NextRemindHour", "RemindIntervalDate", "RemindIntervalHour", "RunHour", "RemindHour"}) {
             m.add(key, r.get(key));
         }
-        m.addProperty("IsMaintenanceRemindDate", true);
+        // Due by date once its day has come.
+        m.addProperty("IsMaintenanceRemindDate", r.get("Time").getAsString().substring(0, 10).compareTo(java.time.LocalDate.now().toString()) <= 0);
         m.addProperty("IsMaintenanceRemindHour", r.get("RunHour").getAsInt() >= r.get("RemindHour").getAsInt());
         return m;
     }
