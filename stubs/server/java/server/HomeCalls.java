@@ -211,6 +211,19 @@ final class HomeCalls {
         return news;
     }
 
+    /** The items of a genset's reminders not done: the genset lists' maintenance banner (GensetCalls). */
+    static List<String> openReminders(StubServer server, int gensetId) {
+        List<String> items = new ArrayList<>();
+        if (!server.store.has("maintenanceReminders")) return items;
+        for (JsonElement e : server.store.getAsJsonArray("maintenanceReminders")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("GeneratorSetID").getAsInt() == gensetId && !(r.has("Done") && r.get("Done").getAsBoolean())) {
+                items.add(r.get("Item").getAsString());
+            }
+        }
+        return items;
+    }
+
     /** A reminder as MaintenanceNotifyMessageListBean reads it. */
     private static JsonObject notifyMessage(JsonObject r) {
         JsonObject m = new JsonObject();
@@ -220,7 +233,8 @@ final class HomeCalls {
         for (String key : new String[]{"NextRemindDate", "NextRemindHour", "RemindIntervalDate", "RemindIntervalHour", "RunHour", "RemindHour"}) {
             m.add(key, r.get(key));
         }
-        m.addProperty("IsMaintenanceRemindDate", true);
+        // Due by date once its day has come.
+        m.addProperty("IsMaintenanceRemindDate", r.get("Time").getAsString().substring(0, 10).compareTo(java.time.LocalDate.now().toString()) <= 0);
         m.addProperty("IsMaintenanceRemindHour", r.get("RunHour").getAsInt() >= r.get("RemindHour").getAsInt());
         return m;
     }
