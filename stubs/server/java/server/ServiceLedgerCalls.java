@@ -1,5 +1,5 @@
 // Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
-// (from the service orders), the cloud messages pushed to a genset's controller ("gensetPushMessages") and its
+// (from the service orders and the in-plant maintenance records), the cloud messages pushed to a genset's controller ("gensetPushMessages") and its
 // maintenance strategy ("maintenanceStrategies").
 package server;
 
@@ -118,13 +118,72 @@ final class ServiceLedgerCalls {
             entry.add("GeneratorSetName", order.get("BindGenSetName"));
             entry.add("CreateUserId", log.get("RepairServiceUserId"));
             entry.addProperty("CreateTime", time);
-            entry.addProperty("Type", type);
+            // The record's kind as the ledger adapters and their taps read it: 3 repair, 4 maintenance, 5 install and debug.
+            entry.addProperty("Type", type + 2);
             entry.add("TypeId", order.get("RepairSheetId"));
             entry.add("RepairService", service);
             found.add(entry);
         }
+        if (type == 2) found.addAll(insiteLedger(server, genset, start, end));
         found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
         return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+    }
+
+    /**
+     * The in-plant maintenance records ("insiteMaintenances") of a genset between two days, as ledger entries of
+     * kind 6 (TypeId the MaintenanceNewRecordId that the in-plant maintenance detail asks for).
+     */
+    static List<JsonObject> insiteLedger(StubServer server, String genset, String start, String end) {
+        List<JsonObject> found = new ArrayList<>();
+        if (!server.store.has("insiteMaintenances")) return found;
+        for (JsonElement e : server.store.getAsJsonArray("insiteMaintenances")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!genset.isEmpty() && !genset.equals(ServiceOrderCalls.text(r, "GeneratorSetId"))) continue;
+            String time = ServiceOrderCalls.text(r, "MaintenanceTime");
+            String day = ServiceOrderCalls.day(time);
+            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
+                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
+                continue;
+            }
+            JsonObject maker = server.find("users", "ID", ServiceOrderCalls.text(r, "CreateUserId"));
+            JsonObject record = new JsonObject();
+            record.add("MaintenanceNewRecordId", r.get("MaintenanceNewRecordId"));
+            record.addProperty("MaintenanceTime", time);
+            record.add("Address", r.get("Address"));
+            record.add("CreateUserId", r.get("CreateUserId"));
+            record.add("CreateUserName", r.get("CreateUserName"));
+            record.add("CreateUserPhone", maker == null ? JsonNull.INSTANCE : maker.get("Phone"));
+            record.add("GeneratorSetId", r.get("GeneratorSetId"));
+            JsonArray items = new JsonArray();
+            if (r.has("Items")) {
+                for (JsonElement i : r.getAsJsonArray("Items")) items.add(ServiceOrderCalls.text(i.getAsJsonObject(), "ItemContent"));
+            }
+            record.add("MaintenanceItemList", items);
+            JsonObject entry = new JsonObject();
+            entry.add("GensetLedgerId", r.get("MaintenanceNewRecordId"));
+            entry.add("GeneratorSetId", r.get("GeneratorSetId"));
+            entry.add("GeneratorSetName", r.get("GensetName"));
+            entry.add("CreateUserId", r.get("CreateUserId"));
+            entry.addProperty("CreateTime", "/Date(" + millisOf(time) + ")/");
+            entry.addProperty("Type", 6);
+            entry.add("TypeId", r.get("MaintenanceNewRecordId"));
+            entry.add("MaintenanceRecord", record);
+            found.add(entry);
+        }
+        return found;
+    }
+
+    /** The milliseconds of a "/Date(ms)/" or "yyyy-MM-dd HH:mm" time (0 when it is neither). */
+    static long millisOf(String time) {
+        try {
+            return Long.parseLong(time.replace("/Date(", "").replace(")/", ""));
+        } catch (NumberFormatException e) {
+            try {
+                return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
+            } catch (java.text.ParseException notATime) {
+                return 0;
+            }
+        }
     }
 
     /** The genset, which must be one of the user's company's or, for a service user, any. */

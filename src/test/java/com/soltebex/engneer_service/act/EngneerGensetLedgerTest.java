@@ -1,0 +1,65 @@
+package com.soltebex.engneer_service.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
+import com.soltebex.ServiceAreaHost;
+import com.soltebex.engneer_service.frag.GensetRepaireAccountFrag;
+import com.soltebex.genset.bean.Generatorset;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.StubServer;
+
+/** Job 43: the engineer's ledger of a genset lists its reported repair, and the record opens with the order's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class EngneerGensetLedgerTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        ServiceAreaHost.logIn("engineer", "engineer123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** As GensetAccountAct.start puts them: the genset's id and the genset. */
+    static Intent extras(int id, String name) {
+        Generatorset genset = new Generatorset();
+        genset.setID(id);
+        genset.setDisplayName(name);
+        return new Intent().putExtra("genset_id", id).putExtra("genset", genset);
+    }
+
+    @Test
+    public void repairLedgerListsTheRepairAndOpensIt() throws Exception {
+        Activity ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(101, "Dock gate G1")), 1000);
+        RecyclerView repairs = LedgerHost.page(ledger, 3, GensetRepaireAccountFrag.class);
+        // Genset 101 had one repair, order 1 (FW202601050001), reported by Zhang Wei.
+        assertEquals(1, repairs.getAdapter().getItemCount());
+
+        Activity detail = LedgerHost.tap(ledger, repairs, 0);
+        assertTrue(detail instanceof EngneerGensetLedgerRepaireShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202601050001"));
+        assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1"));
+        assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+    }
+}
