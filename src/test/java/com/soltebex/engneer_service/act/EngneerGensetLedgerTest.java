@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.engneer_service.frag.GensetMaintenanceAccountFrag;
 import com.soltebex.engneer_service.frag.GensetRepaireAccountFrag;
 import com.soltebex.genset.bean.Generatorset;
 
@@ -61,5 +62,26 @@ public class EngneerGensetLedgerTest {
         assertTrue(texts.toString(), texts.contains("FW202601050001"));
         assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1"));
         assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+    }
+
+    @Test
+    public void maintenanceLedgerOpensTheOrderAndTheInPlantRecord() throws Exception {
+        // Genset 104's yearly maintenance, order 3, done by Wang Qiang.
+        Activity ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(104, "Office G4")), 1000);
+        Activity detail = LedgerHost.tap(ledger, LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class), 0);
+        assertTrue(detail instanceof EngneerGensetLedgerMaintenanceShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512200003"));
+        assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
+
+        // Genset 101's in-plant maintenance of 1 December by Li Ming.
+        ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(101, "Dock gate G1")), 1000);
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+        detail = LedgerHost.tap(ledger, maintenance, 0);
+        assertTrue(detail instanceof EngneerGensetLedgerInsiteMaintenanceShowAct);
+        texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
+        assertTrue(texts.toString(), texts.contains("Replace oil filter"));
     }
 }

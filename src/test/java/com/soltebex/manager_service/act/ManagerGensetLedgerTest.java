@@ -1,0 +1,87 @@
+package com.soltebex.manager_service.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
+import com.soltebex.ServiceAreaHost;
+import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.manager_service.frag.GensetMaintenanceAccountFrag;
+import com.soltebex.manager_service.frag.GensetRepaireAccountFrag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.StubServer;
+
+/** Job 43: a record tapped in the manager's ledger of a genset opens its detail with the record's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerGensetLedgerTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        ServiceAreaHost.logIn("manager", "manager123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** As GensetAccountAct.start puts them: the genset's id and the genset. */
+    private static Activity ledger(int id, String name) throws Exception {
+        Generatorset genset = new Generatorset();
+        genset.setID(id);
+        genset.setDisplayName(name);
+        Intent extras = new Intent().putExtra("genset_id", id).putExtra("genset", genset);
+        return AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras), 1000);
+    }
+
+    @Test
+    public void repairAndMaintenanceRecordsOpenTheirOrders() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        Activity repair = LedgerHost.tap(ledger, LedgerHost.page(ledger, 3, GensetRepaireAccountFrag.class), 0);
+        assertTrue(repair instanceof ManageGensetLedgerRepaireShowAct);
+        List<String> texts = AppHost.texts(repair);
+        assertTrue(texts.toString(), texts.contains("FW202601050001"));
+        assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+
+        // Genset 104's yearly maintenance, order 3, done by Wang Qiang.
+        ledger = ledger(104, "Office G4");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, maintenance, 0);
+        assertTrue(detail instanceof ManageGensetLedgerMaintenanceShowAct);
+        texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512200003"));
+        assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
+    }
+
+    @Test
+    public void inPlantMaintenanceRecordOpensItsDetail() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        // Genset 101's in-plant maintenance of 1 December by Li Ming.
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, maintenance, 0);
+        assertTrue(detail instanceof ManagerGensetLedgerInsiteMaintenanceShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
+        assertTrue(texts.toString(), texts.contains("2026-12-01 10:00"));
+        assertTrue(texts.toString(), texts.contains("Replace oil filter"));
+        assertTrue(texts.toString(), texts.contains("OF-200"));
+    }
+}
