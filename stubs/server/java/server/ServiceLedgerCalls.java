@@ -23,6 +23,18 @@ final class ServiceLedgerCalls {
         server.calls.put("api/generatorset/getmessagelist", p -> pushes(server, p));
         // The genset area may answer this path for the owner's ledger too; its service records come from the orders here.
         server.calls.putIfAbsent("api/generatorset/getgensetledgerlistbypage", p -> ledger(server, p));
+        // The owner's whole ledger and its production records; seeded records carry DaysAgo, their dates move with the clock.
+        if (!server.store.has("gensetLedgers")) server.store.add("gensetLedgers", new JsonArray());
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("DaysAgo")) {
+                long at = System.currentTimeMillis() - r.get("DaysAgo").getAsLong() * 86400000L;
+                r.addProperty("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at)));
+                r.remove("DaysAgo");
+            }
+        }
+        server.calls.put("api/generatorset/findgensetledgerlist", p -> ledgerList(server, p));
+        server.calls.put("api/generatorset/findgensetledgerdetail", p -> ledgerDetail(server, p));
         if (!server.store.has("maintenanceStrategies")) server.store.add("maintenanceStrategies", new JsonArray());
         server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
         server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
@@ -69,6 +81,14 @@ final class ServiceLedgerCalls {
         int type = ServiceOrderCalls.intOf(p, "Type", 1);
         String start = p.getOrDefault("DateStart", "").trim();
         String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = services(server, genset, type, start, end);
+        if (type == 2) found.addAll(insiteLedger(server, genset, start, end));
+        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
+        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+    }
+
+    /** The reported services of a genset's orders of a ledger Type (1 repairs, 2 maintenance, 3 installation) between two days. */
+    static List<JsonObject> services(StubServer server, String genset, int type, String start, String end) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
@@ -122,11 +142,78 @@ final class ServiceLedgerCalls {
             entry.addProperty("Type", type + 2);
             entry.add("TypeId", order.get("RepairSheetId"));
             entry.add("RepairService", service);
+            entry.addProperty("TypeName", KINDS[type + 2]);
             found.add(entry);
         }
-        if (type == 2) found.addAll(insiteLedger(server, genset, start, end));
-        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
-        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+        return found;
+    }
+
+    /** The names of the ledger's kinds of record, by Type. */
+    static final String[] KINDS = {"Key parts list", "Quality check", "On-site acceptance", "Repair", "Maintenance",
+            "Installation and debugging", "In-plant maintenance"};
+
+    /**
+     * GeneratorsetlistNet.getGensetLedgerListObservable: all of a genset's ledger (GeneratorSetId, which must be a
+     * genset of the user's company) between DateStart and DateEnd, newest first: its key parts list, quality check and
+     * on-site acceptance from production ("gensetLedgers", kinds 0-2), the services of its orders (3-5) and its
+     * in-plant maintenance (6).
+     */
+    static JsonElement ledgerList(StubServer server, Map<String, String> p) {
+        JsonObject user = ServiceOrderCalls.user(server, p);
+        JsonObject genset = server.find("gensets", "GensetID", p.getOrDefault("GeneratorSetId", "").trim());
+        if (genset == null || !genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "机组不存在");
+        }
+        String id = genset.get("GensetID").getAsString();
+        String start = p.getOrDefault("DateStart", "").trim();
+        String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!id.equals(ServiceOrderCalls.text(r, "GeneratorSetId")) || !within(r.get("CreateTime").getAsString(), start, end)) continue;
+            JsonObject entry = new JsonObject();
+            for (String key : new String[]{"GensetLedgerId", "GeneratorSetId", "GeneratorSetName", "Type", "TypeId", "CreateTime"}) {
+                entry.add(key, r.get(key));
+            }
+            entry.addProperty("TypeName", KINDS[r.get("Type").getAsInt()]);
+            found.add(entry);
+        }
+        for (int type = 1; type <= 3; type++) found.addAll(services(server, id, type, start, end));
+        for (JsonObject entry : insiteLedger(server, id, start, end)) {
+            entry.addProperty("TypeName", KINDS[6]);
+            found.add(entry);
+        }
+        found.sort((a, b) -> Long.compare(millisOf(ServiceOrderCalls.text(b, "CreateTime")), millisOf(ServiceOrderCalls.text(a, "CreateTime"))));
+        JsonArray rows = new JsonArray();
+        for (JsonObject entry : found) rows.add(entry);
+        return rows;
+    }
+
+    /**
+     * GeneratorsetlistNet.getGensetLedgerDetailObservable (?GensetLedgerId=): a production record of the ledger with
+     * what its kind shows: the key parts (PartKeyPartList), the quality check (OrderQuality) or the on-site
+     * acceptance (OrderOnSite).
+     */
+    static JsonElement ledgerDetail(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject r = server.find("gensetLedgers", "GensetLedgerId", p.getOrDefault("GensetLedgerId", "").trim());
+        if (r == null) throw new StubServer.Failure(203, "台账记录不存在");
+        JsonObject detail = new JsonObject();
+        detail.add("GeneratorSetName", r.get("GeneratorSetName"));
+        detail.add("CreateTime", r.get("CreateTime"));
+        for (String key : new String[]{"PartKeyPartList", "OrderQuality", "OrderOnSite"}) {
+            if (r.has(key)) detail.add(key, r.get(key));
+        }
+        JsonObject data = new JsonObject();
+        data.add("GensetLedgerTypeDetail", detail);
+        return data;
+    }
+
+    /** Whether the day of a time lies between two days (either may be empty). */
+    static boolean within(String time, String start, String end) {
+        String day = ServiceOrderCalls.day(time);
+        return (start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                && (end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
     }
 
     /**

@@ -1,0 +1,119 @@
+package com.soltebex.user.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
+import com.soltebex.ServiceAreaHost;
+import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
+import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.genset.fragment.GensetLedgerFrag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.StubServer;
+
+/** Job 25: the records of the owner's genset ledger open their details with the record's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class UserGensetLedgerShowActTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        ServiceAreaHost.logIn("owner", "owner123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The genset ledger page (GensetLedgerFrag, which no screen of this flavor shows) with the genset as its
+     * arguments, shown in one of the app's activities and brought into view.
+     */
+    private static Activity ledgerPage(GensetLedgerFrag[] page) throws Exception {
+        Generatorset genset = new Generatorset();
+        genset.setID(101);
+        genset.setDisplayName("Dock gate G1");
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("genset", genset);
+        arguments.putInt("genset_id", 101);
+        page[0] = new GensetLedgerFrag();
+        page[0].setArguments(arguments);
+        AppCompatActivity host = Robolectric.buildActivity(AutoLoginAppCompatAty.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page[0]).commitNow();
+        page[0].setUserVisibleHint(true);
+        return AppHost.run(host, 2000);
+    }
+
+    @Test
+    public void productionRecordsOpenTheirDetails() throws Exception {
+        GensetLedgerFrag[] page = new GensetLedgerFrag[1];
+        Activity host = ledgerPage(page);
+        RecyclerView list = page[0].getView().findViewById(R.id.rlv_genset_account);
+
+        Activity bom = LedgerHost.tap(host, list, "Key parts list");
+        assertTrue(bom instanceof UserGensetLedgerBomShowAct);
+        List<String> texts = AppHost.texts(bom);
+        assertTrue(texts.toString(), texts.contains("Dock gate G1"));
+        assertTrue(texts.toString(), texts.contains("Diesel engine") && texts.contains("UCI274C 100kW"));
+
+        Activity quality = LedgerHost.tap(host, list, "Quality check");
+        assertTrue(quality instanceof UserGensetLedgerQualityShowAct);
+        texts = AppHost.texts(quality);
+        assertTrue(texts.toString(), texts.contains("Qian Fang") && texts.contains("2026-11-10 15:00"));
+
+        Activity onSite = LedgerHost.tap(host, list, "On-site acceptance");
+        assertTrue(onSite instanceof UserGensetLedgerOnSiteShowAct);
+        texts = AppHost.texts(onSite);
+        assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1") && texts.contains("Zhang Wei"));
+    }
+
+    @Test
+    public void serviceRecordsOpenTheirOrders() throws Exception {
+        // As the ledger's taps start them: the record's order.
+        Activity repair = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerRepaireShowAct.class)
+                .putExtra("repairSheetId", 1)), 3000);
+        List<String> texts = AppHost.texts(repair);
+        assertTrue(texts.toString(), texts.contains("FW202601050001"));
+        assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+
+        Activity maintenance = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerOutMaintenanceShowAct.class)
+                .putExtra("repairSheetId", 3)), 3000);
+        texts = AppHost.texts(maintenance);
+        assertTrue(texts.toString(), texts.contains("FW202512200003"));
+        assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
+
+        Activity inPlant = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerInsiteMaintenanceShowAct.class)
+                .putExtra("genset_ledger_id", 1)), 3000);
+        texts = AppHost.texts(inPlant);
+        assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
+        assertTrue(texts.toString(), texts.contains("Replace oil filter"));
+    }
+
+    @Test
+    public void aRecordNoLongerKeptGetsTheServersMessage() throws Exception {
+        AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerBomShowAct.class)
+                .putExtra("genset_ledger_id", 9999)), 3000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), "台账记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
