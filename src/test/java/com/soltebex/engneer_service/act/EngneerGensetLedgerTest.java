@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.engneer_service.frag.GensetInstallDebugAccountFrag;
 import com.soltebex.engneer_service.frag.GensetMaintenanceAccountFrag;
 import com.soltebex.engneer_service.frag.GensetRepaireAccountFrag;
 import com.soltebex.genset.bean.Generatorset;
@@ -19,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import server.LedgerStore;
 import server.StubServer;
 
 /** Job 43: the engineer's ledger of a genset lists its reported repair, and the record opens with the order's fields. */
@@ -83,5 +86,38 @@ public class EngneerGensetLedgerTest {
         texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
         assertTrue(texts.toString(), texts.contains("Replace oil filter"));
+    }
+
+    @Test
+    public void installationLedgerOpensTheReportedInstallation() throws Exception {
+        LedgerStore.reportedInstallation(server);
+        Activity ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(104, "Office G4")), 1000);
+        RecyclerView installs = LedgerHost.page(ledger, 5, GensetInstallDebugAccountFrag.class);
+        assertEquals(1, installs.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, installs, 0);
+        assertTrue(detail instanceof EngneerGensetLedgerInstallDebugShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
+    }
+
+    /** Key parts, quality check and on-site acceptance: no list of the engineer's opens them; started as the others' lists start them. */
+    @Test
+    public void productionRecordsShowTheirFields() throws Exception {
+        List<String> texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerBomShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9001)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate G1") && texts.contains("6BTA5.9-G2 100kW"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerQualityShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9002)), 3000));
+        assertTrue(texts.toString(), texts.contains("Qian Fang") && texts.contains("2026-11-10 15:00"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerOnSiteShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9003)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1") && texts.contains("Zhang Wei"));
+    }
+
+    @Test
+    public void anUnknownRecordGetsTheServersMessage() throws Exception {
+        AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerQualityShowAct.class, new Intent().putExtra("genset_ledger_id", 9999)), 3000);
+        assertEquals("台账记录不存在", ShadowToast.getTextOfLatestToast());
     }
 }

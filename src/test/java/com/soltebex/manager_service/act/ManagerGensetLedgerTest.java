@@ -11,6 +11,7 @@ import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
 import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.manager_service.frag.GensetInstallDebugAccountFrag;
 import com.soltebex.manager_service.frag.GensetMaintenanceAccountFrag;
 import com.soltebex.manager_service.frag.GensetRepaireAccountFrag;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import server.LedgerStore;
 import server.StubServer;
 
 /** Job 43: a record tapped in the manager's ledger of a genset opens its detail with the record's fields. */
@@ -83,5 +85,32 @@ public class ManagerGensetLedgerTest {
         assertTrue(texts.toString(), texts.contains("2026-12-01 10:00"));
         assertTrue(texts.toString(), texts.contains("Replace oil filter"));
         assertTrue(texts.toString(), texts.contains("OF-200"));
+    }
+
+    @Test
+    public void installationRecordOpensItsOrder() throws Exception {
+        LedgerStore.reportedInstallation(server);
+        Activity ledger = ledger(104, "Office G4");
+        RecyclerView installs = LedgerHost.page(ledger, 5, GensetInstallDebugAccountFrag.class);
+        assertEquals(1, installs.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, installs, 0);
+        assertTrue(detail instanceof ManageGensetLedgerInstallDebugShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
+    }
+
+    /** Key parts, quality check and on-site acceptance, started as the order report pages start them (genset_ledger_id). */
+    @Test
+    public void productionRecordsShowTheirFields() throws Exception {
+        List<String> texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerBomShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9001)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate G1") && texts.contains("6BTA5.9-G2 100kW"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerQualityShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9002)), 3000));
+        assertTrue(texts.toString(), texts.contains("Qian Fang") && texts.contains("2026-11-10 15:00"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerOnSiteShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9003)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1") && texts.contains("Zhang Wei"));
     }
 }

@@ -1,0 +1,29 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+/** The ledger tests' records in the backend stand-in's service-order store. */
+public final class LedgerStore {
+
+    private LedgerStore() {
+    }
+
+    /**
+     * An installation and debugging order of genset 104 (Office G4), order 7, as the service-order store keeps it once
+     * Wang Qiang has reported it: the order and its service log (701). The seed holds repairs and maintenance only.
+     */
+    public static void reportedInstallation(StubServer server) {
+        JsonObject order = server.find("serviceOrders", "RepairSheetId", "3").deepCopy();
+        order.addProperty("RepairSheetId", 7);
+        order.addProperty("RepairSheetType", 2);
+        order.addProperty("RepairSheetNumber", "FW202512220007");
+        order.addProperty("DetailDescribe", "Install and commission the new genset");
+        order.addProperty("LastServiceLogId", 701);
+        server.store.getAsJsonArray("serviceOrders").add(order);
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", "301").deepCopy();
+        log.addProperty("RepairServiceId", 701);
+        log.addProperty("RepairSheetId", 7);
+        log.addProperty("RepairContent", "Set on its base, wired to the switchboard and commissioned under load");
+        server.store.getAsJsonArray("serviceLogs").add(log);
+    }
+}
