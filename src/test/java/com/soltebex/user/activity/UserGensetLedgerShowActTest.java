@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import server.LedgerStore;
 import server.StubServer;
 
 /** Job 25: the records of the owner's genset ledger open their details with the record's fields. */
@@ -50,13 +51,15 @@ public class UserGensetLedgerShowActTest {
      * The genset ledger page (GensetLedgerFrag, which no screen of this flavor shows) with the genset as its
      * arguments, shown in one of the app's activities and brought into view.
      */
-    private static Activity ledgerPage(GensetLedgerFrag[] page) throws Exception {
-        Generatorset genset = new Generatorset();
-        genset.setID(101);
-        genset.setDisplayName("Dock gate G1");
+    private static Activity ledgerPage(GensetLedgerFrag[] page, int id) throws Exception {
         Bundle arguments = new Bundle();
-        arguments.putSerializable("genset", genset);
-        arguments.putInt("genset_id", 101);
+        if (id != 0) {
+            Generatorset genset = new Generatorset();
+            genset.setID(id);
+            genset.setDisplayName("Dock gate G1");
+            arguments.putSerializable("genset", genset);
+        }
+        arguments.putInt("genset_id", id);
         page[0] = new GensetLedgerFrag();
         page[0].setArguments(arguments);
         AppCompatActivity host = Robolectric.buildActivity(AutoLoginAppCompatAty.class).setup().get();
@@ -68,7 +71,7 @@ public class UserGensetLedgerShowActTest {
     @Test
     public void productionRecordsOpenTheirDetails() throws Exception {
         GensetLedgerFrag[] page = new GensetLedgerFrag[1];
-        Activity host = ledgerPage(page);
+        Activity host = ledgerPage(page, 101);
         RecyclerView list = page[0].getView().findViewById(R.id.rlv_genset_account);
 
         Activity bom = LedgerHost.tap(host, list, "Key parts list");
@@ -103,6 +106,13 @@ public class UserGensetLedgerShowActTest {
         assertTrue(texts.toString(), texts.contains("FW202512200003"));
         assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
 
+        LedgerStore.reportedInstallation(server);
+        Activity install = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerInstallDebugShowAct.class)
+                .putExtra("repairSheetId", 7)), 3000);
+        texts = AppHost.texts(install);
+        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
+
         Activity inPlant = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerInsiteMaintenanceShowAct.class)
                 .putExtra("genset_ledger_id", 1)), 3000);
         texts = AppHost.texts(inPlant);
@@ -115,5 +125,13 @@ public class UserGensetLedgerShowActTest {
         AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerBomShowAct.class)
                 .putExtra("genset_ledger_id", 9999)), 3000);
         assertTrue(ShadowToast.getTextOfLatestToast(), "台账记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLedgerWithoutItsGensetGetsTheServersMessage() throws Exception {
+        GensetLedgerFrag[] page = new GensetLedgerFrag[1];
+        ledgerPage(page, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast(), "机组不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((RecyclerView) page[0].getView().findViewById(R.id.rlv_genset_account)).getAdapter().getItemCount() == 0);
     }
 }
