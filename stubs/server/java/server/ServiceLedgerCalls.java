@@ -35,6 +35,8 @@ final class ServiceLedgerCalls {
         }
         server.calls.put("api/generatorset/findgensetledgerlist", p -> ledgerList(server, p));
         server.calls.put("api/generatorset/findgensetledgerdetail", p -> ledgerDetail(server, p));
+        server.calls.put("api/generatorset/getgensetledgerorderpart", p -> production(server, p, "PartKeyPartList"));
+        server.calls.put("api/generatorset/getgensetledgerorderreport", p -> production(server, p, "OrderQuality", "OrderOnSite"));
         if (!server.store.has("maintenanceStrategies")) server.store.add("maintenanceStrategies", new JsonArray());
         server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
         server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
@@ -207,6 +209,30 @@ final class ServiceLedgerCalls {
         JsonObject data = new JsonObject();
         data.add("GensetLedgerTypeDetail", detail);
         return data;
+    }
+
+    /**
+     * GeneratorsetAccountRepository.getGensetAccountImportantPartRepository / getGensetAccountTestReportRepository: the
+     * production records of a genset (GeneratorSetId) that hold these parts (its key parts list; its quality check and
+     * on-site acceptance), in one record with the time and kind of the first; no Data when it has none.
+     */
+    static JsonElement production(StubServer server, Map<String, String> p, String... parts) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject genset = genset(server, p.get("GeneratorSetId"));
+        JsonObject found = null;
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!genset.get("GensetID").getAsString().equals(ServiceOrderCalls.text(r, "GeneratorSetId"))) continue;
+            for (String part : parts) {
+                if (!r.has(part)) continue;
+                if (found == null) {
+                    found = new JsonObject();
+                    for (String key : new String[]{"CreateTime", "Type", "TypeId"}) found.add(key, r.get(key));
+                }
+                found.add(part, r.get(part));
+            }
+        }
+        return found == null ? JsonNull.INSTANCE : found;
     }
 
     /** Whether the day of a time lies between two days (either may be empty). */

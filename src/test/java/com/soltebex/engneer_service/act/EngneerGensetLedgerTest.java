@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
 import com.soltebex.engneer_service.frag.GensetInstallDebugAccountFrag;
 import com.soltebex.engneer_service.frag.GensetMaintenanceAccountFrag;
+import com.soltebex.engneer_service.frag.GensetOrderImportantPartsAccountFrag;
+import com.soltebex.engneer_service.frag.GensetOrderTestReportAccountFrag;
 import com.soltebex.engneer_service.frag.GensetRepaireAccountFrag;
 import com.soltebex.genset.bean.Generatorset;
 
@@ -119,5 +125,24 @@ public class EngneerGensetLedgerTest {
     public void anUnknownRecordGetsTheServersMessage() throws Exception {
         AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerQualityShowAct.class, new Intent().putExtra("genset_ledger_id", 9999)), 3000);
         assertEquals("台账记录不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts a page of the ledger shows once turned to. */
+    private static String pageTexts(Activity ledger, int page, Class<? extends Fragment> kind) throws Exception {
+        ((ViewPager) ledger.findViewById(R.id.vp_genset_account)).setCurrentItem(page);
+        AppHost.run(ledger, 3000);
+        for (Fragment f : ((FragmentActivity) ledger).getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) return AppHost.texts(ledger).toString();
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    @Test
+    public void keyPartsAndTestReportPagesShowTheProductionRecords() throws Exception {
+        Activity ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(101, "Dock gate G1")), 1000);
+        String parts = pageTexts(ledger, 6, GensetOrderImportantPartsAccountFrag.class);
+        assertTrue(parts, parts.contains("6BTA5.9-G2 100kW") && parts.contains("UCI274C 100kW"));
+        String report = pageTexts(ledger, 7, GensetOrderTestReportAccountFrag.class);
+        assertTrue(report, report.contains("Qian Fang") && report.contains("Dock gate, Harbor Road 1"));
     }
 }
