@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
@@ -20,7 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import server.LedgerStore;
@@ -112,5 +121,28 @@ public class ManagerGensetLedgerTest {
         texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerOnSiteShowAct.class,
                 new Intent().putExtra("genset_ledger_id", 9003)), 3000));
         assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1") && texts.contains("Zhang Wei"));
+    }
+
+    @Test
+    public void aStartAfterTheEndIsRefused() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) ledger).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GensetMaintenanceAccountFrag) page = f;
+        }
+        String start = ((TextView) page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s)).getText().toString();
+        page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(ledger, 1000);
+
+        assertEquals(ledger.getString(R.string.please_choose_the_right_date), ShadowToast.getTextOfLatestToast());
+        // The span stays as it was, and so does the list.
+        assertEquals(start, ((TextView) page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s)).getText().toString());
+        assertEquals(1, maintenance.getAdapter().getItemCount());
     }
 }
