@@ -1,6 +1,7 @@
 // Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
-// (from the service orders), the cloud messages pushed to a genset's controller ("gensetPushMessages") and its
-// maintenance strategy ("maintenanceStrategies").
+// (from the service orders and the in-plant maintenance records) and of its production records ("gensetLedgers"), the
+// cloud messages pushed to a genset's controller ("gensetPushMessages") and its maintenance strategy
+// ("maintenanceStrategies").
 package server;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,20 @@ final class ServiceLedgerCalls {
         server.calls.put("api/generatorset/getmessagelist", p -> pushes(server, p));
         // The genset area may answer this path for the owner's ledger too; its service records come from the orders here.
         server.calls.putIfAbsent("api/generatorset/getgensetledgerlistbypage", p -> ledger(server, p));
+        // The owner's whole ledger and its production records; seeded records carry DaysAgo, their dates move with the clock.
+        if (!server.store.has("gensetLedgers")) server.store.add("gensetLedgers", new JsonArray());
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("DaysAgo")) {
+                long at = System.currentTimeMillis() - r.get("DaysAgo").getAsLong() * 86400000L;
+                r.addProperty("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at)));
+                r.remove("DaysAgo");
+            }
+        }
+        server.calls.put("api/generatorset/findgensetledgerlist", p -> ledgerList(server, p));
+        server.calls.put("api/generatorset/findgensetledgerdetail", p -> ledgerDetail(server, p));
+        server.calls.put("api/generatorset/getgensetledgerorderpart", p -> production(server, p, "PartKeyPartList"));
+        server.calls.put("api/generatorset/getgensetledgerorderreport", p -> production(server, p, "OrderQuality", "OrderOnSite"));
         if (!server.store.has("maintenanceStrategies")) server.store.add("maintenanceStrategies", new JsonArray());
         server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
         server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
@@ -69,6 +84,14 @@ final class ServiceLedgerCalls {
         int type = ServiceOrderCalls.intOf(p, "Type", 1);
         String start = p.getOrDefault("DateStart", "").trim();
         String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = services(server, genset, type, start, end);
+        if (type == 2) found.addAll(insiteLedger(server, genset, start, end));
+        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
+        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+    }
+
+    /** The reported services of a genset's orders of a ledger Type (1 repairs, 2 maintenance, 3 installation) between two days. */
+    static List<JsonObject> services(StubServer server, String genset, int type, String start, String end) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
@@ -118,13 +141,163 @@ final class ServiceLedgerCalls {
             entry.add("GeneratorSetName", order.get("BindGenSetName"));
             entry.add("CreateUserId", log.get("RepairServiceUserId"));
             entry.addProperty("CreateTime", time);
-            entry.addProperty("Type", type);
+            // The record's kind as the ledger adapters and their taps read it: 3 repair, 4 maintenance, 5 install and debug.
+            entry.addProperty("Type", type + 2);
             entry.add("TypeId", order.get("RepairSheetId"));
             entry.add("RepairService", service);
+            entry.addProperty("TypeName", KINDS[type + 2]);
             found.add(entry);
         }
-        found.sort((a, b) -> Long.compare(ServiceOrderCalls.millis(b), ServiceOrderCalls.millis(a)));
-        return ServiceOrderCalls.page(found, ServiceOrderCalls.intOf(p, "page", 1), ServiceOrderCalls.intOf(p, "pageSize", 10));
+        return found;
+    }
+
+    /** The names of the ledger's kinds of record, by Type. */
+    static final String[] KINDS = {"Key parts list", "Quality check", "On-site acceptance", "Repair", "Maintenance",
+            "Installation and debugging", "In-plant maintenance"};
+
+    /**
+     * GeneratorsetlistNet.getGensetLedgerListObservable: all of a genset's ledger (GeneratorSetId, which must be a
+     * genset of the user's company) between DateStart and DateEnd, newest first: its key parts list, quality check and
+     * on-site acceptance from production ("gensetLedgers", kinds 0-2), the services of its orders (3-5) and its
+     * in-plant maintenance (6).
+     */
+    static JsonElement ledgerList(StubServer server, Map<String, String> p) {
+        JsonObject user = ServiceOrderCalls.user(server, p);
+        JsonObject genset = server.find("gensets", "GensetID", p.getOrDefault("GeneratorSetId", "").trim());
+        if (genset == null || !genset.get("CustomerKeyID").getAsString().equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(203, "机组不存在");
+        }
+        String id = genset.get("GensetID").getAsString();
+        String start = p.getOrDefault("DateStart", "").trim();
+        String end = p.getOrDefault("DateEnd", "").trim();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!id.equals(ServiceOrderCalls.text(r, "GeneratorSetId")) || !within(r.get("CreateTime").getAsString(), start, end)) continue;
+            JsonObject entry = new JsonObject();
+            for (String key : new String[]{"GensetLedgerId", "GeneratorSetId", "GeneratorSetName", "Type", "TypeId", "CreateTime"}) {
+                entry.add(key, r.get(key));
+            }
+            entry.addProperty("TypeName", KINDS[r.get("Type").getAsInt()]);
+            found.add(entry);
+        }
+        for (int type = 1; type <= 3; type++) found.addAll(services(server, id, type, start, end));
+        for (JsonObject entry : insiteLedger(server, id, start, end)) {
+            entry.addProperty("TypeName", KINDS[6]);
+            found.add(entry);
+        }
+        found.sort((a, b) -> Long.compare(millisOf(ServiceOrderCalls.text(b, "CreateTime")), millisOf(ServiceOrderCalls.text(a, "CreateTime"))));
+        JsonArray rows = new JsonArray();
+        for (JsonObject entry : found) rows.add(entry);
+        return rows;
+    }
+
+    /**
+     * GeneratorsetlistNet.getGensetLedgerDetailObservable (?GensetLedgerId=): a production record of the ledger with
+     * what its kind shows: the key parts (PartKeyPartList), the quality check (OrderQuality) or the on-site
+     * acceptance (OrderOnSite).
+     */
+    static JsonElement ledgerDetail(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject r = server.find("gensetLedgers", "GensetLedgerId", p.getOrDefault("GensetLedgerId", "").trim());
+        if (r == null) throw new StubServer.Failure(203, "台账记录不存在");
+        JsonObject detail = new JsonObject();
+        detail.add("GeneratorSetName", r.get("GeneratorSetName"));
+        detail.add("CreateTime", r.get("CreateTime"));
+        for (String key : new String[]{"PartKeyPartList", "OrderQuality", "OrderOnSite"}) {
+            if (r.has(key)) detail.add(key, r.get(key));
+        }
+        JsonObject data = new JsonObject();
+        data.add("GensetLedgerTypeDetail", detail);
+        return data;
+    }
+
+    /**
+     * GeneratorsetAccountRepository.getGensetAccountImportantPartRepository / getGensetAccountTestReportRepository: the
+     * production records of a genset (GeneratorSetId) that hold these parts (its key parts list; its quality check and
+     * on-site acceptance), in one record with the time and kind of the first; no Data when it has none.
+     */
+    static JsonElement production(StubServer server, Map<String, String> p, String... parts) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject genset = genset(server, p.get("GeneratorSetId"));
+        JsonObject found = null;
+        for (JsonElement e : server.store.getAsJsonArray("gensetLedgers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!genset.get("GensetID").getAsString().equals(ServiceOrderCalls.text(r, "GeneratorSetId"))) continue;
+            for (String part : parts) {
+                if (!r.has(part)) continue;
+                if (found == null) {
+                    found = new JsonObject();
+                    for (String key : new String[]{"CreateTime", "Type", "TypeId"}) found.add(key, r.get(key));
+                }
+                found.add(part, r.get(part));
+            }
+        }
+        return found == null ? JsonNull.INSTANCE : found;
+    }
+
+    /** Whether the day of a time lies between two days (either may be empty). */
+    static boolean within(String time, String start, String end) {
+        String day = ServiceOrderCalls.day(time);
+        return (start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                && (end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+    }
+
+    /**
+     * The in-plant maintenance records ("insiteMaintenances") of a genset between two days, as ledger entries of
+     * kind 6 (TypeId the MaintenanceNewRecordId that the in-plant maintenance detail asks for).
+     */
+    static List<JsonObject> insiteLedger(StubServer server, String genset, String start, String end) {
+        List<JsonObject> found = new ArrayList<>();
+        if (!server.store.has("insiteMaintenances")) return found;
+        for (JsonElement e : server.store.getAsJsonArray("insiteMaintenances")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!genset.isEmpty() && !genset.equals(ServiceOrderCalls.text(r, "GeneratorSetId"))) continue;
+            String time = ServiceOrderCalls.text(r, "MaintenanceTime");
+            String day = ServiceOrderCalls.day(time);
+            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
+                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
+                continue;
+            }
+            JsonObject maker = server.find("users", "ID", ServiceOrderCalls.text(r, "CreateUserId"));
+            JsonObject record = new JsonObject();
+            record.add("MaintenanceNewRecordId", r.get("MaintenanceNewRecordId"));
+            record.addProperty("MaintenanceTime", time);
+            record.add("Address", r.get("Address"));
+            record.add("CreateUserId", r.get("CreateUserId"));
+            record.add("CreateUserName", r.get("CreateUserName"));
+            record.add("CreateUserPhone", maker == null ? JsonNull.INSTANCE : maker.get("Phone"));
+            record.add("GeneratorSetId", r.get("GeneratorSetId"));
+            JsonArray items = new JsonArray();
+            if (r.has("Items")) {
+                for (JsonElement i : r.getAsJsonArray("Items")) items.add(ServiceOrderCalls.text(i.getAsJsonObject(), "ItemContent"));
+            }
+            record.add("MaintenanceItemList", items);
+            JsonObject entry = new JsonObject();
+            entry.add("GensetLedgerId", r.get("MaintenanceNewRecordId"));
+            entry.add("GeneratorSetId", r.get("GeneratorSetId"));
+            entry.add("GeneratorSetName", r.get("GensetName"));
+            entry.add("CreateUserId", r.get("CreateUserId"));
+            entry.addProperty("CreateTime", "/Date(" + millisOf(time) + ")/");
+            entry.addProperty("Type", 6);
+            entry.add("TypeId", r.get("MaintenanceNewRecordId"));
+            entry.add("MaintenanceRecord", record);
+            found.add(entry);
+        }
+        return found;
+    }
+
+    /** The milliseconds of a "/Date(ms)/" or "yyyy-MM-dd HH:mm" time (0 when it is neither). */
+    static long millisOf(String time) {
+        try {
+            return Long.parseLong(time.replace("/Date(", "").replace(")/", ""));
+        } catch (NumberFormatException e) {
+            try {
+                return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
+            } catch (java.text.ParseException notATime) {
+                return 0;
+            }
+        }
     }
 
     /** The genset, which must be one of the user's company's or, for a service user, any. */

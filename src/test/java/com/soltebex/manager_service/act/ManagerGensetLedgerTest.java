@@ -1,0 +1,148 @@
+package com.soltebex.manager_service.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
+import com.soltebex.ServiceAreaHost;
+import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.manager_service.frag.GensetInstallDebugAccountFrag;
+import com.soltebex.manager_service.frag.GensetMaintenanceAccountFrag;
+import com.soltebex.manager_service.frag.GensetRepaireAccountFrag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import server.LedgerStore;
+import server.StubServer;
+
+/** Job 43: a record tapped in the manager's ledger of a genset opens its detail with the record's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerGensetLedgerTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        ServiceAreaHost.logIn("manager", "manager123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** As GensetAccountAct.start puts them: the genset's id and the genset. */
+    private static Activity ledger(int id, String name) throws Exception {
+        Generatorset genset = new Generatorset();
+        genset.setID(id);
+        genset.setDisplayName(name);
+        Intent extras = new Intent().putExtra("genset_id", id).putExtra("genset", genset);
+        return AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras), 1000);
+    }
+
+    @Test
+    public void repairAndMaintenanceRecordsOpenTheirOrders() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        Activity repair = LedgerHost.tap(ledger, LedgerHost.page(ledger, 3, GensetRepaireAccountFrag.class), 0);
+        assertTrue(repair instanceof ManageGensetLedgerRepaireShowAct);
+        List<String> texts = AppHost.texts(repair);
+        assertTrue(texts.toString(), texts.contains("FW202601050001"));
+        assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+
+        // Genset 104's yearly maintenance, order 3, done by Wang Qiang.
+        ledger = ledger(104, "Office G4");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, maintenance, 0);
+        assertTrue(detail instanceof ManageGensetLedgerMaintenanceShowAct);
+        texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512200003"));
+        assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
+    }
+
+    @Test
+    public void inPlantMaintenanceRecordOpensItsDetail() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        // Genset 101's in-plant maintenance of 1 December by Li Ming.
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, maintenance, 0);
+        assertTrue(detail instanceof ManagerGensetLedgerInsiteMaintenanceShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
+        assertTrue(texts.toString(), texts.contains("2026-12-01 10:00"));
+        assertTrue(texts.toString(), texts.contains("Replace oil filter"));
+        assertTrue(texts.toString(), texts.contains("OF-200"));
+    }
+
+    @Test
+    public void installationRecordOpensItsOrder() throws Exception {
+        LedgerStore.reportedInstallation(server);
+        Activity ledger = ledger(104, "Office G4");
+        RecyclerView installs = LedgerHost.page(ledger, 5, GensetInstallDebugAccountFrag.class);
+        assertEquals(1, installs.getAdapter().getItemCount());
+        Activity detail = LedgerHost.tap(ledger, installs, 0);
+        assertTrue(detail instanceof ManageGensetLedgerInstallDebugShowAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
+    }
+
+    /** Key parts, quality check and on-site acceptance, started as the order report pages start them (genset_ledger_id). */
+    @Test
+    public void productionRecordsShowTheirFields() throws Exception {
+        List<String> texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerBomShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9001)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate G1") && texts.contains("6BTA5.9-G2 100kW"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerQualityShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9002)), 3000));
+        assertTrue(texts.toString(), texts.contains("Qian Fang") && texts.contains("2026-11-10 15:00"));
+        texts = AppHost.texts(AppHost.run(ServiceAreaHost.start(ManagerGensetLedgerOnSiteShowAct.class,
+                new Intent().putExtra("genset_ledger_id", 9003)), 3000));
+        assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1") && texts.contains("Zhang Wei"));
+    }
+
+    @Test
+    public void aStartAfterTheEndIsRefused() throws Exception {
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) ledger).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GensetMaintenanceAccountFrag) page = f;
+        }
+        String start = ((TextView) page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s)).getText().toString();
+        page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(ledger, 1000);
+
+        assertEquals(ledger.getString(R.string.please_choose_the_right_date), ShadowToast.getTextOfLatestToast());
+        // The span stays as it was, and so does the list.
+        assertEquals(start, ((TextView) page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s)).getText().toString());
+        assertEquals(1, maintenance.getAdapter().getItemCount());
+    }
+}
