@@ -740,28 +740,74 @@ final class ServiceOrderCalls {
         return server.find("orderTracks", "RepairServiceId", serviceLogId == null ? "" : serviceLogId.trim());
     }
 
-    /** BaoXiuNet.getSyncServiceEngineerPath: the engineer and the points of his route for a service (a list of one; none without a route). */
+    /**
+     * BaoXiuNet.getSyncServiceEngineerPath (ServicePathActivity, the trackers): the engineer and the points of his
+     * route for a service (a list of one; none while he has posted no position), oldest first: where he took the order
+     * and set out (the positions posted with Agree and Set Out), his recorded way (orderTracks), then where he arrived
+     * and reported (Arrive, the report's ServiceLongitude / ServiceLatitude). A service that does not exist is refused.
+     */
     static JsonElement path(StubServer server, Map<String, String> p) {
         user(server, p);
-        JsonObject track = track(server, p.get("serviceLogId"));
+        String id = p.get("serviceLogId");
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", id == null ? "" : id.trim());
+        JsonObject track = track(server, id);
+        if (log == null && track == null) throw new StubServer.Failure(203, "服务记录不存在");
+        int engineerId = track != null ? track.get("EngineerId").getAsInt() : log.get("RepairServiceUserId").getAsInt();
+        int serviceId = track != null ? track.get("RepairServiceId").getAsInt() : log.get("RepairServiceId").getAsInt();
+        List<JsonObject> way = new ArrayList<>();
+        if (log != null) {
+            pathPoint(way, log, "AgreeLongitude", "AgreeLatitude", "AgreeTime");
+            pathPoint(way, log, "StartLongitude", "StartLatitude", "StartTime");
+        }
+        if (track != null) {
+            for (JsonElement e : track.getAsJsonArray("Paths")) pathPoint(way, e.getAsJsonObject().deepCopy());
+        }
+        if (log != null) pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "RealityTime");
         JsonArray beans = new JsonArray();
-        if (track == null) return beans;
-        JsonObject engineer = engineer(server, track.get("EngineerId").getAsInt());
+        if (way.isEmpty()) return beans;
+        JsonObject engineer = engineer(server, engineerId);
         JsonObject bean = new JsonObject();
-        bean.add("EngineerId", track.get("EngineerId"));
+        bean.addProperty("EngineerId", engineerId);
         bean.add("EngineerName", engineer == null ? JsonNull.INSTANCE : engineer.get("DisplayName"));
         bean.add("EngineerPhone", engineer == null ? JsonNull.INSTANCE : engineer.get("Phone"));
         bean.addProperty("EngineerAvatar", engineer == null ? "" : text(engineer, "HeadImgUrl"));
         JsonArray points = new JsonArray();
-        for (JsonElement e : track.getAsJsonArray("Paths")) {
-            JsonObject point = e.getAsJsonObject().deepCopy();
-            point.add("RepairServiceId", track.get("RepairServiceId"));
-            point.add("EngineerId", track.get("EngineerId"));
+        for (JsonObject point : way) {
+            point.addProperty("RepairServiceId", serviceId);
+            point.addProperty("EngineerId", engineerId);
             points.add(point);
         }
         bean.add("Paths", points);
         beans.add(bean);
         return beans;
+    }
+
+    /** A position the engineer posted with a step of his service, as a point of his way (HH:mm of the step's time). */
+    static void pathPoint(List<JsonObject> way, JsonObject log, String longitude, String latitude, String time) {
+        double lng = parseDouble(text(log, longitude));
+        double lat = parseDouble(text(log, latitude));
+        // No fix: nothing, or the location stand-in's Double.MIN_VALUE (4.9E-324) as the SDK sends it.
+        if (Math.abs(lng) < 1e-6 && Math.abs(lat) < 1e-6) return;
+        JsonObject point = new JsonObject();
+        String at = text(log, time).replace("/Date(", "").replace(")/", "");
+        try {
+            point.addProperty("Time", new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(at))));
+        } catch (NumberFormatException e) {
+            point.addProperty("Time", "");
+        }
+        point.addProperty("Longitude", lng);
+        point.addProperty("Latitude", lat);
+        pathPoint(way, point);
+    }
+
+    /** Adds a point to the way unless the engineer stood there already at the last point. */
+    static void pathPoint(List<JsonObject> way, JsonObject point) {
+        if (!way.isEmpty()) {
+            JsonObject last = way.get(way.size() - 1);
+            if (last.get("Longitude").getAsDouble() == point.get("Longitude").getAsDouble()
+                    && last.get("Latitude").getAsDouble() == point.get("Latitude").getAsDouble()) return;
+        }
+        way.add(point);
     }
 
     /** ManagerServiceOrdersRepository.getServiceEngneerDistanceRepository: the length of the route in km. */
