@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,6 +68,44 @@ public class ServiceProcessRecordActivityTest {
         assertEquals(ImagePathActivity.class.getName(), viewer.getComponent().getClassName());
         ArrayList<ImagePath> shown = viewer.getParcelableArrayListExtra(ImagePathActivity.PATHS);
         assertEquals("Upload/Service/1/BEFORE_REPLACE_PART.png", shown.get(0).getImagePath());
+    }
+
+    @Test
+    public void theEngineersPhotosGoBackToHisReport() throws Exception {
+        server = AppHost.startServer();
+        ServiceAreaHost.logIn("engineer", "engineer123");
+        // The three photos he took for order 6, as his report screen passes them in.
+        File folder = Files.createTempDirectory("record").toFile();
+        String[] photos = new String[3];
+        String[] names = {ServiceProcessRecordActivity.PICTURE_TYPE_PANORAMA_NAME, ServiceProcessRecordActivity.PICTURE_TYPE_BEFORE_REPLACEMENT_NAME,
+                ServiceProcessRecordActivity.PICTURE_TYPE_AFTER_REPLACEMENT_NAME};
+        for (int i = 0; i < 3; i++) {
+            File photo = new File(folder, names[i]);
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            photos[i] = photo.getPath();
+        }
+        Intent extras = new Intent()
+                .putExtra("IS_EDIT", "true")
+                .putExtra("DETAIL_DESCRIBE", "No output voltage after start")
+                .putExtra("CREATE_TIME", "/Date(1765000000000)/")
+                .putExtra("REPAIR_SHEET_NUMBER", "FW202601150006")
+                .putExtra("TEMP_BEFOR_REPAIR_BREAK_DOWN_GENSET_PANORAMIC_PHOTO_URL", photos[0])
+                .putExtra("TEMP_BEFORE_REPLACE_BREAK_DOWN_PART", photos[1])
+                .putExtra("TEMP_AFTER_REPLACE_BREAK_DOWN_PART", photos[2])
+                .putExtra("TEMP_BEFOR_REPAIR_BREAK_DOWN_GENSET_RUN_VIDEO_URL", "")
+                .putExtra("TEMP_AFTER_REPAIR_BREAK_DOWN_GENSET_RUN_VIDEO_URL", "");
+        Activity record = AppHost.run(ServiceAreaHost.start(ServiceProcessRecordActivity.class, extras), 500);
+        assertEquals(View.VISIBLE, record.findViewById(R.id.iv_delete_before_replacement).getVisibility());
+
+        record.findViewById(R.id.tv_right).performClick();
+        AppHost.run(record, 300);
+
+        assertTrue(record.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
+        Intent result = shadowOf(record).getResultIntent();
+        ArrayList<ImagePath> before = result.getParcelableArrayListExtra(ServiceProcessRecordActivity.PICTURE_BEFORE_REPLACEMENT);
+        assertEquals(photos[1], before.get(0).getImagePath());
+        assertTrue(result.getParcelableArrayListExtra(ServiceProcessRecordActivity.VIDEO_BEFORE_REPLACEMENT).isEmpty());
     }
 
     @Test
