@@ -754,15 +754,7 @@ final class ServiceOrderCalls {
         if (log == null && track == null) throw new StubServer.Failure(203, "服务记录不存在");
         int engineerId = track != null ? track.get("EngineerId").getAsInt() : log.get("RepairServiceUserId").getAsInt();
         int serviceId = track != null ? track.get("RepairServiceId").getAsInt() : log.get("RepairServiceId").getAsInt();
-        List<JsonObject> way = new ArrayList<>();
-        if (log != null) {
-            pathPoint(way, log, "AgreeLongitude", "AgreeLatitude", "AgreeTime");
-            pathPoint(way, log, "StartLongitude", "StartLatitude", "StartTime");
-        }
-        if (track != null) {
-            for (JsonElement e : track.getAsJsonArray("Paths")) pathPoint(way, e.getAsJsonObject().deepCopy());
-        }
-        if (log != null) pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "RealityTime");
+        List<JsonObject> way = way(log, track);
         JsonArray beans = new JsonArray();
         if (way.isEmpty()) return beans;
         JsonObject engineer = engineer(server, engineerId);
@@ -780,6 +772,20 @@ final class ServiceOrderCalls {
         bean.add("Paths", points);
         beans.add(bean);
         return beans;
+    }
+
+    /** The points of a service's way, oldest first (see path). */
+    static List<JsonObject> way(JsonObject log, JsonObject track) {
+        List<JsonObject> way = new ArrayList<>();
+        if (log != null) {
+            pathPoint(way, log, "AgreeLongitude", "AgreeLatitude", "AgreeTime");
+            pathPoint(way, log, "StartLongitude", "StartLatitude", "StartTime");
+        }
+        if (track != null) {
+            for (JsonElement e : track.getAsJsonArray("Paths")) pathPoint(way, e.getAsJsonObject().deepCopy());
+        }
+        if (log != null) pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "RealityTime");
+        return way;
     }
 
     /** A position the engineer posted with a step of his service, as a point of his way (HH:mm of the step's time). */
@@ -810,19 +816,17 @@ final class ServiceOrderCalls {
         way.add(point);
     }
 
-    /** ManagerServiceOrdersRepository.getServiceEngneerDistanceRepository: the length of the route in km. */
+    /** ManagerServiceOrdersRepository.getServiceEngneerDistanceRepository: the length of the way (as path draws it) in km. */
     static JsonElement distance(StubServer server, Map<String, String> p) {
         user(server, p);
-        JsonObject track = track(server, p.get("RepairServiceId"));
+        String id = p.get("RepairServiceId");
+        List<JsonObject> points = way(server.find("serviceLogs", "RepairServiceId", id == null ? "" : id.trim()), track(server, id));
         double km = 0;
-        if (track != null) {
-            JsonArray points = track.getAsJsonArray("Paths");
-            for (int i = 1; i < points.size(); i++) {
-                JsonObject a = points.get(i - 1).getAsJsonObject();
-                JsonObject b = points.get(i).getAsJsonObject();
-                km += haversine(a.get("Latitude").getAsDouble(), a.get("Longitude").getAsDouble(),
-                        b.get("Latitude").getAsDouble(), b.get("Longitude").getAsDouble());
-            }
+        for (int i = 1; i < points.size(); i++) {
+            JsonObject a = points.get(i - 1);
+            JsonObject b = points.get(i);
+            km += haversine(a.get("Latitude").getAsDouble(), a.get("Longitude").getAsDouble(),
+                    b.get("Latitude").getAsDouble(), b.get("Longitude").getAsDouble());
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("PathDistance", Math.round(km * 100) / 100.0);
