@@ -57,6 +57,8 @@ public final class GensetMoreCalls {
         // Remote parameter change (UserRemoteChangeParamsWebAct, RemoteChangeParamsRecordWebAct): web pages.
         server.pages.put("intelligent/remoteparamsadd", c::remoteParamsPage);
         server.pages.put("services/remoteparamssheets", c::remoteParamSheetsPage);
+        // Statistics (common.activity.Statistics): the running report page.
+        server.pages.put("report/rundata", c::runDataPage);
     }
 
     /** What the stand-in holds under this seed key (tests read what the app posted). */
@@ -829,6 +831,35 @@ public final class GensetMoreCalls {
     }
 
     /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
+    /**
+     * Statistics loads Report/RunData with no session: every genset's running records (ledgerRunning) summed,
+     * the number of runs, hours, energy and the last run's start.
+     */
+    private String runDataPage(Map<String, String> p) {
+        StringBuilder rows = new StringBuilder();
+        for (JsonElement g : array("gensets")) {
+            JsonObject genset = g.getAsJsonObject();
+            int runs = 0;
+            double hours = 0;
+            double energy = 0;
+            String last = "-";
+            for (JsonElement e : array("ledgerRunning")) {
+                JsonObject run = e.getAsJsonObject();
+                if (run.get("GeneratorSetId").getAsInt() != genset.get("GensetID").getAsInt()) continue;
+                runs++;
+                hours += hoursOf(run);
+                energy += Double.parseDouble(run.get("EndKwh").getAsString()) - Double.parseDouble(run.get("StartKwh").getAsString());
+                if ("-".equals(last) || run.get("StartTime").getAsString().compareTo(last) > 0) last = run.get("StartTime").getAsString();
+            }
+            rows.append("<tr><td>").append(html(genset.get("GensetName").getAsString()))
+                    .append("</td><td>").append(runs)
+                    .append("</td><td>").append(String.format(java.util.Locale.ROOT, "%.1f", hours))
+                    .append("</td><td>").append(String.format(java.util.Locale.ROOT, "%.0f", energy))
+                    .append("</td><td>").append(html(last)).append("</td></tr>\n");
+        }
+        return page("run-data.html", "rows", rows.toString());
+    }
+
     private static String page(String name, String... values) {
         java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         java.nio.file.Path dir = seed.getParent() == null ? java.nio.file.Paths.get("pages") : seed.getParent().resolve("pages");

@@ -30,7 +30,7 @@ public class Statistics extends AutoLoginAppCompatAty {
         mWebView = (WebView) findViewById(R.id.two_webView);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        mWebView.loadUrl(BaseApi.ROOT_URL+"/Report/RunData");
+        mWebView.loadUrl(BaseApi.ROOT_URL+"Report/RunData");
         // Loading every link inside this WebView keeps navigation in the page, so back can step
         // through the history.
         mWebView.setWebViewClient(new HelloWebViewClient());

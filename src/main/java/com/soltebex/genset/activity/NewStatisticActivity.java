@@ -418,6 +418,8 @@ public class NewStatisticActivity extends AutoLoginAppCompatAty {
         for (int i = 0; i < list.size(); i++) {
             List<PointValue> pointValues = new ArrayList<>();
             GensetThistoryData.DatasBean.DataBean bean1 = list.get(i);
+            pointValues.add(new PointValue(bean1.getStartTimeLong() - starttimeMillisecond, bean1.getFloatValue()));
+            pointValues.add(new PointValue(bean1.getEndTimeLong() - starttimeMillisecond, bean1.getFloatValue()));
             Line line2 = new Line(pointValues).setColor(Color.BLUE).setCubic(false);
             line2.setStrokeWidth(1);
             line2.setPointRadius(2);
