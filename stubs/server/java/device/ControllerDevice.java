@@ -37,6 +37,23 @@ public class ControllerDevice implements AutoCloseable {
         out.flush();
     }
 
+    /**
+     * One register's value as the controller answers a read (RealTimeChartActivity's AdConfig requests): its two
+     * bytes, high first, which the app reads as four hex digits.
+     */
+    public void sendRegister(int value) throws IOException {
+        OutputStream out = socket.getOutputStream();
+        out.write(new byte[]{(byte) (value >> 8), (byte) value});
+        out.flush();
+    }
+
+    /** Raw bytes, as a faulty controller might send them. */
+    public void sendBytes(byte... bytes) throws IOException {
+        OutputStream out = socket.getOutputStream();
+        out.write(bytes);
+        out.flush();
+    }
+
     @Override
     public void close() throws IOException {
         socket.close();

@@ -1,0 +1,108 @@
+package com.soltebex.common.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.a8.bone.user.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.soltebex.AppHost;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import device.ControllerDevice;
+import server.StubServer;
+
+/** Job 29, the rule the WiFi chart rests on: a block whose checksum is not the sum of its readings is dropped. */
+@RunWith(RobolectricTestRunner.class)
+public class TestAcitivityBlockTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ControllerPort.free();
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        // TestAcitivity never stops its listener: free the port for the next test.
+        ControllerPort.free();
+    }
+
+    private static int entries(LineChart chart) {
+        int count = 0;
+        for (ILineDataSet set : chart.getData().getDataSets()) {
+            count += ((LineDataSet) set).getValues().size();
+        }
+        return count;
+    }
+
+    /**
+     * TestAcitivity's simulated feed refills, every second, the list a frame is parsed into: the controller sends
+     * right after a simulated tick is drawn, and the main looper runs without pause, as on a device.
+     */
+    private static void afterTick(LineChart chart) {
+        int before = entries(chart);
+        long end = System.currentTimeMillis() + 3000;
+        while (entries(chart) == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean charted(LineChart chart, float from, float to) {
+        for (ILineDataSet set : chart.getData().getDataSets()) {
+            for (Entry entry : ((LineDataSet) set).getValues()) {
+                if (entry.getY() >= from && entry.getY() <= to) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aBlockWithAWrongChecksumIsDropped() throws Exception {
+        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.tv_wifi).performClick();
+        Activity chartScreen = AppHost.run(login, 1000);
+        LineChart chart = chartScreen.findViewById(R.id.mLineChart);
+
+        String good = new String(ControllerDevice.block(2205, 2210, 2198), StandardCharsets.US_ASCII);
+        // The readings sum to 6613 (0x19D5); the block says one more.
+        String bad = good.substring(0, good.indexOf('>') + 1) + Integer.toHexString(6614).toUpperCase();
+        try (ControllerDevice device = ControllerPort.connect()) {
+            afterTick(chart);
+            device.sendBytes(bad.getBytes(StandardCharsets.US_ASCII));
+            runFor(300);
+            assertFalse(charted(chart, 219.5f, 221.5f));
+
+            // The next sound block is charted.
+            afterTick(chart);
+            device.send(2205, 2210, 2198);
+            runFor(300);
+        }
+        assertTrue(charted(chart, 219.5f, 221.5f));
+    }
+}
