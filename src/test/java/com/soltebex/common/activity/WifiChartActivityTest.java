@@ -1,0 +1,32 @@
+package com.soltebex.common.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.a8.bone.user.R;
+import com.soltebex.AppHost;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: the WiFi chart screen opens with its chart and controls (its onCreate sets the layout and no more). */
+@RunWith(RobolectricTestRunner.class)
+public class WifiChartActivityTest {
+
+    @Test
+    public void opensWithItsChartAndControls() throws Exception {
+        // No screen of this flavor starts it: opened as its manifest entry allows, with no extras.
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WifiChartActivity.class));
+        assertNotNull(screen.findViewById(R.id.mLineChart));
+        List<String> texts = AppHost.texts(screen);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.label_tv_start)));
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.label_tv_stop)));
+    }
+}
