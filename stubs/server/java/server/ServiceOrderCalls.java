@@ -66,6 +66,7 @@ final class ServiceOrderCalls {
         calls.put("api/services/searchservicemanage", p -> managers(server, p));
         calls.put("api/services/getrepairservice", p -> serviceLog(server, p));
         ServiceLedgerCalls.register(server);
+        server.files.put("excel/inspectionservicereportexport", p -> reportPdf(server, p));
         calls.put("api/services/findrepairevaluate", p -> evaluation(server, p));
         calls.put("api/services/addrepairevaluateuser", p -> evaluate(server, p, "EvaluateUser"));
         calls.put("api/services/addrepairevaluatemanage", p -> evaluate(server, p, "EvaluateManage"));
@@ -695,10 +696,19 @@ final class ServiceOrderCalls {
                 record(order, user, "报告已审核", data.has("AduditReportRemark") ? data.get("AduditReportRemark").getAsString() : "");
                 break;
             }
-            case "Appeal":
+            case "Appeal": {
+                // A finished service (reported, or evaluated and closed) is appealed once a side, as the evaluation
+                // screens read it back from the service: the engineer of the service, else the manager side.
+                if (status != 3 && !(status == 4 && sub == 1)) throw new StubServer.Failure(205, "工单状态已变更");
+                JsonObject log = serviceLog(server, text(order, "LastServiceLogId"));
+                String side = log.get("RepairServiceUserId").getAsInt() == user.get("ID").getAsInt() ? "IsEngineerAppeal" : "IsManagerAppeal";
+                if (log.has(side) && log.get(side).getAsBoolean()) throw new StubServer.Failure(205, "已申诉");
+                log.addProperty(side, true);
+                log.addProperty("AppealContent", suggestion);
                 order.addProperty("Appeal", suggestion);
                 record(order, user, "已申诉", suggestion);
                 break;
+            }
             default:
                 throw new StubServer.Failure(207, "未知操作");
         }
@@ -805,5 +815,68 @@ final class ServiceOrderCalls {
             }
         }
         return found;
+    }
+
+    /**
+     * The service report the evaluation screens link (BaseApi.ROOT_URL + "Excel/InspectionServiceReportExport?no="
+     * + the order's number) and the PDF screens download: a one-page PDF of the order, its service and evaluations;
+     * null (404) for a number no order has.
+     */
+    static byte[] reportPdf(StubServer server, Map<String, String> p) {
+        JsonObject order = server.find(ORDERS, "RepairSheetNumber", p.getOrDefault("no", "").trim());
+        if (order == null) return null;
+        JsonObject log = server.find("serviceLogs", "RepairServiceId", text(order, "LastServiceLogId"));
+        List<String> lines = new ArrayList<>();
+        lines.add("Service report " + text(order, "RepairSheetNumber"));
+        lines.add("Customer: " + text(order, "User") + ", " + text(order, "RepairPersonName") + " " + text(order, "RepairPersonPhone"));
+        lines.add("Address: " + text(order, "Address"));
+        lines.add("Genset: " + text(order, "GenDisplayName"));
+        lines.add("Fault: " + text(order, "BreakDownParts") + " " + text(order, "BreakDownPhenomenon") + " " + text(order, "DetailDescribe"));
+        lines.add("Created: " + day(text(order, "CreateTime")));
+        lines.add("Manager: " + text(order, "ServiceManageName"));
+        lines.add("Engineer: " + text(order, "LastEngineerName") + " " + text(order, "LastEngineerPhone"));
+        if (log != null) {
+            lines.add("Service: " + text(log, "RepairContent"));
+            lines.add("Completed: " + (text(log, "CompleteTime").isEmpty() ? "" : day(text(log, "CompleteTime"))));
+        }
+        JsonObject evaluations = server.find("serviceEvaluations", "RepairServiceId", text(order, "LastServiceLogId"));
+        for (String side : new String[]{"EvaluateUser", "EvaluateManage", "EvaluateEngineer"}) {
+            if (evaluations == null || !evaluations.has(side) || evaluations.get(side).isJsonNull()) continue;
+            JsonObject e = evaluations.getAsJsonObject(side);
+            lines.add(side.substring(8) + " evaluation: attitude " + text(e, "ServiceAttitudeScore") + ", timeliness "
+                    + text(e, "ServiceTimelinessScore") + ", completion " + text(e, "ServiceCompletionRateScore"));
+        }
+        if (log != null && !text(log, "AppealContent").isEmpty()) lines.add("Appeal: " + text(log, "AppealContent"));
+        return pdf(lines);
+    }
+
+    /** A minimal valid PDF (one A4 page, Helvetica) of the lines; characters outside ASCII are written as '?'. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 790 Td 18 TL\n");
+        for (String line : lines) {
+            StringBuilder escaped = new StringBuilder();
+            for (char c : line.toCharArray()) {
+                if (c == '(' || c == ')' || c == '\\') escaped.append('\\');
+                escaped.append(c < 32 || c > 126 ? '?' : c);
+            }
+            text.append('(').append(escaped).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 }

@@ -39,6 +39,8 @@ public class StubServer {
     final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
     // Paths whose envelope carries the answer as ListData (the SIM-card service's WKResult), not Data.
     final Set<String> listData = new HashSet<>();
+    // Paths answered with a file's bytes (the service report PDF), not the envelope; null is a 404.
+    final Map<String, Function<Map<String, String>, byte[]>> files = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -93,6 +95,20 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase();
+        if (files.containsKey(path)) {
+            Map<String, String> query = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), query);
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path).apply(query);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         Function<Map<String, String>, JsonElement> call = calls.get(path);
         if (call == null) {
             System.err.println("StubServer: no call " + exchange.getRequestMethod() + " " + exchange.getRequestURI());

@@ -1,14 +1,20 @@
 package com.soltebex.engneer_service.act;
 
+import a8.soltebex.com.precommon.net.OkHttpClientManager;
 import a8.soltebex.com.precommon.utils.RxUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +28,12 @@ import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
 
 import java.io.File;
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 import rx.Observable;
 
@@ -39,6 +51,8 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
     TextView tvBack;
     @BindView(R.id.tv_title_bar)
     TextView tvTitleBar;
+    @BindView(R.id.ll_pdf_pages)
+    LinearLayout llPdfPages;
     @BindView(R.id.tv_right)
     TextView tvRight;
     @BindView(R.id.tv_right1)
@@ -94,6 +108,8 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
                 if(!file.exists()){
                     //如果文件不存在，就下载，
                     downLoadPdf(pdfUrl,fileName);
+                } else {
+                    showPdf(file);
                 }
             }
         }
@@ -129,6 +145,23 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
         // The subscribe function emits nothing and never completes, so neither callback below runs
         // as written.
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+            // The file is written only from a successful answer; a failed one leaves no file behind to be reused.
+            File file = new File(absolutePathFile + fileName);
+            Request request = new Request.Builder().url(downLoadUrl).build();
+            try (Response response = OkHttpClientManager.getInstance().getmOkHttpClient().newCall(request).execute()) {
+                if (response.isSuccessful()) {
+                    BufferedSink sink = Okio.buffer(Okio.sink(file));
+                    sink.writeAll(response.body().source());
+                    sink.close();
+                    subscriber.onNext(file.getAbsolutePath());
+                } else {
+                    subscriber.onNext("");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                file.delete();
+                subscriber.onNext("");
+            }
         })
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(result -> {
@@ -138,6 +171,7 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
                     if (!TextUtils.isEmpty(result)) {
                         File file = new File(result);
                         if (file.exists()) {
+                            showPdf(file);
                             LogUtils.i(TAG,"=========下载成功=========");
 
                         } else {
@@ -156,6 +190,27 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
                 });
     }
 
-
-
+    /**
+     * Shows each page of the file, rendered by Android's PdfRenderer, one image a page.
+     */
+    private void showPdf(File file) {
+        llPdfPages.removeAllViews();
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descriptor)) {
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    ImageView image = new ImageView(this);
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    llPdfPages.addView(image);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this, "打开失败", Toast.LENGTH_SHORT).show();
+        }
+    }
 }
