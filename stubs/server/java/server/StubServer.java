@@ -41,6 +41,8 @@ public class StubServer {
     final Set<String> listData = new HashSet<>();
     // Paths answered with a web page (text/html) instead of the envelope: the pages the app's WebView screens load.
     final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
+    // Paths answered with a file's bytes (the service report PDF), not the envelope; null is a 404.
+    final Map<String, Function<Map<String, String>, byte[]>> files = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -95,6 +97,20 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase();
+        if (files.containsKey(path)) {
+            Map<String, String> query = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), query);
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path).apply(query);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         Function<Map<String, String>, JsonElement> call = calls.get(path);
         Function<Map<String, String>, String> page = pages.get(path);
         if (call == null && page == null) {
