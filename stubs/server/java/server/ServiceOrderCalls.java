@@ -477,7 +477,13 @@ final class ServiceOrderCalls {
         if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
             throw new StubServer.Failure(208, "不是该服务的工程师");
         }
-        if (p.getOrDefault("RepairContent", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写服务内容");
+        // Every kind sends its photos (repair: panorama, before, after, the videos if taken) and then the engineer's and the
+        // customer's signatures, last; a report without both signatures is refused.
+        List<String> files = new ArrayList<>();
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (!file.isEmpty()) files.add(file);
+        }
+        if (files.size() < 2) throw new StubServer.Failure(204, "请确认签名");
         for (String key : new String[]{"ArrivalTime", "RepairContent", "ServiceLongitude", "ServiceLatitude", "ServiceAddress",
                 "ServiceCompleteTime", "BreakDownParts", "BreakDownPhenomenon", "PartFaultNameIds", "PartFaultProjectIds", "Trigger"}) {
             if (p.containsKey(key)) log.addProperty(key, p.get(key));
@@ -491,11 +497,7 @@ final class ServiceOrderCalls {
             log.add("ServiceCompleteTime", log.get("CompleteTime"));
         }
         log.addProperty("IsCompleteed", "true".equals(p.get("IsComplete")));
-        String[] files = p.getOrDefault("files", "").split(",");
-        String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart"};
-        for (int i = 0; i < files.length && i < fields.length; i++) {
-            if (!files[i].isEmpty()) log.addProperty(fields[i], "Upload/Service/" + order.get("RepairSheetId") + "/" + files[i]);
-        }
+        keepReportFiles(server, log, order, files);
         if ("true".equals(p.get("IsFinish"))) {
             log.addProperty("Status", 3);
             order.addProperty("RepairContent", p.getOrDefault("RepairContent", ""));
@@ -805,5 +807,26 @@ final class ServiceOrderCalls {
             }
         }
         return found;
+    }
+
+    /**
+     * The report's files, kept on the stand-in and served back at the URL written into the service: the last two are the
+     * engineer's and the customer's signatures; before them the repair report's three photos and its videos (before,
+     * then after the repair) when taken.
+     */
+    static void keepReportFiles(StubServer server, JsonObject log, JsonObject order, List<String> files) {
+        int photos = files.size() - 2;
+        String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart",
+                photos == 4 && files.get(3).startsWith("AFTER") ? "AfterRepairBreakDownGenSetRunVideoUrl" : "BeforRepairBreakDownGenSetRunVideoUrl",
+                "AfterRepairBreakDownGenSetRunVideoUrl"};
+        for (int i = 0; i < files.size(); i++) {
+            String field = i == files.size() - 2 ? "RepairServiceSignatureUrl" : i == files.size() - 1 ? "CustomerSignatureUrl"
+                    : i < fields.length ? fields[i] : null;
+            if (field == null) continue;
+            String url = "Upload/Service/" + order.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + files.get(i);
+            byte[] file = server.uploaded.get(files.get(i));
+            server.keep(url, file == null ? new byte[0] : file);
+            log.addProperty(field, url);
+        }
     }
 }

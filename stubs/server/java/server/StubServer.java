@@ -39,6 +39,9 @@ public class StubServer {
     final Map<String, Function<Map<String, String>, JsonElement>> calls = new HashMap<>();
     // Paths whose envelope carries the answer as ListData (the SIM-card service's WKResult), not Data.
     final Set<String> listData = new HashSet<>();
+    // The files of the multipart call being answered (by file name), and the files kept by the calls, served back by path.
+    Map<String, byte[]> uploaded = new HashMap<>();
+    final Map<String, byte[]> served = new HashMap<>();
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -94,6 +97,17 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase();
         Function<Map<String, String>, JsonElement> call = calls.get(path);
+        synchronized (this) {
+            if (call == null && served.containsKey(path)) {
+                byte[] file = served.get(path);
+                exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/png");
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
+        }
         if (call == null) {
             System.err.println("StubServer: no call " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             reply(exchange, 404, "no call " + path);
@@ -103,16 +117,20 @@ public class StubServer {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
+        byte[] raw = readAll(exchange.getRequestBody());
+        Scanner body = new Scanner(new java.io.ByteArrayInputStream(raw), "UTF-8").useDelimiter("\\A");
+        Map<String, byte[]> files = new HashMap<>();
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && body.hasNext()) {
             parseForm(body.next(), params);
         } else if (type != null && type.startsWith("application/json") && body.hasNext()) {
             params.put("@body", body.next()); // a JSON body; the call takes it out before the sign check
         } else if (type != null && type.startsWith("multipart/form-data") && body.hasNext()) {
             parseMultipart(type, body.next(), params);
+            files = multipartFiles(type, raw);
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
+            uploaded = files;
             try {
                 JsonElement data = call.apply(params);
                 envelope.addProperty("Code", 1);
@@ -158,6 +176,36 @@ public class StubServer {
             }
         }
         if (!files.isEmpty()) params.put("files", String.join(",", files));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) all.write(buffer, 0, n);
+        return all.toByteArray();
+    }
+
+    /** The files of a multipart body, by file name, byte for byte (ISO-8859-1 maps each byte to one char). */
+    static Map<String, byte[]> multipartFiles(String contentType, byte[] raw) {
+        Map<String, byte[]> files = new HashMap<>();
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) return files;
+        String boundary = "--" + contentType.substring(at + 9).replace("\"", "").trim();
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, headerEnd));
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            if (file.find()) files.put(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return files;
+    }
+
+    /** Keeps a file the app uploaded under the path its URL names (relative to the server root), to serve it back. */
+    void keep(String path, byte[] file) {
+        served.put(path.replaceFirst("^/+", "").toLowerCase(), file);
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {

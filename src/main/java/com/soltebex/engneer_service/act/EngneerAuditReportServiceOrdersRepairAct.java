@@ -1611,8 +1611,8 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
                         LogUtils.i("------------","===========" + mListPicPanorma.get(0).getImagePath() + "\n"
                                 + mListPicBefore.get(0).getImagePath() + "\n"
                                 + mListPicAfter.get(0).getImagePath() + "\n"
-                                + (mListVideoBefore != null ? mListVideoBefore.get(0).getImagePath() : "") +"\n"
-                                + (mListVideoAfter != null ? mListVideoAfter.get(0).getImagePath() : ""));
+                                + (mListVideoBefore != null && !mListVideoBefore.isEmpty() ? mListVideoBefore.get(0).getImagePath() : "") +"\n"
+                                + (mListVideoAfter != null && !mListVideoAfter.isEmpty() ? mListVideoAfter.get(0).getImagePath() : ""));
                         break;
                     default:
                         break;
