@@ -71,6 +71,7 @@ final class ServiceOrderCalls {
         calls.put("api/services/addrepairevaluatemanage", p -> evaluate(server, p, "EvaluateManage"));
         calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
+        calls.put("api/services/addrepairserviceinstallation", p -> installation(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
             for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
@@ -828,5 +829,40 @@ final class ServiceOrderCalls {
             server.keep(url, file == null ? new byte[0] : file);
             log.addProperty(field, url);
         }
+    }
+
+    /**
+     * EngneerServiceOrdersRepository.getPutInstallDebugRecordRepository (RepairServiceId, RepairSheetId, GenSetId): the
+     * install report's photos and videos, kept and served; each file goes to the list its name names (SITE_TYPE_* the site,
+     * PANORAMIC_TYPE_* the panorama, IMAGE_TYPE_x and VIDEO_TYPE_x the Image_x / Video_x lists), as the service's
+     * RepairServiceInstallation.
+     */
+    static JsonElement installation(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject log = serviceLog(server, p.get("RepairServiceId"));
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
+        JsonObject record = log.has("RepairServiceInstallation") ? log.getAsJsonObject("RepairServiceInstallation") : new JsonObject();
+        record.addProperty("RepairServiceInstallationId", log.get("RepairServiceId").getAsInt());
+        record.add("RepairServiceId", log.get("RepairServiceId"));
+        record.addProperty("RepairSheetId", intOf(p, "RepairSheetId", log.get("RepairSheetId").getAsInt()));
+        record.addProperty("GenSetId", intOf(p, "GenSetId", 0));
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (file.isEmpty()) continue;
+            String kind = file.replaceFirst("\\.[^.]*$", "");
+            String list = kind.startsWith("SITE_TYPE_") ? "SiteUrlArrays" : kind.startsWith("PANORAMIC_TYPE_") ? "PanoramicUrlArrays"
+                    : kind.startsWith("IMAGE_TYPE_") ? "Image_" + kind.substring(11) + "_Arrays"
+                    : kind.startsWith("VIDEO_TYPE_") ? "Video_" + kind.substring(11) + "_Arrays"
+                    : file.endsWith(".mp4") ? "OtherVideoUrlArrays" : "OtherImageUrlArrays";
+            String url = "Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file;
+            byte[] bytes = server.uploaded.get(file);
+            server.keep(url, bytes == null ? new byte[0] : bytes);
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            record.add(list, urls);
+        }
+        log.add("RepairServiceInstallation", record);
+        return JsonNull.INSTANCE;
     }
 }

@@ -135,6 +135,38 @@ public class EngneerReportSubmitTest {
     }
 
     @Test
+    public void installReportIsPostedWithItsSignaturesAndItsSitePhoto() throws Exception {
+        // Order 7 (seeded): an install order whose engineer has arrived; his list opens its report screen.
+        Intent arrived = new Intent().putExtra("repairSheetId", 7).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 2);
+        Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersInstallDebugAct.class, arrived), 3000);
+        pickFromGallery(report, report.findViewById(R.id.iv_btn_add_install_place_pic_before), Color.YELLOW);
+
+        report.findViewById(R.id.tv_btn_conplete).performClick();
+        AppHost.run(report, 300);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Dialog signatures = ShadowDialog.getLatestDialog();
+        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
+        click(signatures.findViewById(R.id.tv_confirm));
+        AppHost.run(report, 3000);
+
+        assertTrue(report.isFinishing());
+        assertEquals(3, ServiceOrderStore.status(server, 7));
+        JsonObject service = ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "701");
+        File signed = new File(Environment.getExternalStorageDirectory(), "picture");
+        for (String field : new String[]{"RepairServiceSignatureUrl", "CustomerSignatureUrl"}) {
+            String url = service.get(field).getAsString();
+            File sent = new File(signed, url.substring(url.lastIndexOf('/') + 1));
+            assertArrayEquals(field, Files.readAllBytes(sent.toPath()), get(BaseApi.ROOT_URL + url));
+        }
+        String site = service.getAsJsonObject("RepairServiceInstallation").getAsJsonArray("SiteUrlArrays").get(0).getAsString();
+        assertTrue(site, site.endsWith("SITE_TYPE_INSTALL_PALCE_BEFORE.png"));
+        File photo = Files.walk(new File(CommonUtil.getSDPath(report), "Images").toPath())
+                .filter(f -> f.endsWith("SITE_TYPE_INSTALL_PALCE_BEFORE.png")).findFirst().get().toFile();
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), get(BaseApi.ROOT_URL + site));
+    }
+
+    @Test
     public void reportWithoutThePhotosIsNotPosted() throws Exception {
         Activity report = onSiteReport();
         pickFaultPart(report);
@@ -221,15 +253,7 @@ public class EngneerReportSubmitTest {
         int[] slots = {R.id.iv_add_fault_crew_panorama_photo, R.id.iv_add_fault_before_replacement, R.id.iv_add_fault_after_replacement};
         int[] colors = {Color.BLUE, Color.RED, Color.GREEN};
         for (int i = 0; i < slots.length; i++) {
-            record.findViewById(slots[i]).performClick();
-            AppHost.run(record, 200);
-            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1); // from the gallery
-            ShadowActivity.IntentForResult gallery = shadowOf(record).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-            Intent picked = new Intent().setData(Uri.fromFile(photo(record, "gallery" + i + ".png", colors[i])));
-            shadowOf(record).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
-            AppHost.run(record, 200);
+            pickFromGallery(record, record.findViewById(slots[i]), colors[i]);
         }
         record.findViewById(R.id.tv_right).performClick();
         AppHost.run(record, 300);
@@ -238,6 +262,19 @@ public class EngneerReportSubmitTest {
         if (check) {
             assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
         }
+    }
+
+    /** A photo slot's add button: the choice of camera or gallery, the gallery, a picture picked there. */
+    private void pickFromGallery(Activity screen, View add, int color) throws Exception {
+        add.performClick();
+        AppHost.run(screen, 200);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1); // from the gallery
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Intent picked = new Intent().setData(Uri.fromFile(photo(screen, "gallery" + color + ".png", color)));
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+        AppHost.run(screen, 200);
     }
 
     /** A signature: the signature pad opens, a stroke is drawn and saved, which puts the pad's bitmap into a file. */
