@@ -72,6 +72,7 @@ final class ServiceOrderCalls {
         calls.put("api/services/addrepairevaluatemanage", p -> evaluate(server, p, "EvaluateManage"));
         calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
+        calls.put("api/services/addrepairserviceinstallation", p -> installation(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
             for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
@@ -478,7 +479,13 @@ final class ServiceOrderCalls {
         if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
             throw new StubServer.Failure(208, "不是该服务的工程师");
         }
-        if (p.getOrDefault("RepairContent", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写服务内容");
+        // Every kind sends its photos (repair: panorama, before, after, the videos if taken) and then the engineer's and the
+        // customer's signatures, last; a report without both signatures is refused.
+        List<String> files = new ArrayList<>();
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (!file.isEmpty()) files.add(file);
+        }
+        if (files.size() < 2) throw new StubServer.Failure(204, "请确认签名");
         for (String key : new String[]{"ArrivalTime", "RepairContent", "ServiceLongitude", "ServiceLatitude", "ServiceAddress",
                 "ServiceCompleteTime", "BreakDownParts", "BreakDownPhenomenon", "PartFaultNameIds", "PartFaultProjectIds", "Trigger"}) {
             if (p.containsKey(key)) log.addProperty(key, p.get(key));
@@ -492,11 +499,7 @@ final class ServiceOrderCalls {
             log.add("ServiceCompleteTime", log.get("CompleteTime"));
         }
         log.addProperty("IsCompleteed", "true".equals(p.get("IsComplete")));
-        String[] files = p.getOrDefault("files", "").split(",");
-        String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart"};
-        for (int i = 0; i < files.length && i < fields.length; i++) {
-            if (!files[i].isEmpty()) log.addProperty(fields[i], "Upload/Service/" + order.get("RepairSheetId") + "/" + files[i]);
-        }
+        keepReportFiles(server, log, order, files);
         if ("true".equals(p.get("IsFinish"))) {
             log.addProperty("Status", 3);
             order.addProperty("RepairContent", p.getOrDefault("RepairContent", ""));
@@ -928,5 +931,61 @@ final class ServiceOrderCalls {
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    /**
+     * The report's files, kept on the stand-in and served back at the URL written into the service: the last two are the
+     * engineer's and the customer's signatures; before them the repair report's three photos and its videos (before,
+     * then after the repair) when taken.
+     */
+    static void keepReportFiles(StubServer server, JsonObject log, JsonObject order, List<String> files) {
+        int photos = files.size() - 2;
+        String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart",
+                photos == 4 && files.get(3).startsWith("AFTER") ? "AfterRepairBreakDownGenSetRunVideoUrl" : "BeforRepairBreakDownGenSetRunVideoUrl",
+                "AfterRepairBreakDownGenSetRunVideoUrl"};
+        for (int i = 0; i < files.size(); i++) {
+            String field = i == files.size() - 2 ? "RepairServiceSignatureUrl" : i == files.size() - 1 ? "CustomerSignatureUrl"
+                    : i < fields.length ? fields[i] : null;
+            if (field == null) continue;
+            String url = "Upload/Service/" + order.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + files.get(i);
+            byte[] file = server.uploaded.get(files.get(i));
+            server.keep(url, file == null ? new byte[0] : file);
+            log.addProperty(field, url);
+        }
+    }
+
+    /**
+     * EngneerServiceOrdersRepository.getPutInstallDebugRecordRepository (RepairServiceId, RepairSheetId, GenSetId): the
+     * install report's photos and videos, kept and served; each file goes to the list its name names (SITE_TYPE_* the site,
+     * PANORAMIC_TYPE_* the panorama, IMAGE_TYPE_x and VIDEO_TYPE_x the Image_x / Video_x lists), as the service's
+     * RepairServiceInstallation.
+     */
+    static JsonElement installation(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject log = serviceLog(server, p.get("RepairServiceId"));
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
+        JsonObject record = log.has("RepairServiceInstallation") ? log.getAsJsonObject("RepairServiceInstallation") : new JsonObject();
+        record.addProperty("RepairServiceInstallationId", log.get("RepairServiceId").getAsInt());
+        record.add("RepairServiceId", log.get("RepairServiceId"));
+        record.addProperty("RepairSheetId", intOf(p, "RepairSheetId", log.get("RepairSheetId").getAsInt()));
+        record.addProperty("GenSetId", intOf(p, "GenSetId", 0));
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (file.isEmpty()) continue;
+            String kind = file.replaceFirst("\\.[^.]*$", "");
+            String list = kind.startsWith("SITE_TYPE_") ? "SiteUrlArrays" : kind.startsWith("PANORAMIC_TYPE_") ? "PanoramicUrlArrays"
+                    : kind.startsWith("IMAGE_TYPE_") ? "Image_" + kind.substring(11) + "_Arrays"
+                    : kind.startsWith("VIDEO_TYPE_") ? "Video_" + kind.substring(11) + "_Arrays"
+                    : file.endsWith(".mp4") ? "OtherVideoUrlArrays" : "OtherImageUrlArrays";
+            String url = "Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file;
+            byte[] bytes = server.uploaded.get(file);
+            server.keep(url, bytes == null ? new byte[0] : bytes);
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            record.add(list, urls);
+        }
+        log.add("RepairServiceInstallation", record);
+        return JsonNull.INSTANCE;
     }
 }

@@ -103,7 +103,7 @@ public class EngneerGensetLedgerTest {
         Activity detail = LedgerHost.tap(ledger, installs, 0);
         assertTrue(detail instanceof EngneerGensetLedgerInstallDebugShowAct);
         List<String> texts = AppHost.texts(detail);
-        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("FW202512220008"));
         assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
     }
 

@@ -105,7 +105,7 @@ public class ManagerGensetLedgerTest {
         Activity detail = LedgerHost.tap(ledger, installs, 0);
         assertTrue(detail instanceof ManageGensetLedgerInstallDebugShowAct);
         List<String> texts = AppHost.texts(detail);
-        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("FW202512220008"));
         assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
     }
 

@@ -108,9 +108,9 @@ public class UserGensetLedgerShowActTest {
 
         LedgerStore.reportedInstallation(server);
         Activity install = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerInstallDebugShowAct.class)
-                .putExtra("repairSheetId", 7)), 3000);
+                .putExtra("repairSheetId", 8)), 3000);
         texts = AppHost.texts(install);
-        assertTrue(texts.toString(), texts.contains("FW202512220007"));
+        assertTrue(texts.toString(), texts.contains("FW202512220008"));
         assertTrue(texts.toString(), texts.contains("Set on its base, wired to the switchboard and commissioned under load"));
 
         Activity inPlant = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerInsiteMaintenanceShowAct.class)
