@@ -55,6 +55,7 @@ final class HomeCalls {
         server.calls.put("api/maintenance/addmaintenancenewv2inspection", calls::addInspectionItems);
         server.calls.put("api/maintenance/addmaintenancenewv2maintenance", calls::addMaintenanceItem);
         server.calls.put("api/services/findgensetmaintenancelist", calls::notifyList);
+        server.calls.put("api/maintenance/addmaintenancerecord", calls::addOlderRecord);
         server.calls.put("api/gensetpush/getproductappnewsbypage", calls::productNewsPage);
         server.calls.put("gensetpush/productappnewsdetail", calls::productNewsDetail);
     }
@@ -604,10 +605,19 @@ final class HomeCalls {
     private JsonElement maintenanceHistory(Map<String, String> p) {
         Map<Integer, JsonObject> gensets = companyGensets(p);
         int gensetId = intParam(p, "generatorSetId", 0);
+        // Status -1 (or none): every record; 0 waiting, 1 approved, 2 not approved. TimeStart and TimeEnd
+        // (yyyy-MM-dd, both days included) when given.
+        int status = intParam(p, "Status", -1);
+        String from = p.getOrDefault("TimeStart", "").trim();
+        String to = p.getOrDefault("TimeEnd", "").trim();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : list("maintenanceRecords")) {
             JsonObject r = e.getAsJsonObject();
             int id = r.get("GeneratorSetId").getAsInt();
+            String day = r.get("MaintenanceTime").getAsString();
+            day = day.length() > 10 ? day.substring(0, 10) : day;
+            if (status != -1 && status != (r.has("Status") ? r.get("Status").getAsInt() : 0)) continue;
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
             if (gensets.containsKey(id) && (gensetId == 0 || gensetId == id)) found.add(r);
         }
         found.sort((a, b) -> b.get("MaintenanceTime").getAsString().compareTo(a.get("MaintenanceTime").getAsString()));
@@ -622,12 +632,21 @@ final class HomeCalls {
             h.add("Contents", contents);
             h.add("RunHour", r.get("RunHourTotal"));
             h.add("Date", r.get("MaintenanceTime"));
-            h.add("Type", r.get("Type"));
-            h.addProperty("TypeName", r.get("Type").getAsInt() == 1 ? "Inspection" : "Maintenance");
+            if (r.has("OlderType")) {
+                // An older entry's own kind (0 first, 1 routine, 2 ad hoc), intervals, remark, photos and signatures.
+                int type = r.get("OlderType").getAsInt();
+                h.addProperty("Type", type);
+                h.addProperty("TypeName", type == 0 ? "First maintenance" : type == 1 ? "Routine maintenance" : "Ad-hoc maintenance");
+                for (String key : new String[]{"DayInterval", "HourInterval", "Remark", "ImageUrls", "MainEngineer", "MainCustomer"}) h.add(key, r.get(key));
+            } else {
+                h.add("Type", r.get("Type"));
+                h.addProperty("TypeName", r.get("Type").getAsInt() == 1 ? "Inspection" : "Maintenance");
+            }
             h.add("Address", r.get("Address"));
-            h.addProperty("Status", r.has("Status") ? r.get("Status").getAsInt() : 0);
+            int state = r.has("Status") ? r.get("Status").getAsInt() : 0;
+            h.addProperty("Status", state);
+            h.addProperty("StatusName", state == 0 ? "Waiting for approval" : state == 1 ? "Approved" : "Not approved");
             if (r.has("Suggest")) h.add("Suggest", r.get("Suggest"));
-            h.add("MainCustomer", r.get("CreateUserName"));
             out.add(h);
         }
         return out;
@@ -758,6 +777,64 @@ final class HomeCalls {
         if (r.has("Status") && r.get("Status").getAsInt() != 0) throw new StubServer.Failure(203, "该记录已审批");
         r.addProperty("Status", status);
         r.addProperty("Suggest", p.getOrDefault("Suggest", ""));
+        return null;
+    }
+
+    /**
+     * MaintenanceActivity.upload / WeihuluruActivity.upload, multipart: Type (0 first, 1 routine, 2 ad hoc), GeneratorSetID,
+     * Date, RunHour, DayInterval, HourInterval, NextRunHour, HourAhead, DayAhead, Content (the chosen items, each ended by
+     * ";"), Address, Remark, the photos and then the engineer's and the customer's signatures. A new record waiting
+     * for approval (Status 0) in "maintenanceRecords"; the newer screens read it as a maintenance (Type 2).
+     */
+    private JsonElement addOlderRecord(Map<String, String> p) {
+        JsonObject me = user(p);
+        JsonObject genset = companyGenset(p, p.get("GeneratorSetID"));
+        int type = intParam(p, "Type", -1);
+        if (type < 0 || type > 2) throw new StubServer.Failure(203, "类型错误");
+        List<String> contents = new ArrayList<>();
+        for (String c : p.getOrDefault("Content", "").split(";")) if (!c.trim().isEmpty()) contents.add(c.trim());
+        if (contents.isEmpty()) throw new StubServer.Failure(203, "请选择维护内容");
+        String date = p.getOrDefault("Date", "").trim();
+        if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) throw new StubServer.Failure(203, "日期格式错误");
+        String[] files = p.getOrDefault("files", "").isEmpty() ? new String[0] : p.get("files").split(",");
+        if (files.length < 2) throw new StubServer.Failure(203, "请签名");
+        int id = 1;
+        for (JsonElement e : list("maintenanceRecords")) id = Math.max(id, e.getAsJsonObject().get("MaintenanceNewRecordId").getAsInt() + 1);
+        JsonObject r = new JsonObject();
+        r.addProperty("MaintenanceNewRecordId", id);
+        r.add("CreateUserId", me.get("ID"));
+        r.add("CreateUserName", me.get("DisplayName"));
+        r.add("GeneratorSetId", genset.get("GensetID"));
+        r.addProperty("Type", 2);
+        r.addProperty("OlderType", type);
+        r.addProperty("MaintenanceTime", date);
+        r.addProperty("Address", p.getOrDefault("Address", ""));
+        r.addProperty("TypeContent", String.join(",", contents));
+        r.addProperty("TypeSuccess", contents.size());
+        r.addProperty("TypeFail", 0);
+        r.addProperty("TypeIgnore", 0);
+        r.addProperty("RunHourTotal", intParam(p, "RunHour", 0));
+        r.addProperty("RunMinuteTotal", 0);
+        r.addProperty("DayInterval", intParam(p, "DayInterval", 0));
+        r.addProperty("HourInterval", intParam(p, "HourInterval", 0));
+        r.addProperty("NextRunHour", intParam(p, "NextRunHour", 0));
+        r.addProperty("HourAhead", intParam(p, "HourAhead", 0));
+        r.addProperty("DayAhead", intParam(p, "DayAhead", 0));
+        r.addProperty("Remark", p.getOrDefault("Remark", ""));
+        // Kept where the app reads them back: ImageUrls relative to the server ("../../" dropped by the app), the two
+        // signatures named OperatorImage and CustomerImage.
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < files.length; i++) {
+            String kind = i == files.length - 2 ? "OperatorImage_" : i == files.length - 1 ? "CustomerImage_" : "";
+            images.add("../../Images/Maintenance/" + kind + files[i]);
+        }
+        r.add("ImageUrls", images);
+        r.add("MainEngineer", images.get(files.length - 2));
+        r.add("MainCustomer", images.get(files.length - 1));
+        r.addProperty("SignatureURL", "Upload/Signature/" + files[files.length - 1]);
+        r.addProperty("Status", 0);
+        r.add("Items", new JsonArray());
+        list("maintenanceRecords").add(r);
         return null;
     }
 }

@@ -28,6 +28,7 @@ import com.soltebex.common.common.InterfaceDate;
 import com.soltebex.common.receiver.RefreshBroadCastReceiver;
 import com.soltebex.common.utils.DatePickerUtils;
 import com.soltebex.common.utils.LogUtils;
+import com.soltebex.genset.activity.Shenpicontent;
 import com.soltebex.genset.adapter.ShenpiAdapter;
 import com.soltebex.genset.bean.Thistory;
 import com.soltebex.genset.net.MaintenanceNet;
@@ -80,7 +81,30 @@ public class BaseMaintenanceFragment extends Fragment implements View.OnClickLis
         this.minflater = inflater;
         // Inflating with a null parent means the root's layout params from XML are not applied.
         view = inflater.inflate(R.layout.fragment_base_maintenance, null);
+        initView();
         return view;
+    }
+
+    /**
+     * Looks up the search row and the list, fills the dates (the last three days) and lets the search row, a pull
+     * and a tapped record work: the record opens Shenpicontent, whose result comes back under KEY_REQUEST.
+     */
+    private void initView() {
+        btn_search = view.findViewById(R.id.btn_search);
+        ll_time_search = view.findViewById(R.id.ll_time_search);
+        tv_start_time = view.findViewById(R.id.tv_start_time);
+        tv_end_time = view.findViewById(R.id.tv_end_time);
+        lv = view.findViewById(R.id.lv);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
+        btn_search.setOnClickListener(this);
+        tv_start_time.setOnClickListener(this);
+        tv_end_time.setOnClickListener(this);
+        initDate();
+        adapter = new ShenpiAdapter(getActivity(), mList);
+        lv.setAdapter(adapter);
+        lv.setOnItemClickListener((parent, item, position, id) -> startActivityForResult(
+                new Intent(getActivity(), Shenpicontent.class).putExtra("shenpi", mList.get(position)), KEY_REQUEST));
+        refreshLayout.setOnRefreshListener(layout -> getData());
     }
 
 
