@@ -191,4 +191,32 @@ public class OlderMaintenanceTest {
 
         assertEquals("Date order error", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void entryFromAGensetRowIsKeptWaitingForApproval() throws Exception {
+        HomeFragmentTest.home();
+        // As a genset row's maintenance button starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeihuluruActivity.class)
+                .putExtra("WeihuluruActivity.gensetdispalyname", "Dock gate G1").putExtra("genset_id", 101);
+        Activity entry = AppHost.run(AppHost.start(intent), 2000);
+
+        ListView contents = entry.findViewById(R.id.mlistView);
+        contents.performItemClick(contents.getAdapter().getView(1, null, contents), 1, 1);
+        entry.findViewById(R.id.llayout_qianming).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
+        entry.findViewById(R.id.lin_add_client).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.findViewById(R.id.upload).performClick();
+        AppHost.run(entry, 2000);
+
+        assertEquals("Upload success", ShadowToast.getTextOfLatestToast());
+        JsonArray records = HomeStore.list(server, "maintenanceRecords");
+        JsonObject kept = records.get(records.size() - 1).getAsJsonObject();
+        assertEquals("Replace air filter", kept.get("TypeContent").getAsString());
+        assertEquals(101, kept.get("GeneratorSetId").getAsInt());
+        assertEquals(0, kept.get("Status").getAsInt());
+    }
 }
