@@ -2,6 +2,9 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** The ledger tests' records in the backend stand-in's service-order store. */
 public final class LedgerStore {
 
@@ -25,5 +28,15 @@ public final class LedgerStore {
         log.addProperty("RepairSheetId", 8);
         log.addProperty("RepairContent", "Set on its base, wired to the switchboard and commissioned under load");
         server.store.getAsJsonArray("serviceLogs").add(log);
+    }
+
+    /**
+     * Moves genset 101's seeded in-plant maintenance (record 1) to 17 days ago, inside the ledger's default span (the
+     * last three months) whatever the day; returns its new time.
+     */
+    public static String recentInPlantMaintenance(StubServer server) {
+        String time = new SimpleDateFormat("yyyy-MM-dd 10:00").format(new Date(System.currentTimeMillis() - 17 * 86400000L));
+        server.find("insiteMaintenances", "MaintenanceNewRecordId", "1").addProperty("MaintenanceTime", time);
+        return time;
     }
 }

@@ -83,7 +83,8 @@ public class EngneerGensetLedgerTest {
         assertTrue(texts.toString(), texts.contains("FW202512200003"));
         assertTrue(texts.toString(), texts.contains("Yearly maintenance: oil, filters and coolant"));
 
-        // Genset 101's in-plant maintenance of 1 December by Li Ming.
+        // Genset 101's in-plant maintenance by Li Ming.
+        LedgerStore.recentInPlantMaintenance(server);
         ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(101, "Dock gate G1")), 1000);
         RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
         assertEquals(1, maintenance.getAdapter().getItemCount());

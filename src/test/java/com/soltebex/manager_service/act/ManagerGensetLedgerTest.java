@@ -83,15 +83,16 @@ public class ManagerGensetLedgerTest {
 
     @Test
     public void inPlantMaintenanceRecordOpensItsDetail() throws Exception {
+        String time = LedgerStore.recentInPlantMaintenance(server);
         Activity ledger = ledger(101, "Dock gate G1");
         RecyclerView maintenance = LedgerHost.page(ledger, 4, GensetMaintenanceAccountFrag.class);
-        // Genset 101's in-plant maintenance of 1 December by Li Ming.
+        // Genset 101's in-plant maintenance by Li Ming.
         assertEquals(1, maintenance.getAdapter().getItemCount());
         Activity detail = LedgerHost.tap(ledger, maintenance, 0);
         assertTrue(detail instanceof ManagerGensetLedgerInsiteMaintenanceShowAct);
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains("Harbor Road 1"));
-        assertTrue(texts.toString(), texts.contains("2026-12-01 10:00"));
+        assertTrue(texts.toString(), texts.contains(time));
         assertTrue(texts.toString(), texts.contains("Replace oil filter"));
         assertTrue(texts.toString(), texts.contains("OF-200"));
     }
