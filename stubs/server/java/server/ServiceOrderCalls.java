@@ -566,7 +566,16 @@ final class ServiceOrderCalls {
         String id = p.get("id") == null ? "" : p.get("id").trim();
         JsonObject log = server.find("serviceLogs", "RepairServiceId", id);
         if (log != null && server.find(ORDERS, "RepairSheetId", id) == null) return log;
-        return shown(order(server, id));
+        JsonObject shown = shown(order(server, id));
+        // The field service order (UserAuditReportActivity) asks this path by the order's id for its report too: the
+        // order carries what its current service reported, where the order itself has no such field.
+        JsonObject service = server.find("serviceLogs", "RepairServiceId", text(shown, "LastServiceLogId"));
+        if (service != null) {
+            for (Map.Entry<String, JsonElement> field : service.entrySet()) {
+                if (!shown.has(field.getKey())) shown.add(field.getKey(), field.getValue());
+            }
+        }
+        return shown;
     }
 
     /** BaoXiuNet.getOrderProcess: the steps an order went through, oldest first. */
