@@ -1,16 +1,11 @@
 package com.soltebex.engneer_service.act;
 
-import a8.soltebex.com.precommon.net.OkHttpClientManager;
 import a8.soltebex.com.precommon.utils.RxUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,14 +21,9 @@ import butterknife.OnClick;
 import com.a8.bone.user.R;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
+import com.soltebex.manager_service.act.ManagerPDFShowAct;
 
 import java.io.File;
-import java.io.IOException;
-
-import okhttp3.Request;
-import okhttp3.Response;
-import okio.BufferedSink;
-import okio.Okio;
 
 import rx.Observable;
 
@@ -143,23 +133,7 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
         }
 
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
-            // The file is written only from a successful answer; a failed one leaves no file behind to be reused.
-            File file = new File(absolutePathFile + fileName);
-            Request request = new Request.Builder().url(downLoadUrl).build();
-            try (Response response = OkHttpClientManager.getInstance().getmOkHttpClient().newCall(request).execute()) {
-                if (response.isSuccessful()) {
-                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                    sink.writeAll(response.body().source());
-                    sink.close();
-                    subscriber.onNext(file.getAbsolutePath());
-                } else {
-                    subscriber.onNext("");
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-                file.delete();
-                subscriber.onNext("");
-            }
+            subscriber.onNext(ManagerPDFShowAct.download(downLoadUrl, new File(absolutePathFile + fileName)));
         })
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(result -> {
@@ -192,23 +166,6 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
      * Shows each page of the file, rendered by Android's PdfRenderer, one image a page.
      */
     private void showPdf(File file) {
-        llPdfPages.removeAllViews();
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(this);
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    llPdfPages.addView(image);
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(this, "打开失败", Toast.LENGTH_SHORT).show();
-        }
+        ManagerPDFShowAct.showPages(this, llPdfPages, file);
     }
 }

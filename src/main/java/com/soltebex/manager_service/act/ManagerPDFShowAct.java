@@ -129,23 +129,7 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
             filePath.mkdirs();
         }
         rx.Observable.create((rx.Observable.OnSubscribe<String>) subscriber -> {
-            // The file is written only from a successful answer; a failed one leaves no file behind to be reused.
-            File file = new File(absolutePathFile + fileName);
-            Request request = new Request.Builder().url(downLoadUrl).build();
-            try (Response response = OkHttpClientManager.getInstance().getmOkHttpClient().newCall(request).execute()) {
-                if (response.isSuccessful()) {
-                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                    sink.writeAll(response.body().source());
-                    sink.close();
-                    subscriber.onNext(file.getAbsolutePath());
-                } else {
-                    subscriber.onNext("");
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-                file.delete();
-                subscriber.onNext("");
-            }
+            subscriber.onNext(download(downLoadUrl, new File(absolutePathFile + fileName)));
         })
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(result -> {
@@ -176,7 +160,35 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
      * Shows each page of the file, rendered by Android's PdfRenderer, one image a page.
      */
     private void showPdf(File file) {
-        llPdfPages.removeAllViews();
+        showPages(this, llPdfPages, file);
+    }
+
+    /**
+     * Downloads url into file through the app's client; returns the file's path, or "" when the download fails. The PDF
+     * screens of the manager and the engineer both use it.
+     */
+    public static String download(String url, File file) {
+        Request request = new Request.Builder().url(url).build();
+        // The file is written only from a successful answer; a failed one leaves no file behind to be reused.
+        try (Response response = OkHttpClientManager.getInstance().getmOkHttpClient().newCall(request).execute()) {
+            if (response.isSuccessful()) {
+                BufferedSink sink = Okio.buffer(Okio.sink(file));
+                sink.writeAll(response.body().source());
+                sink.close();
+                return file.getAbsolutePath();
+            } else {
+                return "";
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            file.delete();
+            return "";
+        }
+    }
+
+    /** Shows each page of the file in pages, rendered by Android's PdfRenderer, one image a page. */
+    public static void showPages(Context context, LinearLayout pages, File file) {
+        pages.removeAllViews();
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(descriptor)) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
@@ -184,16 +196,15 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
                     Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(this);
+                    ImageView image = new ImageView(context);
                     image.setAdjustViewBounds(true);
                     image.setImageBitmap(bitmap);
-                    llPdfPages.addView(image);
+                    pages.addView(image);
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this, "打开失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "打开失败", Toast.LENGTH_SHORT).show();
         }
     }
-
 }
