@@ -41,7 +41,12 @@ public class GensetRealstatusChangeActTest {
         Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
         RecyclerView entries = hub.findViewById(R.id.re_recy);
         entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
-        Activity screen = AppHost.run(hub, 3000);
+        Activity screen = AppHost.run(hub, 1000);
+        // The stand-in's answer comes on another thread: run on until it shows, as a user would wait.
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!AppHost.texts(screen).contains("400V") && System.currentTimeMillis() < deadline) {
+            screen = AppHost.run(screen, 200);
+        }
 
         assertTrue(screen instanceof GensetRealstatusChangeAct);
         List<String> texts = AppHost.texts(screen);
