@@ -107,23 +107,14 @@ public class StubServer {
             synchronized (this) {
                 file = files.get(path).apply(query);
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (file != null) out.write(file);
-            }
+            send(exchange, file == null ? 404 : 200, file, "application/pdf");
             return;
         }
         Function<Map<String, String>, JsonElement> call = calls.get(path);
         Function<Map<String, String>, String> page = pages.get(path);
         synchronized (this) {
             if (call == null && page == null && served.containsKey(path)) {
-                byte[] file = served.get(path);
-                exchange.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/png");
-                exchange.sendResponseHeaders(200, file.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
-                }
+                send(exchange, 200, served.get(path), path.endsWith(".mp4") ? "video/mp4" : "image/png");
                 return;
             }
         }
@@ -240,11 +231,15 @@ public class StubServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body, String type) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), type);
+    }
+
+    /** Answers with the bytes as the given type; null bytes answer with no body. */
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(status, bytes == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            if (bytes != null) out.write(bytes);
         }
     }
 
