@@ -499,7 +499,7 @@ final class ServiceOrderCalls {
             log.add("ServiceCompleteTime", log.get("CompleteTime"));
         }
         log.addProperty("IsCompleteed", "true".equals(p.get("IsComplete")));
-        keepReportFiles(server, log, order, files);
+        keepReportFiles(server, log, files);
         if ("true".equals(p.get("IsFinish"))) {
             log.addProperty("Status", 3);
             order.addProperty("RepairContent", p.getOrDefault("RepairContent", ""));
@@ -947,7 +947,7 @@ final class ServiceOrderCalls {
      * engineer's and the customer's signatures; before them the repair report's three photos and its videos (before,
      * then after the repair) when taken.
      */
-    static void keepReportFiles(StubServer server, JsonObject log, JsonObject order, List<String> files) {
+    static void keepReportFiles(StubServer server, JsonObject log, List<String> files) {
         int photos = files.size() - 2;
         String[] fields = {"BeforRepairBreakDownGenSetPanoramicPhotoUrl", "BeforeReplaceBreakDownPart", "AfterReplaceBreakDownPart",
                 photos == 4 && files.get(3).startsWith("AFTER") ? "AfterRepairBreakDownGenSetRunVideoUrl" : "BeforRepairBreakDownGenSetRunVideoUrl",
@@ -956,11 +956,16 @@ final class ServiceOrderCalls {
             String field = i == files.size() - 2 ? "RepairServiceSignatureUrl" : i == files.size() - 1 ? "CustomerSignatureUrl"
                     : i < fields.length ? fields[i] : null;
             if (field == null) continue;
-            String url = "Upload/Service/" + order.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + files.get(i);
-            byte[] file = server.uploaded.get(files.get(i));
-            server.keep(url, file == null ? new byte[0] : file);
-            log.addProperty(field, url);
+            log.addProperty(field, keepUpload(server, log, files.get(i)));
         }
+    }
+
+    /** Keeps an uploaded file of the service (empty when the upload lacked it) and returns the URL it is served at. */
+    static String keepUpload(StubServer server, JsonObject log, String file) {
+        String url = "Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file;
+        byte[] bytes = server.uploaded.get(file);
+        server.keep(url, bytes == null ? new byte[0] : bytes);
+        return url;
     }
 
     /**
@@ -987,11 +992,8 @@ final class ServiceOrderCalls {
                     : kind.startsWith("IMAGE_TYPE_") ? "Image_" + kind.substring(11) + "_Arrays"
                     : kind.startsWith("VIDEO_TYPE_") ? "Video_" + kind.substring(11) + "_Arrays"
                     : file.endsWith(".mp4") ? "OtherVideoUrlArrays" : "OtherImageUrlArrays";
-            String url = "Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file;
-            byte[] bytes = server.uploaded.get(file);
-            server.keep(url, bytes == null ? new byte[0] : bytes);
             JsonArray urls = new JsonArray();
-            urls.add(url);
+            urls.add(keepUpload(server, log, file));
             record.add(list, urls);
         }
         log.add("RepairServiceInstallation", record);
