@@ -101,11 +101,7 @@ final class ServiceLedgerCalls {
                 continue;
             }
             String time = log.has("CompleteTime") ? log.get("CompleteTime").getAsString() : order.get("CreateTime").getAsString();
-            String day = ServiceOrderCalls.day(time);
-            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
-                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
-                continue;
-            }
+            if (!within(time, start, end)) continue;
             JsonObject engineer = server.find("engineers", "ID", log.get("RepairServiceUserId").getAsString());
             JsonObject service = new JsonObject();
             service.add("RepairServiceUserId", log.get("RepairServiceUserId"));
@@ -254,11 +250,7 @@ final class ServiceLedgerCalls {
             JsonObject r = e.getAsJsonObject();
             if (!genset.isEmpty() && !genset.equals(ServiceOrderCalls.text(r, "GeneratorSetId"))) continue;
             String time = ServiceOrderCalls.text(r, "MaintenanceTime");
-            String day = ServiceOrderCalls.day(time);
-            if (!start.isEmpty() && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0
-                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) {
-                continue;
-            }
+            if (!within(time, start, end)) continue;
             JsonObject maker = server.find("users", "ID", ServiceOrderCalls.text(r, "CreateUserId"));
             JsonObject record = new JsonObject();
             record.add("MaintenanceNewRecordId", r.get("MaintenanceNewRecordId"));
