@@ -830,7 +830,6 @@ public final class GensetMoreCalls {
         return params == null ? new JsonArray() : params.getAsJsonArray("Params");
     }
 
-    /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
     /**
      * Statistics loads Report/RunData with no session: every genset's running records (ledgerRunning) summed,
      * the number of runs, hours, energy and the last run's start.
@@ -860,6 +859,7 @@ public final class GensetMoreCalls {
         return page("run-data.html", "rows", rows.toString());
     }
 
+    /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
     private static String page(String name, String... values) {
         java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         java.nio.file.Path dir = seed.getParent() == null ? java.nio.file.Paths.get("pages") : seed.getParent().resolve("pages");
