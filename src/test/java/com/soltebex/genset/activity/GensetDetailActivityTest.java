@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,16 @@ import com.google.gson.JsonElement;
 import com.soltebex.AppHost;
 import com.soltebex.common.view.TitleEditView;
 import com.soltebex.genset.GensetTests;
-import com.soltebex.genset.bean.GensetInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import server.StubServer;
 
@@ -49,12 +53,12 @@ public class GensetDetailActivityTest {
         return null;
     }
 
-    /** The form's field that shows the text. */
-    private static TitleEditView fieldHolding(View view, String text) {
-        if (view instanceof TitleEditView && text.equals(((TitleEditView) view).getText())) return (TitleEditView) view;
+    /** The row of a form or card with that title. */
+    private static TitleEditView row(View view, String title) {
+        if (view instanceof TitleEditView && title.equals(((TitleEditView) view).getTitle())) return (TitleEditView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TitleEditView found = fieldHolding(((ViewGroup) view).getChildAt(i), text);
+                TitleEditView found = row(((ViewGroup) view).getChildAt(i), title);
                 if (found != null) return found;
             }
         }
@@ -66,23 +70,34 @@ public class GensetDetailActivityTest {
         Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
         RecyclerView entries = hub.findViewById(R.id.re_recy);
         entries.getChildAt(8).findViewById(R.id.item_icon_img).performClick();
-        Activity archive = AppHost.run(hub, 3000);
-        assertTrue(archive instanceof GensetDetailActivity);
-        assertTrue(AppHost.texts(archive).contains("Dock gate G1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The archive is kept as Android keeps it while the editor lies on top of it.
+        ActivityController<GensetDetailActivity> shown =
+                Robolectric.buildActivity(GensetDetailActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        Activity archive = AppHost.run(shown.get(), 3000);
+        assertTrue(AppHost.texts(archive).containsAll(Arrays.asList(
+                "Dock gate G1", "GS-101", "TK10100101", "CT-101", "EN-101", "GN-101", "CL-101", "Cummins", "Stamford")));
+        View controllerCard = archive.findViewById(R.id.cv_controller_info);
+        assertEquals("DSE7320", row(controllerCard, "Model").getText());
 
         // The controller's editor opens with the archive read from the stand-in.
         archive.findViewById(R.id.edit_controller).performClick();
         Intent next = shadowOf(archive).getNextStartedActivity();
         assertEquals(AddControllerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("DSE7320", ((GensetInfo) next.getSerializableExtra("tempGensetInfo")).getControllerModel());
+        shown.pause().stop();
 
         Activity editor = AppHost.start(next);
-        TitleEditView model = fieldHolding(editor.getWindow().getDecorView(), "DSE7320");
+        TitleEditView model = row(editor.getWindow().getDecorView(), "Model");
+        assertEquals("DSE7320", model.getText());
         model.getEtView().setText("DSE8610");
         shadowOf(editor).clickMenuItem(R.id.action_commit);
         AppHost.run(editor, 2000);
-
         assertEquals("DSE8610", archived(101, "ControllerModel"));
         assertTrue(editor.isFinishing());
+
+        // Back in front, the archive reads the genset again and its controller card shows the edit.
+        shown.restart().resume();
+        AppHost.run(archive, 2000);
+        assertEquals("DSE8610", row(controllerCard, "Model").getText());
     }
 }
