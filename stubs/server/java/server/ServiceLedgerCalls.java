@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ final class ServiceLedgerCalls {
         server.calls.put("api/maintenance/getallmaintenancedefaultstrategy", p -> strategies(server, p, "0"));
         server.calls.put("api/maintenance/findmaintenancestrategy", p -> strategies(server, p, p.getOrDefault("GeneratorSetId", "")));
         server.calls.put("api/maintenance/editmaintenancestrategy", p -> editStrategy(server, p));
+        server.calls.put("api/maintenance/addmaintenancestrategylist", p -> addStrategy(server, p));
     }
 
     /**
@@ -55,6 +57,33 @@ final class ServiceLedgerCalls {
             if (e.getAsJsonObject().get("GeneratorSetId").getAsString().equals(genset.trim())) found.add(e);
         }
         return found;
+    }
+
+    /**
+     * GensetPushMessageRepository.getAddMaintenanceStrategyRepository, a JSON AddMaintenanceStrategySubmitBean: the
+     * strategy of a genset (GeneratorSetId), its items as the edit screen sent them, kept as the genset's own in place of
+     * any it had.
+     */
+    static JsonElement addStrategy(StubServer server, Map<String, String> p) {
+        ServiceOrderCalls.user(server, p);
+        JsonObject bean = new JsonParser().parse(p.getOrDefault("@body", "{}")).getAsJsonObject();
+        JsonObject genset = genset(server, ServiceOrderCalls.text(bean, "GeneratorSetId"));
+        JsonArray items = bean.has("MaintenanceStrategyList") ? bean.getAsJsonArray("MaintenanceStrategyList") : new JsonArray();
+        if (items.size() == 0) throw new StubServer.Failure(204, "请设置保养策略");
+        JsonArray kept = server.store.getAsJsonArray("maintenanceStrategies");
+        int id = 0;
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            JsonObject item = kept.get(i).getAsJsonObject();
+            id = Math.max(id, item.get("MaintenanceStrategyId").getAsInt());
+            if (item.get("GeneratorSetId").getAsString().equals(genset.get("GensetID").getAsString())) kept.remove(i);
+        }
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("MaintenanceStrategyId", ++id);
+            item.add("GeneratorSetId", genset.get("GensetID"));
+            kept.add(item);
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** GensetPushMessageRepository.getEditMaintenanceStrategyRepository (?MaintenanceStrategyId=): the item's new intervals. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import server.ServiceOrderStore;
 import server.StubServer;
 
-/** Job 44: the manager changes an item of a genset's maintenance strategy; the new interval is kept and read back. */
+/**
+ * Job 44: a genset with no strategy of its own gets one from the defaults; the manager changes an item of a genset's
+ * maintenance strategy; what is saved is kept and read back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class GensetMessagePushNotifyMaintenanceStrategyEditActTest {
@@ -50,6 +54,26 @@ public class GensetMessagePushNotifyMaintenanceStrategyEditActTest {
         strategy.findViewById(R.id.iv_btn_edit_inspection_programs).performClick();
         Intent edit = shadowOf(strategy).getNextStartedActivity();
         return AppHost.run(AppHost.start(edit), 1000);
+    }
+
+    @Test
+    public void newGensetsStrategyIsSavedAndReadBack() throws Exception {
+        // Genset 103 has none of its own: the defaults show, to be filled in and submitted.
+        Intent extras = new Intent().putExtra("genset_id", 103).putExtra("genset_name", "Warehouse G3");
+        Activity strategy = AppHost.run(ServiceAreaHost.start(GensetMessagePushNotifyAddAct.class, extras), 2500);
+        assertTrue(AppHost.texts(strategy).toString(), AppHost.texts(strategy).contains("Replace air filter"));
+        ((TextView) strategy.findViewById(R.id.et_message_push_manufactures_interval_time)).setText("200");
+        strategy.findViewById(R.id.btn_genset_push_message_submit).performClick();
+        AppHost.run(strategy, 2500);
+
+        assertEquals(strategy.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(200, ServiceOrderStore.find(server, "maintenanceStrategies", "GeneratorSetId", "103")
+                .get("FactoryHourSetting").getAsInt());
+        // Reopened, the genset's own strategy is read back, each item with its edit icon.
+        Activity again = AppHost.run(ServiceAreaHost.start(GensetMessagePushNotifyAddAct.class, extras), 2500);
+        assertEquals("200", ((TextView) again.findViewById(R.id.et_message_push_manufactures_interval_time)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_btn_edit_inspection_programs).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.btn_genset_push_message_submit).getVisibility());
     }
 
     @Test
