@@ -767,14 +767,12 @@ final class ProductionOrderCalls {
         a.addProperty("FinishedOrderForDepartmentManufactureForManufactureCount", done(so, "Manufacture") ? equipment.size() : 0);
         a.addProperty("UnFinishedOrderForDepartmentManufactureForManufactureCount", done(so, "Manufacture") ? 0 : equipment.size());
         a.addProperty("UnOrderForDepartmentManufactureForManufactureCount", Math.max(0, quantity - equipment.size()));
-        stageCounts(a, so, "Quality", "Quality", "DepartQuality", "qualities", reached[1], reached[2], equipment.size());
-        stageCounts(a, so, "Logistics", "Logistics", "Logistics", "logistics", reached[2], reached[3], equipment.size());
-        stageCounts(a, so, "OnSite", "OnSite", "OnSite", "onSites", reached[3], reached[4], equipment.size());
+        stageCounts(a, so, "Quality", "Quality", "DepartQuality", reached[1], reached[2], equipment.size());
+        stageCounts(a, so, "Logistics", "Logistics", "Logistics", reached[2], reached[3], equipment.size());
+        stageCounts(a, so, "OnSite", "OnSite", "OnSite", reached[3], reached[4], equipment.size());
         a.addProperty("IsDepartmentUserHasEditQualityAuthority", open);
         a.addProperty("IsDepartmentUserHasEditLogisticsAuthority", open);
         a.addProperty("IsDepartmentUserHasEditOnSiteAuthority", open);
-        a.addProperty("IsHaveOrderForDepartQuality", !where("qualities", "OrderFormId", id).isEmpty());
-        a.addProperty("IsCanAddOrderForDepartQuality", open && reached[1] > reached[2]);
         a.addProperty("IsCanChangeOrderForDepartQualityEquipmentStatus", open && reached[2] > 0 && !done(so, "Quality"));
         int warranty = 0;
         for (JsonObject o : where("onSites", "OrderFormId", id)) if (o.has("WarrantyStarted")) warranty++;
@@ -782,20 +780,28 @@ final class ProductionOrderCalls {
         a.addProperty("OrderForDepartmentManufactureForOnSiteYesWarrantyCount", 0);
         a.addProperty("IsCanAddOrderForWarranty", open);
         a.addProperty("IsCanCompleteOrderForm", open && done(so, "OnSite"));
+        // Closing (status 2) while in production; a warranty payback once equipment is on site, its warranty running,
+        // against a money plan item not paid back yet.
+        a.addProperty("IsCanCloseOrderForm", so.get("Status").getAsInt() == 1);
+        boolean unpaid = false;
+        for (JsonObject f : where("fundings", "OrderFormId", id)) {
+            unpaid |= !(f.has("IsWarrantyBack") && f.get("IsWarrantyBack").getAsBoolean());
+        }
+        a.addProperty("IsCanBackOrderForm", open && reached[4] > 0 && unpaid);
         return a;
     }
 
-    private void stageCounts(JsonObject a, JsonObject so, String key, String suffix, String have, String list,
-                             int ready, int added, int total) {
+    private void stageCounts(JsonObject a, JsonObject so, String key, String suffix, String have, int ready, int added, int total) {
         boolean open = so.get("Status").getAsInt() >= 1;
-        int id = so.get("OrderFormId").getAsInt();
         a.addProperty("OrderForDepartmentManufactureFor" + key + "Count", total);
         a.addProperty("OrderForDepartmentManufactureFor" + key + "CanAddCount", ready - added);
         a.addProperty("OrderForDepartmentManufactureFor" + key + "HasAddCount", added);
         a.addProperty("UnOrderForDepartmentManufactureFor" + key + "Count", total - added);
         a.addProperty("FinishedOrderForDepartmentManufactureFor" + key + "Count", done(so, key) ? added : 0);
         a.addProperty("UnFinishedOrderForDepartmentManufactureFor" + key + "Count", done(so, key) ? 0 : added);
-        a.addProperty("IsHaveOrderFor" + have, !where(list, "OrderFormId", id).isEmpty());
+        // The stage's card (and its add button) shows once equipment has reached the stage before it: made for the
+        // quality check, checked for logistics, shipped for on-site.
+        a.addProperty("IsHaveOrderFor" + have, ready > 0);
         a.addProperty("IsCanAddOrderFor" + have, open && ready > added);
         a.addProperty("IsCanCompleteOrderFor" + suffix, open && added > 0 && !done(so, key));
         a.addProperty("IsCanChangeOrderFor" + suffix + "EquipmentStatus", open && added > 0 && !done(so, key));
@@ -881,9 +887,9 @@ final class ProductionOrderCalls {
             v.addProperty("StatusForDesign", stageState(so, "Design", a.get("IsHaveOrderForDepartForDesignContent").getAsBoolean()));
             v.addProperty("StatusForPurchase", stageState(so, "Purchase", a.get("IsHaveOrderForDepartPurchase").getAsBoolean()));
             v.addProperty("StatusForManufacture", stageState(so, "Manufacture", a.get("IsHaveOrderForDepartManufacture").getAsBoolean()));
-            v.addProperty("StatusForQuality", stageState(so, "Quality", a.get("IsHaveOrderForDepartQuality").getAsBoolean()));
-            v.addProperty("StatusForLogistics", stageState(so, "Logistics", a.get("IsHaveOrderForLogistics").getAsBoolean()));
-            v.addProperty("StatusForOnSite", stageState(so, "OnSite", a.get("IsHaveOrderForOnSite").getAsBoolean()));
+            v.addProperty("StatusForQuality", stageState(so, "Quality", a.get("OrderForDepartmentManufactureForQualityHasAddCount").getAsInt() > 0));
+            v.addProperty("StatusForLogistics", stageState(so, "Logistics", a.get("OrderForDepartmentManufactureForLogisticsHasAddCount").getAsInt() > 0));
+            v.addProperty("StatusForOnSite", stageState(so, "OnSite", a.get("OrderForDepartmentManufactureForOnSiteHasAddCount").getAsInt() > 0));
             all.add(v);
         }
         return pageData(page(all, Integer.parseInt(p.getOrDefault("page", "1"))), all.size());
@@ -945,9 +951,17 @@ final class ProductionOrderCalls {
         return null;
     }
 
+    /** A money plan item's kind by its Type (AddMoneyPlanActivity's rows), as the warranty payback's picker names it. */
+    private static final String[] FUNDING_TYPES = {"", "Deposit", "Before deliver money", "After deliver money", "On-site money", "After-sales money"};
+
     private JsonElement fundingList(Map<String, String> p) {
         me(p);
-        return copies(where("fundings", "OrderFormId", intParam(p, "OrderFormId")));
+        JsonArray out = copies(where("fundings", "OrderFormId", intParam(p, "OrderFormId")));
+        for (JsonElement e : out) {
+            int type = e.getAsJsonObject().get("Type").getAsInt();
+            e.getAsJsonObject().addProperty("TypeName", FUNDING_TYPES[Math.max(0, Math.min(type, FUNDING_TYPES.length - 1))]);
+        }
+        return out;
     }
 
     /** A warranty money paid back: kept with the sub-order and marks its funding paid back. */

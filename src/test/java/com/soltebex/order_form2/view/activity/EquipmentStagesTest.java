@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.a8.bone.user.R;
@@ -32,10 +33,11 @@ import server.ProductionOrderStore;
 import server.StubServer;
 
 /**
- * Job 48, the stages of a sub-order's equipment: manufacture, quality, logistics and on-site are
- * added on their screens (as the sub-order detail opens them with "sub_order_id"), and the
- * equipment's life cycle then shows each stage in order. Seed: the approved contract 1 and its
- * sub-order 1 (two 100kW gensets), in production.
+ * Job 48, the stages of a sub-order's equipment: manufacture is added on its screen, quality,
+ * logistics and on-site from the cards of the sub-order's detail as each opens, and the
+ * equipment's life cycle then shows each stage in order; the warranty money is then paid back.
+ * Seed: the approved contract 1 and its sub-order 1 (two 100kW gensets, 15000 of warranty money
+ * in its money plan), in production.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentStagesTest {
@@ -80,6 +82,15 @@ public class EquipmentStagesTest {
         return AppHost.run(manufacture, 1500);
     }
 
+    /** The sub-order's detail, as its list opens it, and the screen that a stage card's add button opens. */
+    private static Activity addFromCard(int button) throws Exception {
+        Activity detail = open(ShowSubOrderDetailActivity.class, 1);
+        View add = detail.findViewById(button);
+        assertTrue(AppHost.texts(detail).toString(), add.isShown());
+        add.performClick();
+        return AppHost.run(detail, 1500);
+    }
+
     @Test
     public void equipmentGoesThroughEachStageToItsLifeCycle() throws Exception {
         addManufacture("GF100-0001");
@@ -87,7 +98,8 @@ public class EquipmentStagesTest {
         assertEquals(1, made.get("EquipmentStatus").getAsInt());
         int id = made.get("OrderForDepartForManufactureId").getAsInt();
 
-        Activity quality = open(AddQualityActivity.class, 1);
+        Activity quality = addFromCard(R.id.btn_order_add_quality);
+        assertTrue(quality instanceof AddQualityActivity);
         type(quality, R.id.et_date, "2026-12-12");
         type(quality, R.id.et_content, "Load test 110% for one hour");
         pickFrom(quality, field(quality, R.id.et_serial_number), "GF100-0001", R.id.action_sure);
@@ -96,7 +108,7 @@ public class EquipmentStagesTest {
         AppHost.run(quality, 1500);
         assertEquals(2, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
 
-        Activity logistic = open(AddLogisticActivity.class, 1);
+        Activity logistic = addFromCard(R.id.btn_order_add_logistic);
         type(logistic, R.id.tev_logistic_type, "Truck");
         type(logistic, R.id.tev_logistic_number, "EF-20261215-01");
         type(logistic, R.id.tev_logistic_time, "2026-12-15 08:00");
@@ -106,7 +118,7 @@ public class EquipmentStagesTest {
         assertTrue(shown instanceof ShowLogisticActivity);
         assertEquals(3, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
 
-        Activity onSite = open(AddOnsiteActivity.class, 1);
+        Activity onSite = addFromCard(R.id.btn_order_add_on_site);
         type(onSite, R.id.et_on_site_content, "Installed and commissioned");
         pickFrom(onSite, field(onSite, R.id.et_serial_number), "GF100-0001", R.id.action_sure);
         onSite.findViewById(R.id.btn_submit).performClick();
@@ -120,7 +132,20 @@ public class EquipmentStagesTest {
         assertTrue(texts.toString(), texts.contains("GF100-0001"));
         assertTrue(texts.contains("On-site installation"));
         assertTrue(texts.contains("Order office Zhao Wei"));
-        assertEquals(android.view.View.GONE, cycle.findViewById(R.id.tv_on_site_no_data).getVisibility());
+        assertEquals(View.GONE, cycle.findViewById(R.id.tv_on_site_no_data).getVisibility());
+
+        // With the genset on site, its warranty money is paid back from the sub-order's detail.
+        Activity detail = open(ShowSubOrderDetailActivity.class, 1);
+        detail.findViewById(R.id.btn_top_warranty_recovery).performClick();
+        AppHost.run(detail, 1500);
+        AlertDialog payback = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TitleEditView) payback.findViewById(R.id.tev_money)).setText("15000");
+        payback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 1500);
+        JsonObject back = ProductionOrderStore.find(server, "warrantyBacks", "OrderFormId", 1);
+        assertEquals(15000, back.get("WarrantyBackMoney").getAsInt());
+        assertTrue(ProductionOrderStore.find(server, "fundings", "OrderFormFundingId", 1).get("IsWarrantyBack").getAsBoolean());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_top_warranty_recovery).getVisibility());
     }
 
     @Test
