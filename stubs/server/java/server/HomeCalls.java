@@ -54,6 +54,8 @@ final class HomeCalls {
         server.calls.put("api/maintenance/addmaintenancenewv2record", calls::addMaintenanceRecord);
         server.calls.put("api/maintenance/addmaintenancenewv2inspection", calls::addInspectionItems);
         server.calls.put("api/maintenance/addmaintenancenewv2maintenance", calls::addMaintenanceItem);
+        server.calls.put("api/maintenance/getmaintenancenewv2maintenancedetail", calls::recordDetail);
+        server.calls.put("api/maintenance/getmaintenancenewv2inspectiondetail", calls::recordDetail);
         server.calls.put("api/services/findgensetmaintenancelist", calls::notifyList);
         server.calls.put("api/maintenance/addmaintenancerecord", calls::addOlderRecord);
         server.calls.put("api/gensetpush/getproductappnewsbypage", calls::productNewsPage);
@@ -424,7 +426,7 @@ final class HomeCalls {
         r.addProperty("Type", Integer.parseInt(type));
         r.addProperty("MaintenanceTime", p.getOrDefault("MaintenanceTime", ""));
         r.addProperty("Address", p.getOrDefault("Address", ""));
-        r.addProperty("SignatureURL", "Upload/Signature/" + p.get("files"));
+        r.addProperty("SignatureURL", keep("Upload/Signature/" + p.get("files"), p.get("files")));
         r.addProperty("TypeContent", "");
         r.addProperty("TypeSuccess", 0);
         r.addProperty("TypeFail", 0);
@@ -486,9 +488,55 @@ final class HomeCalls {
                 "PartContent", "PartAmount", "Unit", "Remark"}) {
             item.addProperty(key, p.getOrDefault(key, ""));
         }
-        item.addProperty("Photos", p.getOrDefault("files", ""));
+        // The photos, named "before..." and "after..." by the app, kept and served under the record.
+        JsonArray before = new JsonArray();
+        JsonArray after = new JsonArray();
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (file.isEmpty()) continue;
+            (file.startsWith("after") ? after : before).add(keep("Upload/Maintenance/" + r.get("MaintenanceNewRecordId") + "/" + file, file));
+        }
+        item.add("BeforePartImageURLArrays", before);
+        item.add("AfterPartImageURLArrays", after);
         addItem(r, item);
         return null;
+    }
+
+    /** Keeps the call's uploaded file of that name (StubServer's uploaded) at a path, served back there; the path goes back. */
+    private String keep(String path, String file) {
+        server.keep(path, server.uploaded.get(file));
+        return path;
+    }
+
+    /**
+     * GetMaintenanceNewV2MaintenanceDetail (UserGensetMaintenanceRecordDetailAct) and GetMaintenanceNewV2InspectionDetail
+     * (the inspection detail's three tabs): MaintenanceNewRecordId in the query; the record with its time, run time and
+     * signatures (the customer's; the engineer's where the older entry took one), its items with their status, part
+     * model and photos before and after.
+     */
+    private JsonElement recordDetail(Map<String, String> p) {
+        JsonObject r = record(p, p.get("MaintenanceNewRecordId"));
+        JsonObject d = r.deepCopy();
+        d.remove("Items");
+        d.add("CreateTime", r.get("MaintenanceTime"));
+        JsonArray customer = new JsonArray();
+        if (!text(r, "SignatureURL").isEmpty()) customer.add(r.get("SignatureURL"));
+        JsonArray engineer = new JsonArray();
+        if (r.has("MainEngineer")) engineer.add(r.get("MainEngineer").getAsString().replace("../../", ""));
+        d.add("SignatureURLCustomerArrays", customer);
+        d.add("SignatureURLEngineerArrays", engineer);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("Items")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonObject part = new JsonObject();
+            part.addProperty("PartModel", text(item, "PartModel"));
+            item.add("MaintenanceItemPart", part);
+            for (String photos : new String[]{"BeforePartImageURLArrays", "AfterPartImageURLArrays"}) {
+                if (!item.has(photos)) item.add(photos, new JsonArray());
+            }
+            items.add(item);
+        }
+        d.add("MaintenanceItemList", items);
+        return d;
     }
 
     /** The pushes sent to the session's user, newest first. */
@@ -835,17 +883,17 @@ final class HomeCalls {
         r.addProperty("HourAhead", intParam(p, "HourAhead", 0));
         r.addProperty("DayAhead", intParam(p, "DayAhead", 0));
         r.addProperty("Remark", p.getOrDefault("Remark", ""));
-        // Kept where the app reads them back: ImageUrls relative to the server ("../../" dropped by the app), the two
-        // signatures named OperatorImage and CustomerImage.
+        // Kept and served where the app reads them back: ImageUrls relative to the server ("../../" dropped by the app),
+        // the two signatures named OperatorImage and CustomerImage.
         JsonArray images = new JsonArray();
         for (int i = 0; i < files.length; i++) {
             String kind = i == files.length - 2 ? "OperatorImage_" : i == files.length - 1 ? "CustomerImage_" : "";
-            images.add("../../Images/Maintenance/" + kind + files[i]);
+            images.add("../../" + keep("Images/Maintenance/" + kind + files[i], files[i]));
         }
         r.add("ImageUrls", images);
         r.add("MainEngineer", images.get(files.length - 2));
         r.add("MainCustomer", images.get(files.length - 1));
-        r.addProperty("SignatureURL", "Upload/Signature/" + files[files.length - 1]);
+        r.addProperty("SignatureURL", images.get(files.length - 1).getAsString().replace("../../", ""));
         r.addProperty("Status", 0);
         r.add("Items", new JsonArray());
         list("maintenanceRecords").add(r);

@@ -118,6 +118,11 @@ public class OlderMaintenanceTest {
         assertEquals("Replace oil filter", kept.get("TypeContent").getAsString());
         assertEquals(180, kept.get("DayInterval").getAsInt());
         assertEquals(0, kept.get("Status").getAsInt());
+        // Both signatures are kept and served where Maintcontent and Shenpicontent load them (the app deletes its own copies).
+        for (String signature : new String[]{"MainEngineer", "MainCustomer"}) {
+            byte[] served = HomeStore.served(server, kept.get(signature).getAsString());
+            assertTrue(signature, served != null && served.length > 0);
+        }
 
         // It waits for approval in the history page, newest first.
         Activity again = maintenance();

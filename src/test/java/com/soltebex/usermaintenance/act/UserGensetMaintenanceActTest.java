@@ -1,5 +1,6 @@
 package com.soltebex.usermaintenance.act;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,11 +16,15 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +102,13 @@ public class UserGensetMaintenanceActTest {
         // This month's and last month's maintenance: the one just made, not June's.
         assertEquals(1, rows(records, R.id.rlv_genset_maintanance_record));
         assertTrue(AppHost.texts(records).toString(), AppHost.texts(records).toString().contains("Replace air filter"));
+
+        // Its detail: the time, the run time and the maintained item with its part model.
+        Activity detail = LedgerHost.tap(records, records.findViewById(R.id.rlv_genset_maintanance_record), 0);
+        assertTrue(detail instanceof UserGensetMaintenanceRecordDetailAct);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains(now) && texts.contains("812h0m"));
+        assertTrue(texts.toString(), texts.contains("Replace oil filter") && texts.contains("OF-200"));
     }
 
     @Test
@@ -121,6 +134,15 @@ public class UserGensetMaintenanceActTest {
         Activity inspections = tap(hub, R.id.ll_pup_btn_genset_inspection_record, 2000);
         assertTrue(inspections instanceof UserGensetInspectionRecordAct);
         assertEquals(1, rows(inspections, R.id.rlv_genset_inspectione_record));
+
+        // Its detail lists the items not ticked under "ignored", and the customer's signature is served where it loads it.
+        Activity detail = LedgerHost.tap(inspections, inspections.findViewById(R.id.rlv_genset_inspectione_record), 0);
+        assertTrue(detail instanceof UserGensetInspectionRecordDetailAct);
+        tap(detail, R.id.rl_hulue, 500);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("Battery voltage check"));
+        String signature = kept.get("SignatureURL").getAsString();
+        File sent = new File(new File(Environment.getExternalStorageDirectory(), "picture"), signature.substring(signature.lastIndexOf('/') + 1));
+        assertArrayEquals(Files.readAllBytes(sent.toPath()), HomeStore.served(server, signature));
     }
 
     @Test
