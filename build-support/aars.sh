@@ -6,7 +6,7 @@
 #   target/test-aar-classes the same for test-only AARs (on surefire's additional class path)
 #   target/aar/<name>/      each AAR's res/ and AndroidManifest.xml
 #   target/generated-sources/r  R.java of the app, of com.soltebex.A8.dherss and of each library package
-#   target/resources.ap_    the resource package that Robolectric loads
+#   target/resources.ap_    the resource package that Robolectric loads, with src/main/assets
 #   target/generated-sources/butterknife  emptied here; butterknife-compiler's pass (process-sources) fills it
 set -euo pipefail
 base="$1"
@@ -40,7 +40,7 @@ done
 rm -rf "$t/generated-sources/r" "$t/generated-sources/butterknife"; mkdir -p "$t/generated-sources/r"
 printf '%s\n' "${res_args[@]}" > "$t/aapt-res-args.txt"; echo "$pkgs" > "$t/aapt-packages.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   --extra-packages "$pkgs" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # The own sources hold com.soltebex.A8.dherss.Manifest already: one copy is built.
 rm -f "$t/generated-sources/r/com/soltebex/A8/dherss/Manifest.java"

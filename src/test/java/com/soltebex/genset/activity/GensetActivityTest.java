@@ -47,7 +47,7 @@ public class GensetActivityTest {
     }
 
     /** The hub of the first genset of a status, tapped in the list Home's count opens. */
-    static Activity hubOf(int countId) throws Exception {
+    public static Activity hubOf(int countId) throws Exception {
         Activity home = GensetTests.mainScreen();
         home.findViewById(countId).performClick();
         Activity list = AppHost.run(home, 3000);
