@@ -73,7 +73,7 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
                     sendEmptyMessageDelayed(DO_REQUEST, 2000);
                     break;
                 // generator data received
-                case 65553: {
+                case 65587: {
                     // The next poll is queued before the reply is processed, so a null or empty
                     // payload does not stop the refresh loop.
                     handler.sendEmptyMessageDelayed(DO_REQUEST, AppGlobal.RefreshInterval);

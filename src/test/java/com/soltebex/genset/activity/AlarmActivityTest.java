@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,11 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 17: a genset's current alarms and its alarm history, from its hub's alarm entry. */
+/** Job 17: a genset's current alarms and its alarm history, from its hub's alarm entry or the alarm list. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
 
@@ -52,6 +54,23 @@ public class AlarmActivityTest {
 
         assertTrue(screen instanceof AlarmActivity);
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).toString().contains("High coolant temperature"));
+    }
+
+    @Test
+    public void alarmListOpensTheCurrentAlarmsOfTheGensetInAlarm() throws Exception {
+        GensetTests.mainScreen();
+        // No screen of this flavor starts the alarm list: it is started as its manifest entry allows.
+        Activity alarmList = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Policelist.class)), 2000);
+        ListView rows = alarmList.findViewById(R.id.policelist);
+        // The list's pull-to-refresh header and its search header come before the gensets.
+        assertEquals("Warehouse G3", ((TextView) rows.getChildAt(2).findViewById(R.id.click_me_btn)).getText().toString());
+        rows.getChildAt(2).findViewById(R.id.police_wh_btn).performClick();
+        Activity alarms = AppHost.run(alarmList, 3000);
+
+        assertTrue(alarms instanceof AlarminfoActivity);
+        ListView current = alarms.findViewById(R.id.lv_nowalarminfo);
+        assertEquals(1, current.getAdapter().getCount());
+        assertTrue(AppHost.texts(alarms).toString(), AppHost.texts(alarms).toString().contains("High coolant temperature"));
     }
 
     @Test
