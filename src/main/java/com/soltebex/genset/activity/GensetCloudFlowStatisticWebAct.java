@@ -157,7 +157,7 @@ public class GensetCloudFlowStatisticWebAct extends AutoLoginAppCompatAty {
         // "...GensetAppFlow?generatorId=12&lang=1".
         int language = Util.getYuyan(myApplication.LANG);
         String lan = "&lang=" + language;
-        String url = BaseApi.ROOT_URL + "/Genset/GensetAppFlow?generatorId=" + gensetID + lan;
+        String url = BaseApi.ROOT_URL + "Genset/GensetAppFlow?generatorId=" + gensetID + lan;
         LogUtils.i(TAG, "====url===" + url);
         showMyDialog(false, getString(R.string.loading));
         webViewRemoteChangeParams.loadUrl(url);
