@@ -195,8 +195,9 @@ final class ServiceOrderCalls {
 
     /**
      * The Status filter the lists send: 10x one status x; 106 every open order; 201 the closed ones, split by
-     * IsCompleted (true: reported or evaluated, false: cancelled or sent back); 400 not yet in service (new, accepted,
-     * dispatched); 200, 202 or empty every order.
+     * IsCompleted (true: reported or evaluated, false: cancelled or sent back); 400 the customer's pending ones, those
+     * the order centre's pending tab can cancel (new, accepted, dispatched, on the way, sent back); 200, 202 or empty
+     * every order.
      */
     static Predicate<JsonObject> statusFilter(String status, String isCompleted) {
         status = status == null ? "" : status.trim();
@@ -210,7 +211,7 @@ final class ServiceOrderCalls {
             case "400":
                 return o -> {
                     int s = o.get("Status").getAsInt();
-                    return s == 7 || s == 0 || s == 1;
+                    return s == 7 || s == 0 || s == 1 || s == 2 || s == 6;
                 };
             case "201":
                 if ("true".equals(isCompleted)) return ServiceOrderCalls::completed;

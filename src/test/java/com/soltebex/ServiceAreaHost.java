@@ -2,12 +2,9 @@ package com.soltebex;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 import com.soltebex.common.activity.LoginActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Logging in as one of the seeded accounts before a service order screen is started, as the app does from its start. */
@@ -20,16 +17,6 @@ public final class ServiceAreaHost {
     public static Activity logIn(String user, String password) throws Exception {
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         return AppHost.run(AppHost.logIn(login, user, password), 5000);
-    }
-
-    /**
-     * A fragment that no activity of this flavor hosts (MainV3NewActivity, its host, is held out), shown in a plain
-     * activity as a host would show it.
-     */
-    public static Activity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
     }
 
     public static Activity start(Class<? extends Activity> type, Intent extras) throws Exception {

@@ -38,8 +38,8 @@ import com.a8.bone.user.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
-import com.soltebex.common.activity.MainV3Activity;
 import com.soltebex.common.activity.MipcaActivityCapture;
+import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.bean.base.PageData;
 import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.common.AppGlobal;
@@ -529,12 +529,8 @@ public class GensetListNewFragment extends Fragment {
                 );
     }
 
-    /**
-     * Requires the host activity to be MainV3Activity; any other host fails with a
-     * ClassCastException.
-     */
     private void cancleDialog() {
-        ((MainV3Activity) getActivity()).cancelProgressDialog();
+        ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
     }
 
     /**
@@ -553,7 +549,7 @@ public class GensetListNewFragment extends Fragment {
      * fetches the header counts if the adapter has a header.
      */
     private void refreshData() {
-        ((MainV3Activity) getActivity()).showMyDialog(false, getString(R.string.loading));
+        ((AutoLoginAppCompatAty) getActivity()).showMyDialog(false, getString(R.string.loading));
         pageno = 1;
         refreshLayout.setLoadmoreFinished(false);
         mGensetList.clear();

@@ -204,7 +204,7 @@ public class UserServiceStatusTypeListAdapter extends RecyclerView.Adapter<UserS
             }
         });
         holder.mTvAddedService.setOnClickListener(view ->
-                InternalDispatchActivity.start(mContext, data.getRepairSheetId(), data.getStatus(), data.getSubStatus())
+                InternalDispatchActivity.start(mContext, data.getStatus(), data.getSubStatus(), data.getRepairSheetId())
         );
         holder.mTvConfirmArchive.setOnClickListener(view -> {
             if (mOnReapplyListener != null)
