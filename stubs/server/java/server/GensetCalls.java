@@ -1,5 +1,6 @@
 // The backend stand-in's genset calls (jobs 12-19): the list and search, a genset's hub and remote commands,
-// live data, alarms, run info and archive, on the "gensets", "alarms" and "gensetArchives" of stubs/server/seed.json.
+// live data, alarms, run info and archive, binding by token, and their web pages (alarm curve, data traffic, token),
+// on the "gensets", "alarms", "gensetArchives" and "gensetCloudFlows" of stubs/server/seed.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +31,11 @@ final class GensetCalls {
         server.calls.put("api/generatorset/addgeneratorsetpost", g::addGenset);
         server.calls.put("generatorset/getsimpleflowstatistics", g::cloudFlow);
         server.calls.put("api/generatorset/findgeneratorsetstatisitcsitems", g::statisticItems);
-        server.calls.put("api/generatorset/findgeneratorsethistorydata", g::historyData);
+        server.calls.put("api/generatorset/bindgeneratorsetforappqrcode", g::bind);
+        server.calls.put("api/generatorset/editgeneratorsetimageurl", g::editImages);
+        server.pages.put("genset/gensettokenqrcode", g::tokenPage);
+        server.pages.put("genset/alarmhistorycurve", g::alarmCurvePage);
+        server.pages.put("genset/gensetappflow", g::appFlowPage);
     }
 
     // ---- shared ----
@@ -114,6 +119,13 @@ final class GensetCalls {
         bean.addProperty("DisplayName", genset.get("GensetName").getAsString());
         bean.addProperty("Status", statusCode(genset.get("Status").getAsString()));
         bean.addProperty("StatusName", genset.get("Status").getAsString());
+        // The hub's remote lock and cloud push entries: for the gensets that have a lock state or pushes.
+        bean.addProperty("IsGenLock", holds("locks", genset));
+        bean.addProperty("IsGenMsgPush", holds("cloudPush", genset));
+        JsonObject values = readings(genset);
+        if (values.has("RunHours")) {
+            bean.addProperty("TotalRunTime", values.get("RunHours").getAsLong() + " h " + values.get("RunMinutes").getAsLong() + " min");
+        }
         // The maintenance banner of the list: the items of the genset's reminders not done (HomeCalls' store).
         List<String> due = HomeCalls.openReminders(server, genset.get("GensetID").getAsInt());
         bean.addProperty("IsMaintenanceRemind", !due.isEmpty());
@@ -121,6 +133,11 @@ final class GensetCalls {
         due.forEach(dueItems::add);
         bean.add("MaintenanceRemindList", dueItems);
         return bean;
+    }
+
+    /** Whether a list of the store (GensetMoreCalls' locks, cloudPush) holds an entry of the genset. */
+    private boolean holds(String key, JsonObject genset) {
+        return server.store.has(key) && server.find(key, "GeneratorSetId", genset.get("GensetID").getAsString()) != null;
     }
 
     // ---- job 20: the gensets around a place ----
@@ -154,9 +171,39 @@ final class GensetCalls {
 
     // ---- job 12: list and search ----
 
+    /** MoreSearchActivity's conditions on the archive's texts: part of the field's text, in any case. */
+    private static final String[] SEARCH_TEXTS = {"Serial", "Brand", "Manufacturer", "InstallationSite", "ControllerSerial",
+            "ControllerBrand", "ControllerManufacturer", "GeneratorSerial", "GeneratorBrand", "GeneratorManufacturer",
+            "EngineSerial", "EngineBrand", "EngineManufacturer", "CollectorSerial", "CollectorToken", "CollectorBrand",
+            "CollectorManufacturer"};
+    /** Its manufacture date spans ((part)ManufactureDateStart and End, "yyyy-MM-dd", both days included). */
+    private static final String[] SEARCH_DATES = {"", "Controller", "Generator", "Engine", "Collector"};
+
+    /** Whether the archive meets each condition the form sends (a blank one is no condition). */
+    private static boolean meets(JsonObject archive, Map<String, String> p) {
+        for (String key : SEARCH_TEXTS) {
+            String wanted = p.getOrDefault(key, "").trim().toLowerCase();
+            if (!wanted.isEmpty() && !text(archive, key).toLowerCase().contains(wanted)) return false;
+        }
+        for (String part : SEARCH_DATES) {
+            String date = text(archive, part + "ManufactureDate");
+            date = date.substring(0, Math.min(10, date.length()));
+            String from = p.getOrDefault(part + "ManufactureDateStart", "").trim();
+            String to = p.getOrDefault(part + "ManufactureDateEnd", "").trim();
+            if (!from.isEmpty() && (date.isEmpty() || date.compareTo(from) < 0)) return false;
+            if (!to.isEmpty() && (date.isEmpty() || date.compareTo(to) > 0)) return false;
+        }
+        return true;
+    }
+
+    private static String text(JsonObject archive, String key) {
+        return archive.has(key) && archive.get(key).isJsonPrimitive() ? archive.get(key).getAsString() : "";
+    }
+
     /**
      * GeneratorsetlistNet.getGeneratorList: page and pagesize in the query; StatusMode, DisplayName
-     * (part of the name), IsAlarm and IsMaintenance in the form. A PageData of Generatorset.
+     * (part of the name), IsAlarm and IsMaintenance in the form, and MoreSearchActivity's archive
+     * conditions. A PageData of Generatorset.
      */
     private JsonElement gensetList(Map<String, String> p) {
         JsonObject user = user(p);
@@ -170,6 +217,7 @@ final class GensetCalls {
             if (!customer.equals(g.get("CustomerKeyID").getAsString())) continue;
             if (status != null && !status.equals(g.get("Status").getAsString())) continue;
             if (!name.isEmpty() && !g.get("GensetName").getAsString().toLowerCase().contains(name)) continue;
+            if (!meets(archive(g), p)) continue;
             if (alarmOnly && !"Alarm".equals(g.get("Status").getAsString())) continue;
             if ("true".equalsIgnoreCase(p.get("IsMaintenance"))
                     && HomeCalls.openReminders(server, g.get("GensetID").getAsInt()).isEmpty()) continue;
@@ -194,20 +242,61 @@ final class GensetCalls {
         return bean(genset(user(p), p.get("generatorSetId")));
     }
 
-    /** The live points of RunData by the names RunningData reads, with their descriptions and units. */
+    /**
+     * The live readings under the registers the screens read them from (GensetOverViewFragment, GensetEngineFragment,
+     * GensetAlternatorFragment, LoadFragment, the hub, GensetRunInfoActivity): register, description, unit, and the
+     * quantity of readings() it shows.
+     */
     private static final String[][] POINTS = {
-            {"Speed", "r_047", "转速", "rpm"},
-            {"Frequency", "r_038", "机组仪表-频率", "Hz"},
-            {"Voltage", "r_050", "机组仪表-电压", "V"},
-            {"Voltage", "r_041", "发电仪表-A相电压", "V"},
-            {"Voltage", "r_042", "发电仪表-B相电压", "V"},
-            {"Voltage", "r_043", "发电仪表-C相电压", "V"},
-            {"Current", "r_075", "B相电压/电流", "A"},
-            {"OilPressure", "r_048", "润滑油压力", "kPa"},
-            {"WaterTemperature", "r_010", "冷却液温度", "℃"},
-            {"BatteryVoltage", "r_026", "启动电池", "V"},
-            {"RunHours", "r_073", "累计运行时间", "h"},
+            {"r_047", "Engine speed", "rpm", "Speed"},
+            {"r_019", "Frequency", "Hz", "Frequency"},
+            {"r_010", "Voltage L1-L2", "V", "Voltage"},
+            {"r_011", "Voltage L2-L3", "V", "Voltage"},
+            {"r_012", "Voltage L3-L1", "V", "Voltage"},
+            {"r_013", "Voltage L1-N", "V", "PhaseVoltage"},
+            {"r_014", "Voltage L2-N", "V", "PhaseVoltage"},
+            {"r_015", "Voltage L3-N", "V", "PhaseVoltage"},
+            {"r_025", "Current L1", "A", "Current"},
+            {"r_026", "Current L2", "A", "Current"},
+            {"r_027", "Current L3", "A", "Current"},
+            {"r_032", "Active power", "kW", "ActivePower"},
+            {"r_036", "Reactive power", "kvar", "ReactivePower"},
+            {"r_040", "Apparent power", "kVA", "ApparentPower"},
+            {"r_044", "Power factor", "", "PowerFactor"},
+            {"r_050", "Coolant temperature", "℃", "WaterTemperature"},
+            {"r_051", "Oil pressure", "kPa", "OilPressure"},
+            {"r_048", "Battery voltage", "V", "BatteryVoltage"},
+            {"r_052", "Fuel level", "%", "FuelLevel"},
+            {"r_073", "Running hours", "h", "RunHours"},
+            {"r_074", "Running minutes", "min", "RunMinutes"},
+            {"r_075", "Starts", "", "BootTimes"},
     };
+
+    /**
+     * The genset's quantities: its RunData (line voltage, current of each phase, power factor ...), what follows from
+     * them (phase voltage, apparent, active and reactive power of the three phases), its running time split into hours
+     * and minutes, and the starts its archive counts.
+     */
+    private JsonObject readings(JsonObject genset) {
+        JsonObject values = genset.getAsJsonObject("RunData").deepCopy();
+        if (values.has("Voltage") && values.has("Current") && values.has("PowerFactor")) {
+            double voltage = values.get("Voltage").getAsDouble();
+            double apparent = Math.sqrt(3) * voltage * values.get("Current").getAsDouble() / 1000;
+            double active = apparent * values.get("PowerFactor").getAsDouble();
+            values.addProperty("PhaseVoltage", Math.round(voltage / Math.sqrt(3)));
+            values.addProperty("ApparentPower", String.format(java.util.Locale.ROOT, "%.1f", apparent));
+            values.addProperty("ActivePower", String.format(java.util.Locale.ROOT, "%.1f", active));
+            values.addProperty("ReactivePower", String.format(java.util.Locale.ROOT, "%.1f", Math.sqrt(apparent * apparent - active * active)));
+        }
+        if (values.has("RunHours")) {
+            double hours = values.get("RunHours").getAsDouble();
+            values.addProperty("RunHours", (long) hours);
+            values.addProperty("RunMinutes", Math.round((hours - (long) hours) * 60));
+        }
+        JsonObject archive = archive(genset);
+        if (archive.has("BootTimes") && !values.entrySet().isEmpty()) values.add("BootTimes", archive.get("BootTimes"));
+        return values;
+    }
 
     private static JsonObject point(String no, String describe, String unit, String value, String time) {
         JsonObject point = new JsonObject();
@@ -242,10 +331,10 @@ final class GensetCalls {
         String status = g.get("Status").getAsString();
         data.addProperty("ControllerStatus", "Run".equals(status) || "Warn".equals(status) ? "Run" : "Stopped");
         JsonObject points = new JsonObject();
-        JsonObject run = g.getAsJsonObject("RunData");
+        JsonObject values = readings(g);
         for (String[] point : POINTS) {
-            if (run.has(point[0])) {
-                points.add(point[1], point(point[1], point[2], point[3], run.get(point[0]).getAsString(), time));
+            if (values.has(point[3])) {
+                points.add(point[0], point(point[0], point[1], point[2], values.get(point[3]).getAsString(), time));
             }
         }
         String mode = g.has("Mode") ? g.get("Mode").getAsString() : "Auto";
@@ -420,11 +509,16 @@ final class GensetCalls {
     private JsonElement editGenset(Map<String, String> p) {
         JsonObject g = genset(user(p), p.get("GeneratorSetId"));
         JsonObject model = model(p);
+        named(model);
+        keep(g, model);
+        return null;
+    }
+
+    /** A display name sent blank is refused. */
+    private static void named(JsonObject model) {
         if (model.has("DisplayName") && !model.get("DisplayName").isJsonNull() && model.get("DisplayName").getAsString().trim().isEmpty()) {
             throw new StubServer.Failure(307, "机组名称不能为空");
         }
-        keep(g, model);
-        return null;
     }
 
     /**
@@ -487,56 +581,159 @@ final class GensetCalls {
         JsonArray items = new JsonArray();
         for (String[] point : POINTS) {
             JsonObject item = new JsonObject();
-            item.addProperty("Key", point[0]);
-            item.addProperty("Describe", point[2]);
-            item.addProperty("Nos", point[1]);
+            item.addProperty("Key", point[3]);
+            item.addProperty("Describe", point[1]);
+            item.addProperty("Nos", point[0]);
             items.add(item);
         }
         return items;
     }
 
     /**
-     * GeneratorsetNet.postHistoryData: generatorSetId (the app sends no more). The curves of the
-     * genset's latest alarm: over its span each quantity of RunData holds its value, the alarming one
-     * the value it alarmed at; GensetThistoryData.
+     * AlarmHistoryDetailWebAct's page, Genset/AlarmHistoryCurve?gid=&Time=&lang= (Time: the alarm's start as the app
+     * shows it, "yyyy-MM-dd HH:mm:ss"; no session): the genset's alarm that began then, and each quantity of the
+     * genset's history (the seed's day profiles) every 10 minutes from half an hour before the alarm to half an hour
+     * after its end.
      */
-    private JsonElement historyData(Map<String, String> p) {
-        JsonObject g = genset(user(p), p.get("generatorSetId"));
-        JsonObject latest = null;
+    private String alarmCurvePage(Map<String, String> p) {
+        String gid = p.getOrDefault("gid", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return GensetMoreCalls.page("no-genset.html", "gid", gid);
+        java.text.SimpleDateFormat second = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String time = p.getOrDefault("Time", "").trim();
+        JsonObject alarm = null;
         for (JsonElement e : server.store.getAsJsonArray("alarms")) {
-            JsonObject alarm = e.getAsJsonObject();
-            if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt()
-                    && (latest == null || millis(alarm.get("StartTime").getAsString()) > millis(latest.get("StartTime").getAsString()))) {
-                latest = alarm;
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("GensetID").getAsString().equals(gid) && second.format(new java.util.Date(millis(a.get("StartTime").getAsString()))).equals(time)) {
+                alarm = a;
             }
         }
-        if (latest == null) throw new StubServer.Failure(310, "暂无历史数据");
-        long start = millis(latest.get("StartTime").getAsString());
-        long end = latest.get("EndTime").isJsonNull() ? System.currentTimeMillis() : millis(latest.get("EndTime").getAsString());
-        JsonObject run = g.getAsJsonObject("RunData");
-        JsonArray datas = new JsonArray();
-        for (String[] point : POINTS) {
-            String value = point[1].equals(latest.get("No").getAsString()) ? latest.get("Value").getAsString()
-                    : run.has(point[0]) ? run.get(point[0]).getAsString() : null;
-            if (value == null) continue;
-            JsonObject bean = new JsonObject();
-            bean.addProperty("Value", value);
-            bean.addProperty("Unit", point[3]);
-            bean.addProperty("Describe", point[2]);
-            bean.addProperty("StartTime", "/Date(" + start + ")/");
-            bean.addProperty("StartTimeLong", start);
-            bean.addProperty("EndTimeLong", end);
-            JsonArray values = new JsonArray();
-            values.add(bean);
-            JsonObject series = new JsonObject();
-            series.addProperty("No", point[1]);
-            series.addProperty("Describe", point[2]);
-            series.add("Data", values);
-            datas.add(series);
+        String name = genset.get("GensetName").getAsString();
+        if (alarm == null) return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", "No alarm of this genset began at " + time + ".", "rows", "");
+        long start = millis(alarm.get("StartTime").getAsString());
+        long end = alarm.get("EndTime").isJsonNull() ? start : millis(alarm.get("EndTime").getAsString());
+        String what = alarm.get("Describe").getAsString() + ": " + alarm.get("Value").getAsString() + " " + alarm.get("Unit").getAsString()
+                + ", " + alarm.get("Level").getAsString() + ", from " + time + " to "
+                + (alarm.get("EndTime").isJsonNull() ? "now" : second.format(new java.util.Date(end)));
+        JsonObject profiles = server.store.getAsJsonObject("history").getAsJsonObject(gid);
+        if (profiles == null) return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", what, "rows", "<tr><td>No history is recorded for this genset.</td></tr>");
+        StringBuilder rows = new StringBuilder("<tr><th>Time</th>");
+        for (Map.Entry<String, JsonElement> profile : profiles.entrySet()) {
+            JsonObject quantity = profile.getValue().getAsJsonObject();
+            rows.append("<th>").append(GensetMoreCalls.html(quantity.get("Describe").getAsString() + " (" + quantity.get("Unit").getAsString() + ")")).append("</th>");
+        }
+        rows.append("</tr>\n");
+        long step = 10 * 60 * 1000L;
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (long t = (start - 3 * step) / step * step; t <= end + 3 * step; t += step) {
+            rows.append("<tr><td>").append(minute.format(new java.util.Date(t))).append("</td>");
+            for (Map.Entry<String, JsonElement> profile : profiles.entrySet()) {
+                double value = GensetMoreCalls.valueAt(profile.getValue().getAsJsonObject().getAsJsonArray("Hourly"), t);
+                rows.append("<td>").append(String.format(java.util.Locale.ROOT, "%.1f", value)).append("</td>");
+            }
+            rows.append("</tr>\n");
+        }
+        return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", what, "rows", rows.toString());
+    }
+
+    // ---- job 18: the cloud data traffic page ----
+
+    /**
+     * GensetCloudFlowStatisticWebAct's page, Genset/GensetAppFlow?generatorId=&lang= (no session): this month's data
+     * traffic of the genset's SIM (gensetCloudFlows), used against its plan, with a warning past the plan's warning share.
+     */
+    private String appFlowPage(Map<String, String> p) {
+        String gid = p.getOrDefault("generatorId", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return GensetMoreCalls.page("no-genset.html", "gid", gid);
+        JsonObject flow = server.find("gensetCloudFlows", "GensetID", gid);
+        String rows;
+        if (flow == null) {
+            rows = "<tr><td colspan=\"2\">No SIM card is set up for this genset.</td></tr>";
+        } else {
+            double used = flow.get("Values").getAsDouble();
+            double plan = flow.get("MealValues").getAsDouble();
+            rows = flowRow("SIM card", flow.get("SimNo").getAsString()) + flowRow("Month", flow.get("YearMonth").getAsString())
+                    + flowRow("Used", String.format(java.util.Locale.ROOT, "%.2f MB", used))
+                    + flowRow("Plan", String.format(java.util.Locale.ROOT, "%.0f MB", plan))
+                    + flowRow("Left", String.format(java.util.Locale.ROOT, "%.2f MB", Math.max(0, plan - used)))
+                    + flowRow("Used share", String.format(java.util.Locale.ROOT, "%.1f %%", 100 * used / plan))
+                    + (used >= plan * flow.get("WarnRange").getAsDouble() ? flowRow("Warning", "The plan is nearly used up.") : "");
+        }
+        return GensetMoreCalls.page("app-flow.html", "genset", genset.get("GensetName").getAsString(), "rows", rows);
+    }
+
+    private static String flowRow(String name, String value) {
+        return "<tr><th>" + name + "</th><td>" + GensetMoreCalls.html(value) + "</td></tr>\n";
+    }
+
+    // ---- job 14: binding by the collector's token, the archive's photos ----
+
+    /** BangdingWebActivity's page, Genset/GensetTokenQrCode?gid= (no session): the genset's collector token. */
+    private String tokenPage(Map<String, String> p) {
+        String gid = p.getOrDefault("gid", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return GensetMoreCalls.page("no-genset.html", "gid", gid);
+        JsonObject archive = archive(genset);
+        String token = archive.has("CollectorToken") ? archive.get("CollectorToken").getAsString() : "";
+        return GensetMoreCalls.page("token-qr-code.html", "genset", genset.get("GensetName").getAsString(),
+                "token", token.isEmpty() ? "No collector is bound to this genset." : token);
+    }
+
+    /**
+     * BangdinActivity.getData: the id of the genset its token named after the sign, the genset's archive fields in the
+     * form. A genset of no company, or of the user's, is bound to the user's company and keeps the values posted (a
+     * display name renames it); one of another company is refused.
+     */
+    private JsonElement bind(Map<String, String> p) {
+        JsonObject user = user(p);
+        JsonObject genset = p.get("id") == null ? null : server.find("gensets", "GensetID", p.get("id").trim());
+        if (genset == null) throw new StubServer.Failure(301, "机组不存在");
+        String owner = genset.get("CustomerKeyID").getAsString();
+        if (!"0".equals(owner) && !owner.equals(user.get("CustomerKeyID").getAsString())) {
+            throw new StubServer.Failure(311, "该机组已绑定其它客户");
+        }
+        JsonObject model = new JsonObject();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!java.util.Arrays.asList("sessionId", "sign", "id", "GeneratorSetId").contains(e.getKey()) && !"null".equals(e.getValue())) {
+                model.addProperty(e.getKey(), e.getValue().trim());
+            }
+        }
+        named(model);
+        genset.add("CustomerKeyID", user.get("CustomerKeyID"));
+        keep(genset, model);
+        return null;
+    }
+
+    /**
+     * GensetInfoRepository.editImage (the archive's photos): generatorSetId in the query; in the form ImagePhotoUrl (the
+     * photos kept, ";" between them), the photos added as files, and Latitude and Longitude when the app has a fix.
+     * Each file is kept byte for byte and served at Upload/Genset/(id)/(file); the archive's ImagesUrls then name the
+     * photos kept and added, as GensetImages.
+     */
+    private JsonElement editImages(Map<String, String> p) {
+        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        JsonObject archive = archive(g);
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        for (String url : p.getOrDefault("ImagePhotoUrl", "").split(";")) {
+            if (!url.trim().isEmpty()) urls.add(url.trim());
+        }
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (file.isEmpty()) continue;
+            String path = "Upload/Genset/" + g.get("GensetID").getAsInt() + "/" + file;
+            server.keep(path, server.uploaded.getOrDefault(file, new byte[0]));
+            urls.add("../" + path);
+        }
+        JsonArray images = new JsonArray();
+        urls.forEach(images::add);
+        archive.add("ImagesUrls", images);
+        if (p.containsKey("Latitude") && p.containsKey("Longitude")) {
+            archive.addProperty("Latitude", Double.parseDouble(p.get("Latitude")));
+            archive.addProperty("Longitude", Double.parseDouble(p.get("Longitude")));
         }
         JsonObject result = new JsonObject();
-        result.addProperty("StartTime", "/Date(" + start + ")/");
-        result.add("Datas", datas);
+        result.add("id", g.get("GensetID"));
+        result.addProperty("GensetImageUrls", String.join(";", urls));
         return result;
     }
 }

@@ -211,9 +211,10 @@ public final class GensetMoreCalls {
         return data;
     }
 
-    private static String msDate(String iso) {
+    /** A time the store keeps ("yyyy-MM-dd HH:mm:ss", or with a 'T') as the app's adapters read it, "/Date(ms)/". */
+    private static String msDate(String time) {
         try {
-            return "/Date(" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(iso).getTime() + ")/";
+            return "/Date(" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time.replace('T', ' ')).getTime() + ")/";
         } catch (java.text.ParseException e) {
             throw new IllegalStateException(e);
         }
@@ -353,15 +354,9 @@ public final class GensetMoreCalls {
             JsonObject profile = profiles.getAsJsonObject(key);
             JsonArray hourly = profile.getAsJsonArray("Hourly");
             JsonArray data = new JsonArray();
-            java.util.Calendar at = java.util.Calendar.getInstance();
             for (long t = start - start % step; t < end; t += step) {
-                at.setTimeInMillis(t);
-                int hour = at.get(java.util.Calendar.HOUR_OF_DAY);
-                double from = hourly.get(hour).getAsDouble();
-                double to = hourly.get((hour + 1) % 24).getAsDouble();
-                double value = from + (to - from) * at.get(java.util.Calendar.MINUTE) / 60.0;
                 JsonObject sample = new JsonObject();
-                sample.addProperty("Value", String.format(java.util.Locale.ROOT, "%.1f", value));
+                sample.addProperty("Value", String.format(java.util.Locale.ROOT, "%.1f", valueAt(hourly, t)));
                 sample.add("Unit", profile.get("Unit"));
                 sample.addProperty("StartTimeLong", Math.max(t, start));
                 sample.addProperty("EndTimeLong", Math.min(t + step, end));
@@ -381,13 +376,24 @@ public final class GensetMoreCalls {
         return result;
     }
 
+    /** A quantity's value at a moment from its day profile: its hourly values, the value moving from hour to hour. */
+    static double valueAt(JsonArray hourly, long t) {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(t);
+        int hour = at.get(java.util.Calendar.HOUR_OF_DAY);
+        double from = hourly.get(hour).getAsDouble();
+        double to = hourly.get((hour + 1) % 24).getAsDouble();
+        return from + (to - from) * at.get(java.util.Calendar.MINUTE) / 60.0;
+    }
+
     // ---- the ledger (job 25) ----
 
     private static final int LEDGER_PAGE_SIZE = 10;
 
     /**
      * GeneratorsetAccountRepository: page in the signed query; form GeneratorSetId, DateStart, DateEnd
-     * ("yyyy-MM-dd", both days included). The genset's records of that span, newest first (PageData).
+     * ("yyyy-MM-dd", both days included). The genset's records of that span, newest first (PageData), their times as
+     * the adapters read them (/Date(ms)/).
      */
     private JsonElement ledgerPage(Map<String, String> p, String key, String timeField) {
         JsonObject user = user(p, "GeneratorSetId", "DateStart", "DateEnd");
@@ -408,6 +414,9 @@ public final class GensetMoreCalls {
                 JsonObject view = record.deepCopy();
                 view.add("GeneratorSetDisplayName", genset.get("GensetName"));
                 view.add("GeneratorName", genset.get("GensetName"));
+                for (String time : new String[]{"StartTime", "EndTime", "Creare_Time"}) {
+                    if (view.has(time)) view.addProperty(time, msDate(view.get(time).getAsString()));
+                }
                 found.add(view);
             }
         }
@@ -547,14 +556,17 @@ public final class GensetMoreCalls {
         record.add("GeneratorSetId", genset.get("GensetID"));
         record.add("UserName", user.get("DisplayName"));
         record.addProperty("Type", type);
-        record.addProperty("TypeName", type == 1 ? "锁机" : "解锁");
+        record.addProperty("TypeName", type == 1 ? "远程锁机" : "远程解锁");
         record.addProperty("Content", model.has("Remark") ? model.get("Remark").getAsString() : "");
         record.addProperty("Creare_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         array("lockRecords").add(record);
         return JsonNull.INSTANCE;
     }
 
-    /** SuojiActivity.getList: page after the sign; body {model: {DateStart, DateEnd, Type (-1 all), GeneratorSetId}}. */
+    /**
+     * SuojiActivity.getList: page after the sign; body {model: {DateStart, DateEnd, Type (-1 all), GeneratorSetId}}.
+     * Newest first, the time as SuojiAdapter reads it (/Date(ms)/).
+     */
     private JsonElement lockRecords(Map<String, String> p) {
         String body = p.remove("@body");
         JsonObject user = user(p, "page");
@@ -567,7 +579,9 @@ public final class GensetMoreCalls {
             JsonObject record = records.get(i).getAsJsonObject();
             if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
                     && (type == -1 || record.get("Type").getAsInt() == type)) {
-                found.add(record);
+                JsonObject view = record.deepCopy();
+                view.addProperty("Creare_Time", msDate(record.get("Creare_Time").getAsString()));
+                found.add(view);
             }
         }
         int page = Integer.parseInt(p.getOrDefault("page", "1"));
@@ -614,7 +628,10 @@ public final class GensetMoreCalls {
         return JsonNull.INSTANCE;
     }
 
-    /** XiaoxituisongActivity.getData: body {model: {GeneratorSetId, Type (-1 all), Status (0 kept)}, page}; newest first. */
+    /**
+     * XiaoxituisongActivity.getData: body {model: {GeneratorSetId, Type (-1 all), Status (0 kept)}, page}; newest first,
+     * the time as TuisongAdapter reads it (/Date(ms)/).
+     */
     private JsonElement pushList(Map<String, String> p) {
         String body = p.remove("@body");
         JsonObject user = user(p);
@@ -638,7 +655,9 @@ public final class GensetMoreCalls {
             if (push.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
                     && ("-1".equals(type) || type.equals(push.get("type").getAsString()))
                     && push.get("Status").getAsInt() == status) {
-                found.add(push);
+                JsonObject view = push.deepCopy();
+                view.addProperty("create_date", msDate(push.get("create_date").getAsString()));
+                found.add(view);
             }
         }
         JsonArray data = new JsonArray();
@@ -860,7 +879,7 @@ public final class GensetMoreCalls {
     }
 
     /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
-    private static String page(String name, String... values) {
+    static String page(String name, String... values) {
         java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         java.nio.file.Path dir = seed.getParent() == null ? java.nio.file.Paths.get("pages") : seed.getParent().resolve("pages");
         try {
@@ -875,7 +894,7 @@ public final class GensetMoreCalls {
         }
     }
 
-    private static String html(String text) {
+    static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
