@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,9 @@ import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Alarm;
+import com.soltebex.wangka.activity.AlarmHistoryDetailWebAct;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +59,7 @@ public class AlarmActivityTest {
     }
 
     @Test
-    public void historyOfTheDaysAskedShowsTheEndedAlarms() throws Exception {
+    public void historyOfTheDaysAskedShowsTheEndedAlarmsAndTheirCurve() throws Exception {
         Activity screen = alarmsOf(R.id.ll_yunxing);
         ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-01");
         ((TextView) screen.findViewById(R.id.et_end_date)).setText("2025-12-31");
@@ -67,6 +71,16 @@ public class AlarmActivityTest {
         // Newest first: the low battery warning of Dec 12, then the over frequency shutdown of Dec 8.
         assertEquals("Low battery voltage", ((Alarm) history.getAdapter().getItem(0)).getDescribe());
         assertEquals("Over frequency", ((Alarm) history.getAdapter().getItem(1)).getDescribe());
+
+        history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
+        Activity curve = AppHost.run(screen, 1000);
+        assertTrue(curve instanceof AlarmHistoryDetailWebAct);
+        String html = new String(GensetTests.served((WebView) curve.findViewById(R.id.web_view_statistic)), StandardCharsets.UTF_8);
+        // The warning (an hour long), and Dock gate G1's recorded values every 10 minutes from half an hour
+        // before it to half an hour after.
+        assertTrue(html, html.contains("Low battery voltage: 22.9 V, Warn, from "));
+        assertTrue(html, html.contains("<th>Oil pressure (kPa)</th>"));
+        assertEquals(html, 13, html.split("<tr><td>").length - 1);
     }
 
     @Test

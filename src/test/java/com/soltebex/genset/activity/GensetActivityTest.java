@@ -47,13 +47,27 @@ public class GensetActivityTest {
     }
 
     /** The hub of the first genset of a status, tapped in the list Home's count opens. */
-    static Activity hubOf(int countId) throws Exception {
+    public static Activity hubOf(int countId) throws Exception {
         Activity home = GensetTests.mainScreen();
         home.findViewById(countId).performClick();
         Activity list = AppHost.run(home, 3000);
         RecyclerView rows = list.findViewById(R.id.rv_genset);
+        // A busy machine answers later: wait for the list as a user would.
+        for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) AppHost.run(list, 500);
         rows.getChildAt(0).performClick();
         return AppHost.run(list, 2000);
+    }
+
+    /** Taps the hub's entry of that label and returns the screen it opens. */
+    public static Activity open(Activity hub, int label) throws Exception {
+        RecyclerView entries = hub.findViewById(R.id.re_recy);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (hub.getString(label).equals(((TextView) entries.getChildAt(i).findViewById(R.id.item_text)).getText().toString())) {
+                entries.getChildAt(i).findViewById(R.id.item_icon_img).performClick();
+                return AppHost.run(hub, 3000);
+            }
+        }
+        throw new AssertionError("the hub has no entry " + hub.getString(label));
     }
 
     /** Types the code (the login password) into the command's dialog and confirms twice. */

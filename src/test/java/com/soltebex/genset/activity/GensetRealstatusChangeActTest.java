@@ -1,16 +1,16 @@
 package com.soltebex.genset.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,23 +37,34 @@ public class GensetRealstatusChangeActTest {
         server.stop();
     }
 
+    private static String text(GensetRealstatusChangeAct screen, int page, int id) {
+        return ((TextView) screen.pages.get(page).getView().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void monitoringShowsTheRunningGensetsValues() throws Exception {
         Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
         RecyclerView entries = hub.findViewById(R.id.re_recy);
         entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
         Activity screen = AppHost.run(hub, 1000);
+        assertTrue(screen instanceof GensetRealstatusChangeAct);
+        GensetRealstatusChangeAct live = (GensetRealstatusChangeAct) screen;
+        // The alternator's page is made when the user swipes near it.
+        ((ViewPager) screen.findViewById(R.id.vp_realstatus)).setCurrentItem(2);
         // The stand-in's answer comes on another thread: run on until it shows, as a user would wait.
-        // Dock gate G1's seeded running data: 400 V, oil pressure 420 kPa, coolant 82 degrees. (The
-        // engine page's boot count field shows either the live point or the genset's count, whichever
-        // comes last, so it is not checked.)
-        List<String> values = Arrays.asList("400V", "420kPa", "82℃");
         long deadline = System.currentTimeMillis() + 20000;
-        while (!AppHost.texts(screen).containsAll(values) && System.currentTimeMillis() < deadline) {
+        while (!"82℃".equals(text(live, 0, R.id.tv_temperature)) && System.currentTimeMillis() < deadline) {
             screen = AppHost.run(screen, 200);
         }
+        AppHost.run(screen, 500);
 
-        assertTrue(screen instanceof GensetRealstatusChangeAct);
-        assertTrue(AppHost.texts(screen).containsAll(values));
+        // Dock gate G1's seeded running data, each in its field: coolant 82 degrees, oil pressure 420 kPa,
+        // battery 26.8 V, 400 V between the lines at 50 Hz, 1312 hours run.
+        assertEquals("82℃", text(live, 0, R.id.tv_temperature));
+        assertEquals("420kPa", text(live, 0, R.id.tv_oil_pressure));
+        assertEquals("26.8V", text(live, 0, R.id.tv_battery_voltage));
+        assertEquals("400V", text(live, 0, R.id.tv_L1_L2));
+        assertEquals("1312 h 0 min", text(live, 1, R.id.tv_running_time));
+        assertEquals("50.0" + screen.getString(R.string.Hz), text(live, 2, R.id.tv_frequency));
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,18 @@ public class GensetRunInfoActivityTest {
         assertEquals("1024" + screen.getString(R.string.MB), ((TextView) screen.findViewById(R.id.tv_cloud_all_flow)).getText().toString());
         assertEquals(String.format("%.1f", 312.46) + screen.getString(R.string.MB),
                 ((TextView) screen.findViewById(R.id.tv_cloud_used_flow)).getText().toString());
+    }
+
+    @Test
+    public void trafficPageShowsTheMonthsUseOfThePlan() throws Exception {
+        Activity screen = runInfoOf(R.id.ll_yunxing);
+        screen.findViewById(R.id.ll_btn_cloud_flow_statistic).performClick();
+        Activity traffic = AppHost.run(screen, 1000);
+
+        assertTrue(traffic instanceof GensetCloudFlowStatisticWebAct);
+        String html = new String(GensetTests.served((WebView) traffic.findViewById(R.id.web_view_remote_change_params)), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<tr><th>Used</th><td>312.46 MB</td></tr>"));
+        assertTrue(html, html.contains("<tr><th>Plan</th><td>1024 MB</td></tr>"));
     }
 
     @Test

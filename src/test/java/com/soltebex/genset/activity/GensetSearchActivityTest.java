@@ -1,6 +1,8 @@
 package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,6 +58,21 @@ public class GensetSearchActivityTest {
 
         RecyclerView rows = screen.findViewById(R.id.rv_genset);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void moreSearchByBrandListsOnlyThatBrand() throws Exception {
+        Activity screen = searchScreen();
+        shadowOf(screen).clickMenuItem(R.id.action_search_more);
+        Activity more = AppHost.run(screen, 500);
+        assertTrue(more instanceof MoreSearchActivity);
+        ((EditText) more.findViewById(R.id.et_serch_brand)).setText("perkins");
+        more.findViewById(R.id.btn_commit).performClick();
+        Activity found = AppHost.run(more, 3000);
+
+        assertTrue(found instanceof SearchCrewList);
+        assertEquals(1, ((RecyclerView) found.findViewById(R.id.rv_genset)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(found).contains("Warehouse G3"));
     }
 
     @Test

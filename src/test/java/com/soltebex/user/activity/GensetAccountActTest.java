@@ -13,6 +13,7 @@ import com.a8.bone.user.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
+import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Generatorset;
 
 import org.junit.After;
@@ -72,7 +73,13 @@ public class GensetAccountActTest {
 
         View running = search(screen, 0, "2026-11-01", "2026-11-10");
         // Genset 101 ran on 2 and 5 November; the run of the 12th is outside the span.
-        assertEquals(2, ((RecyclerView) running.findViewById(R.id.rlv_genset_account)).getAdapter().getItemCount());
+        RecyclerView runs = running.findViewById(R.id.rlv_genset_account);
+        assertEquals(2, runs.getAdapter().getItemCount());
+        // Finished runs, newest first, with their end, duration and energy.
+        assertEquals("2026-11-05 16:00", GensetTests.text(runs, 0, R.id.tv_genset_running_end_time));
+        assertEquals("2 h 0 min", GensetTests.text(runs, 0, R.id.tv_genset_running_continue_time));
+        assertEquals("270.0 kWh", GensetTests.text(runs, 0, R.id.tv_genset_running_etectric_time));
+        assertEquals("4 h 30 min", GensetTests.text(runs, 1, R.id.tv_genset_running_continue_time));
 
         View operations = search(screen, 1, "2026-11-01", "2026-11-30");
         assertEquals(2, ((RecyclerView) operations.findViewById(R.id.rlv_genset_account)).getAdapter().getItemCount());

@@ -1,14 +1,14 @@
 package com.soltebex.wangka.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
-import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
+import com.soltebex.genset.activity.GensetActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 26: a genset's SIM data usage, opened from the genset list with its collector token. */
+/** Job 26: a genset's SIM data usage, opened from its hub with its collector token. */
 @RunWith(RobolectricTestRunner.class)
 public class LiuliangchaxunActivityTest {
 
@@ -36,10 +36,9 @@ public class LiuliangchaxunActivityTest {
 
     @Test
     public void usageOfTheGensetsCardShows() throws Exception {
-        Activity main = GensetMoreHost.mainScreen();
-        Intent intent = new Intent(main, LiuliangchaxunActivity.class);
-        intent.putExtra("token", "TK101");
-        Activity usage = AppHost.run(AppHost.start(intent), 3000);
+        // Dock gate G1's hub: its collector's token names seed card 1.
+        Activity usage = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_yunxing), R.string.string_wangkaguanli);
+        assertTrue(usage instanceof LiuliangchaxunActivity);
 
         // Seed card 1: 512000 KB in the package, 131072 KB used.
         assertEquals("500M", ((TextView) usage.findViewById(R.id.tv_zonggongliuliang)).getText().toString());

@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.genset.GensetMoreHost;
+import com.soltebex.genset.GensetTests;
+import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.wangka.dialog.SuojiDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +72,44 @@ public class SuojiActivityTest {
         AppHost.run(screen, 4000);
         assertEquals(screen.getString(R.string.string_jzsd), state.getText().toString());
         assertEquals("Rent overdue", GensetMoreCalls.stored(server, "lockRecords").get(1).getAsJsonObject().get("Content").getAsString());
+    }
+
+    /** Taps the command's button, writes the reason into its dialog, confirms, and waits until the screen shows the state reached. */
+    private static void command(Activity screen, int button, String reason, int reached) throws Exception {
+        screen.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_nr)).setText(reason);
+        dialog.findViewById(R.id.tv_queding).performClick();
+        TextView state = screen.findViewById(R.id.tv_suojitype);
+        // The controller carries it out; the screen polls every 3 seconds.
+        for (int i = 0; i < 20 && !screen.getString(reached).equals(state.getText().toString()); i++) AppHost.run(screen, 500);
+        assertEquals(screen.getString(reached), state.getText().toString());
+    }
+
+    @Test
+    public void unlockAndLockFromTheHubAreListedWithTheirTimes() throws Exception {
+        // Pump house G5, locked in the seed: its hub offers the remote lock.
+        Activity screen = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_tingji), R.string.string_jsj);
+        assertTrue(screen instanceof SuojiActivity);
+        TextView state = screen.findViewById(R.id.tv_suojitype);
+        assertEquals(screen.getString(R.string.string_jzsd), state.getText().toString());
+
+        command(screen, R.id.tv_jiesuo, "Rent paid", R.string.string_jzjs);
+        command(screen, R.id.tv_suoji, "Maintenance due", R.string.string_jzsd);
+
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
+        AppHost.run(screen, 1500);
+        // Newest first: the lock, the unlock, then the seeded lock of 20 November, each with its time.
+        RecyclerView list = screen.findViewById(R.id.rv_rec);
+        assertEquals(3, list.getAdapter().getItemCount());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String[] kinds = {screen.getString(R.string.sj), screen.getString(R.string.js), screen.getString(R.string.sj)};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(kinds[i], GensetTests.text(list, i, R.id.tv_lx));
+        }
+        assertTrue(GensetTests.text(list, 0, R.id.tv_czsj).startsWith(today));
+        assertTrue(GensetTests.text(list, 1, R.id.tv_czsj).startsWith(today));
+        assertEquals("2026-11-20 09:00:00", GensetTests.text(list, 2, R.id.tv_czsj));
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.soltebex.wangka.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,6 +13,11 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
+import com.soltebex.genset.GensetTests;
+import com.soltebex.genset.activity.GensetActivityTest;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,19 +46,17 @@ public class XiaoxituisongActivityTest {
     }
 
     private Activity pushScreen() throws Exception {
-        // As GensetActivity starts it (its menu entry 12).
-        Intent intent = new Intent(GensetMoreHost.mainScreen(), XiaoxituisongActivity.class);
-        intent.putExtra("token", "TK101");
-        intent.putExtra("st", 1);
-        intent.putExtra("GeneratorSetId", "101");
-        return AppHost.run(AppHost.start(intent), 2000);
+        // Dock gate G1, which has a push in the seed: its hub offers the cloud push.
+        return GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_yunxing), R.string.string_xxts);
     }
 
     @Test
     public void messageIsPushedAndShowsInTheList() throws Exception {
         Activity screen = pushScreen();
+        assertTrue(screen instanceof XiaoxituisongActivity);
         RecyclerView list = screen.findViewById(R.id.rv_rec);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("2026-11-28 10:00:00", GensetTests.text(list, 0, R.id.tv_shijian));
 
         ((TextView) screen.findViewById(R.id.et_nr)).setText("Fuel delivery at 3 pm");
         ((TextView) screen.findViewById(R.id.et_h)).setText("1");
@@ -65,6 +68,10 @@ public class XiaoxituisongActivityTest {
         ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
         AppHost.run(screen, 1500);
         assertEquals(2, list.getAdapter().getItemCount());
+        // Newest first, listed with the time it was pushed.
+        assertEquals("Fuel delivery at 3 pm", GensetTests.text(list, 0, R.id.tv_neirong));
+        assertTrue(GensetTests.text(list, 0, R.id.tv_shijian)
+                .startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         JsonArray pushes = GensetMoreCalls.stored(server, "cloudPush");
         JsonObject pushed = pushes.get(1).getAsJsonObject();
         assertEquals("Fuel delivery at 3 pm", pushed.get("values").getAsString());
