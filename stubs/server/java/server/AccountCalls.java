@@ -350,12 +350,17 @@ final class AccountCalls {
         return null;
     }
 
-    /** InformationNet.uploadImage: the picture is posted as a file; the user's head image gets a new address. */
+    /**
+     * InformationNet.uploadImage: the picture is posted as a file, kept byte for byte and served at the user's new
+     * head image address; a post with no file is refused.
+     */
     private JsonElement updateHead(Map<String, String> p) {
         JsonObject user = user(p);
+        if (server.uploaded.isEmpty()) throw new StubServer.Failure(0, "请选择头像图片");
         int n = user.has("HeadImgVersion") ? user.get("HeadImgVersion").getAsInt() + 1 : 1;
         user.addProperty("HeadImgVersion", n);
         user.addProperty("HeadImgUrl", "Upload/Head/" + user.get("UserID").getAsString() + "-" + n + ".png");
+        server.keep(user.get("HeadImgUrl").getAsString(), server.uploaded.values().iterator().next());
         JsonObject data = new JsonObject();
         data.add("HeadImgUrl", user.get("HeadImgUrl"));
         return data;

@@ -10,11 +10,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
@@ -27,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +93,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels, decoded as a device does
     public void avatarPickedFromTheGalleryIsUploaded() throws Exception {
         Activity screen = profileScreen();
         String before = AccountStore.user(server, "owner").get("HeadImgUrl").getAsString();
@@ -104,7 +110,9 @@ public class UserInfoActivityTest {
         File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         cropped.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.RED);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -113,6 +121,13 @@ public class UserInfoActivityTest {
         String after = AccountStore.user(server, "owner").get("HeadImgUrl").getAsString();
         assertNotEquals(before, after);
         assertTrue(after.startsWith("Upload/Head/owner-"));
+
+        // The profile opened again shows the picture from its new address.
+        AccountSteps.tap(screen, R.id.weihu_back, 300);
+        Activity again = AccountSteps.tap(main, R.id.ll_login, 3000);
+        Drawable head = ((ImageView) again.findViewById(R.id.iv_head)).getDrawable();
+        Bitmap shown = ((BitmapDrawable) head).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
