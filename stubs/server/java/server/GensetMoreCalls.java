@@ -860,7 +860,7 @@ public final class GensetMoreCalls {
     }
 
     /** A page of stubs/server/pages (beside the seed) with its {{name}} places filled: name, value, name, value... */
-    private static String page(String name, String... values) {
+    static String page(String name, String... values) {
         java.nio.file.Path seed = java.nio.file.Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
         java.nio.file.Path dir = seed.getParent() == null ? java.nio.file.Paths.get("pages") : seed.getParent().resolve("pages");
         try {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
@@ -20,11 +24,14 @@ import com.soltebex.wangka.activity.FaxianDetailActivity;
 import com.soltebex.wangka.activity.FaxianWebAct;
 import com.soltebex.wangka.common.URL;
 
+import java.util.Scanner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.HomeStore;
 import server.StubServer;
@@ -73,6 +80,7 @@ public class FaxianFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the covers' pixels, decoded as a device does
     public void productsPageByPageAndAnItemsDetail() throws Exception {
         Activity main = discover();
 
@@ -91,12 +99,22 @@ public class FaxianFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_fx).performClick();
+        AppHost.run(products, 1000);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        // The item shows its cover, the picture served at the address it names.
+        Bitmap cover = ((BitmapDrawable) ((ImageView) item.findViewById(R.id.iv_title)).getDrawable()).getBitmap();
+        Bitmap served = BitmapFactory.decodeStream(new java.net.URL(BaseApi.ROOT_URL + "Upload/News/p23.png").openStream());
+        assertEquals(served.getPixel(0, 0), cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
+
+        item.findViewById(R.id.ll_fx).performClick();
         Activity detail = AppHost.run(products, 1000);
         assertTrue(detail instanceof FaxianWebAct);
         WebView page = detail.findViewById(R.id.web_view_statistic);
         assertEquals(BaseApi.ROOT_URL + "GensetPush/ProductAppNewsDetail?newsId=23", shadowOf(page).getLastLoadedUrl());
+        // The address is a page showing the article's title and text.
+        String html = new Scanner(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html.contains("<h3 id=\"title\">Silent genset 100 kVA mobile</h3>"));
+        assertTrue(html.contains("Ratings, dimensions and options of the set."));
     }
 
     @Test
