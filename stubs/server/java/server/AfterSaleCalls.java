@@ -40,10 +40,18 @@ final class AfterSaleCalls {
                 || apply == null ? addSheet(server, p, 0) : apply.apply(p));
         calls.put("api/services/addsupplementarysheet", p -> addSupplementary(server, p));
         calls.put("api/services/addrepairequipment", p -> addEquipment(server, p));
+        calls.put("api/services/editrepairequipment", p -> editEquipment(server, p));
+        calls.put("api/services/editrepairsheet", p -> editSheet(server, p));
         calls.put("api/services/getallrepairsheets/v2", p -> sheets(server, p));
         calls.put("api/services/getrepairsheet", p -> sheet(server, p));
         calls.put("api/services/addrepairprocess", p -> sheetProcess(server, p));
         calls.put("api/services/getrepairreview", p -> review(server, p));
+        // GetRepairService is shared with the service orders (ServiceOrderCalls.serviceLog): an id that is no service
+        // log is an after-sales repair service (AddWeiXiuActivity).
+        Function<Map<String, String>, JsonElement> serviceLog = calls.get("api/services/getrepairservice");
+        calls.put("api/services/getrepairservice", p -> server.find("serviceLogs", "RepairServiceId", text(p, "id")) != null
+                && serviceLog != null ? serviceLog.apply(p) : repairService(server, p));
+        calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -53,6 +61,7 @@ final class AfterSaleCalls {
         calls.put("api/generatorset/addinspectionreportpost", p -> addRepairCard(server, p));
         calls.put("api/generatorset/addinspectioncardreplacementpartlistpost", p -> addRepairParts(server, p));
         calls.put("api/generatorset/addinspectioncarddataforoffline", p -> addInspection(server, p));
+        calls.put("api/generatorset/findinspectioncardcontents", p -> cards(server, p));
     }
 
     // ---- helpers ----
@@ -186,13 +195,71 @@ final class AfterSaleCalls {
     private static JsonElement addEquipment(StubServer server, Map<String, String> p) {
         user(server, p);
         JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : list(server, SHEETS)) all.addAll(e.getAsJsonObject().getAsJsonArray("Equipments"));
         JsonObject equipment = new JsonObject();
+        equipment.addProperty("RepairEquipmentId", nextId(all, "RepairEquipmentId"));
+        equipmentFields(p, equipment);
+        sheet.getAsJsonArray("Equipments").add(equipment);
+        return null;
+    }
+
+    private static void equipmentFields(Map<String, String> p, JsonObject equipment) {
         for (String key : new String[]{"Name", "RepairEquipmentName", "RepairEquipmentNumber", "RepairEquipmentManufactureDate",
                 "RepairEquipmentModel"}) {
             equipment.addProperty(key, text(p, key));
         }
-        sheet.getAsJsonArray("Equipments").add(equipment);
-        return null;
+    }
+
+    /** BaoXiuNet.postEditRepairEquipment (?RepairEquipmentId=): a device of the sheet RepairSheetId, changed. */
+    private static JsonElement editEquipment(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
+        for (JsonElement e : sheet.getAsJsonArray("Equipments")) {
+            if (str(e.getAsJsonObject(), "RepairEquipmentId").equals(text(p, "RepairEquipmentId"))) {
+                equipmentFields(p, e.getAsJsonObject());
+                return null;
+            }
+        }
+        throw new StubServer.Failure(203, "数据不存在");
+    }
+
+    /**
+     * BaoXiuNet.postEditBaoXiuDan (?repairSheetId=): the sheet's people, fault, remark and address, and its pictures
+     * (ImageUrls, ";" between them: those kept and the new files, which are kept at their ../../Images/RepairSheet/ address).
+     */
+    private static JsonElement editSheet(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("repairSheetId"));
+        if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) throw new StubServer.Failure(203, "数据不存在");
+        required(p, "RepairPersonName", "请填写报修人");
+        required(p, "DetailDescribe", "请填写故障描述");
+        for (String key : new String[]{"RepairPersonName", "RepairPersonPhone", "FieldPersonName", "FieldPersonPhone",
+                "DetailDescribe", "Remark", "Address"}) {
+            sheet.addProperty(key, text(p, key));
+        }
+        keepUploads(server, "Images/RepairSheet/");
+        sheet.add("ImageUrls", urls(text(p, "ImageUrls")));
+        sheet.addProperty("UpdateTime", now());
+        JsonObject model = new JsonObject();
+        JsonObject saved = new JsonObject();
+        saved.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
+        model.add("RepairSheetModel", saved);
+        return model;
+    }
+
+    /** Keeps the files uploaded with the call at folder + their name, where the addresses the app sent point. */
+    private static void keepUploads(StubServer server, String folder) {
+        server.uploaded.forEach((name, bytes) -> server.keep(folder + name, bytes));
+    }
+
+    /** The addresses of a ";" list, as a list. */
+    private static JsonArray urls(String urls) {
+        JsonArray list = new JsonArray();
+        for (String url : urls.split(";")) {
+            if (!url.trim().isEmpty()) list.add(url.trim());
+        }
+        return list;
     }
 
     /** BaoXiuNet.getSyncBaoXiuListStr (paged): the company's sheets, newest first, filtered by Status, Type and number. */
@@ -285,6 +352,44 @@ final class AfterSaleCalls {
             sheetStep(sheet, user, status, worker.get("ID").getAsInt(), text(p, "Content"));
         } else {
             sheetStep(sheet, user, status, 0, text(p, "Content"));
+        }
+        return null;
+    }
+
+    /**
+     * BaoXiuNet.postGetRepairservice (?id=), for AddWeiXiuActivity: the after-sales repair service (WeiXiuDan), its
+     * pictures as RepairSituationImageUrlsArrays (the parts' pictures are sent in the same list, so PartsUrls stays empty).
+     */
+    private static JsonElement repairService(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = server.find(SERVICES, "RepairServiceId", text(p, "id"));
+        if (service == null) throw new StubServer.Failure(203, "服务记录不存在");
+        JsonObject data = service.deepCopy();
+        data.add("RepairSituationImageUrlsArrays", urls(str(service, "RepairSituationImageUrls")));
+        data.add("PartsUrls", new JsonArray());
+        return data;
+    }
+
+    /**
+     * BaoXiuNet.postEditWeixiu (?RepairServiceId=): the repair worker's record of the service: arrival, handling,
+     * situation, evaluation, remark, the customer's phone, pictures and signatures (the files kept at their
+     * ../../Images/RepairService/ address); IsComplete "true" completes it.
+     */
+    private static JsonElement editRepairService(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        for (String key : new String[]{"ArrivalTime", "ArrivalRoute", "Processing", "RepairSituation", "EvaluationContent",
+                "ServiceRemark", "CustomerTelPhone", "RepairServiceSignatureUrl", "CustomerSignatureUrl", "RepairSituationImageUrls",
+                "FailReason"}) {
+            if (p.containsKey(key)) service.addProperty(key, text(p, key));
+        }
+        for (String key : new String[]{"RepairSituationState", "EvaluationState"}) {
+            if (!text(p, key).isEmpty()) service.addProperty(key, Integer.parseInt(text(p, key)));
+        }
+        keepUploads(server, "Images/RepairService/");
+        if (Boolean.parseBoolean(text(p, "IsComplete")) && !"true".equals(str(service, "IsCompleteed"))) {
+            service.addProperty("IsCompleteed", true);
+            service.addProperty("CompleteTime", now());
         }
         return null;
     }
@@ -439,7 +544,7 @@ final class AfterSaleCalls {
         JsonObject card = new JsonObject();
         int id = nextId(cards, "InspectionCardId");
         card.addProperty("InspectionCardId", id);
-        card.addProperty("Type", 1);
+        card.addProperty("Type", 2); // as the card lists ask for them: 1 inspection, 2 repair
         card.addProperty("CreateUserName", str(user, "DisplayName"));
         card.addProperty("CreateTime", now());
         for (Map.Entry<String, String> e : p.entrySet()) {
@@ -474,7 +579,7 @@ final class AfterSaleCalls {
         JsonObject card = new JsonObject();
         int id = nextId(cards, "InspectionCardId");
         card.addProperty("InspectionCardId", id);
-        card.addProperty("Type", 0);
+        card.addProperty("Type", 1);
         card.addProperty("InspectionCardTestId", "T" + id);
         card.addProperty("CreateUserName", str(user, "DisplayName"));
         card.addProperty("CreateTime", now());
@@ -485,5 +590,23 @@ final class AfterSaleCalls {
         JsonObject wrap = new JsonObject();
         wrap.addProperty("InspectionCardTestId", "T" + id);
         return wrap;
+    }
+
+    /**
+     * InspectionNet.findInspectionCard (?generatorSetId=, Type in the form: 1 the inspection cards, 2 the repair cards),
+     * as RepaireCardActivity's list opens: the genset's cards of that type, newest first (InspectionCard).
+     */
+    private static JsonElement cards(StubServer server, Map<String, String> p) {
+        user(server, p);
+        String genset = text(p, "generatorSetId");
+        if (server.find("gensets", "GensetID", genset) == null) throw new StubServer.Failure(203, "机组不存在");
+        String type = text(p, "Type");
+        JsonArray found = new JsonArray();
+        JsonArray cards = list(server, CARDS);
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            if (genset.equals(str(card, "GeneratorSetId")) && (type.isEmpty() || type.equals(str(card, "Type")))) found.add(card);
+        }
+        return found;
     }
 }

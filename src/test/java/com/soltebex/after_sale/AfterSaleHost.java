@@ -4,9 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.a8.bone.user.R;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.after_sale.activity.Add_BaoXiuActivity;
 import com.soltebex.common.activity.LoginActivity;
 import com.soltebex.user.activity.SituationAcitivity;
 
@@ -26,6 +31,18 @@ public final class AfterSaleHost {
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         Activity screen = AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000);
         assertTrue(screen instanceof SituationAcitivity);
+    }
+
+    /** A new sheet filed on the add screen that the repair sheet list opens; the sheet as the stand-in keeps it. */
+    public static JsonObject fileSheet(StubServer server) throws Exception {
+        Activity add = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Add_BaoXiuActivity.class));
+        ((TextView) add.findViewById(R.id.et_baoxiuren)).setText("Zhou Min");
+        ((TextView) add.findViewById(R.id.et_fault_description)).setText("Oil leak;");
+        ((TextView) add.findViewById(R.id.et_address)).setText("Pump house");
+        add.findViewById(R.id.tv_right).performClick();
+        AppHost.run(add, 2500);
+        JsonArray sheets = held(server, "repairSheets");
+        return sheets.get(sheets.size() - 1).getAsJsonObject();
     }
 
     /** What the stand-in now holds under an after-sales seed key. */

@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Job 45: the repair sheet list shows the company's sheets; a sheet opened from it is dispatched to a worker. */
+/**
+ * Job 45: the repair sheet list shows the company's sheets; a sheet opened from it is dispatched to a worker, edited, and
+ * its repair service filled in by the repair worker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaoXiuDispatchTest {
 
@@ -63,17 +66,20 @@ public class BaoXiuDispatchTest {
         return numbers;
     }
 
+    /** BaoXiuDetailActivity as BaoXiuListActivity opens a row: the sheet id under "baoxiu_id". */
+    private static Activity detail(int sheetId) throws Exception {
+        return AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuDetailActivity.class)
+                .putExtra("baoxiu_id", sheetId)), 2000);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void newSheetFromTheListIsDispatchedToTheChosenWorker() throws Exception {
         // A new sheet waiting for dispatch, filed on the add screen the list opens.
-        Activity add = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Add_BaoXiuActivity.class));
-        ((TextView) add.findViewById(R.id.et_baoxiuren)).setText("Zhou Min");
-        ((TextView) add.findViewById(R.id.et_fault_description)).setText("Oil leak;");
-        ((TextView) add.findViewById(R.id.et_address)).setText("Pump house");
-        add.findViewById(R.id.tv_right).performClick();
-        AppHost.run(add, 2500);
-        JsonArray sheets = AfterSaleHost.held(server, "repairSheets");
-        JsonObject sheet = sheets.get(sheets.size() - 1).getAsJsonObject();
+        JsonObject sheet = AfterSaleHost.fileSheet(server);
         String number = sheet.get("RepairSheetNumber").getAsString();
 
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
@@ -112,5 +118,47 @@ public class BaoXiuDispatchTest {
         assertEquals(sheet.get("RepairSheetId").getAsInt(), service.get("RepairSheetId").getAsInt());
         assertEquals(11, service.get("RepairServiceUserId").getAsInt());
         assertEquals("已派工", ((TextView) detail.findViewById(R.id.tv_status_name)).getText().toString());
+    }
+
+    @Test
+    public void repairWorkerFillsInTheServiceAndItIsKept() throws Exception {
+        // The seed's sheet 1 is done; its service 1 is Li Ming's (the owner), who edits it from the sheet.
+        Activity detail = detail(1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
+        detail.findViewById(R.id.btn_weixiu_edit).performClick();
+        Activity service = AppHost.run(detail, 2000);
+        assertTrue(service instanceof AddWeiXiuActivity);
+        assertEquals("Harbor road", text(service, R.id.et_weixiu_arrive_road));
+        assertEquals("Seal replaced", text(service, R.id.et_weixiu_arrive_handle_detail));
+
+        ((TextView) service.findViewById(R.id.et_weixiu_arrive_handle_detail)).setText("Seal and gasket replaced");
+        ((TextView) service.findViewById(R.id.et_weixiu_remark)).setText("Check again in a month");
+        service.findViewById(R.id.btn_weixiu_edit).performClick();
+        AppHost.run(service, 2000);
+
+        assertTrue(service.isFinishing());
+        JsonObject kept = AfterSaleHost.held(server, "repairServices").get(0).getAsJsonObject();
+        assertEquals("Seal and gasket replaced", kept.get("Processing").getAsString());
+        assertEquals("Check again in a month", kept.get("ServiceRemark").getAsString());
+        Activity again = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddWeiXiuActivity.class)
+                .putExtra("weixiu_id", "1")), 2000);
+        assertEquals("Seal and gasket replaced", text(again, R.id.et_weixiu_arrive_handle_detail));
+    }
+
+    @Test
+    public void newSheetIsEditedFromItsDetail() throws Exception {
+        JsonObject sheet = AfterSaleHost.fileSheet(server);
+        Activity detail = detail(sheet.get("RepairSheetId").getAsInt());
+        detail.findViewById(R.id.tv_right).performClick();
+        Activity edit = AppHost.run(detail, 1500);
+        assertTrue(edit instanceof Add_BaoXiuActivity);
+        assertEquals("Oil leak;", text(edit, R.id.et_fault_description));
+        ((TextView) edit.findViewById(R.id.et_fault_description)).setText("Oil leak at the sump;");
+        edit.findViewById(R.id.tv_right).performClick();
+        AppHost.run(edit, 2500);
+
+        assertTrue(edit.isFinishing());
+        assertEquals("Oil leak at the sump;", sheet.get("DetailDescribe").getAsString());
+        assertEquals("Pump house", sheet.get("Address").getAsString());
     }
 }

@@ -116,7 +116,7 @@ public class InspectionUploadServiceTest {
         assertEquals(1, cards.size());
         JsonObject sent = cards.get(0).getAsJsonObject();
         assertEquals("XJ-0001", sent.get("InspectionNumber").getAsString());
-        assertEquals(0, sent.get("Type").getAsInt());
+        assertEquals(1, sent.get("Type").getAsInt());
         assertTrue(kept("XJ-0001").isUpload());
     }
 

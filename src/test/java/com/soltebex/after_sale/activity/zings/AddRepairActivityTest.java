@@ -125,6 +125,14 @@ public class AddRepairActivityTest {
         Activity offline = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OfflineActivity.class));
         AppHost.run(offline, 1000);
         assertEquals(offline.getString(R.string.aftersale_uploaded), uploadStateShown(offline, "WX-0001"));
+
+        // The genset's repair cards, as the card chooser opens them, list it from the stand-in.
+        Activity repairCards = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RepaireCardActivity.class)
+                .putExtra("genset_id", 101).putExtra(RepaireCardActivity.GENSET_NAME, "Dock gate G1")), 1500);
+        ListView listed = repairCards.findViewById(R.id.lv_inspection);
+        assertEquals(1, listed.getAdapter().getCount());
+        View row = listed.getAdapter().getView(0, null, listed);
+        assertEquals("WX-0001", ((TextView) row.findViewById(R.id.tv_card_number)).getText().toString());
     }
 
     /** The upload state that the repair tab's row of this card shows (the rows as its adapter makes them). */
