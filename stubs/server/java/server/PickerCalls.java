@@ -16,6 +16,8 @@ final class PickerCalls {
     static void register(StubServer server) {
         server.calls.put("api/organization/getdepartandusers/v2", p -> departAndUsers(server, p));
         server.calls.put("api/organization/getallchildrencustomers", p -> childCompanies(server, p));
+        server.calls.put("api/organization/getupperandlowerlevelsofcompany/v2", p -> upperAndLower(server, p));
+        server.calls.put("api/organization/getdepartments", p -> departments(server, p));
     }
 
     /**
@@ -63,6 +65,43 @@ final class PickerCalls {
                 dispatch.add("Pid", own);
                 result.add(dispatch);
             }
+        }
+        return result;
+    }
+
+    /**
+     * CompanyNet.getUpperAndLowerlevelsOfCompany (SelectCompanyActivity): the user's company, its parent (none at the
+     * top) and the companies under it (UpperAndLowerLevelsofCompany's SelfCustomer, parentCustomer, childCustomers).
+     */
+    private static JsonElement upperAndLower(StubServer server, Map<String, String> p) {
+        JsonObject self = server.company(server.sessionUser(p));
+        JsonObject result = new JsonObject();
+        result.add("SelfCustomer", pickable(self));
+        JsonArray children = new JsonArray();
+        for (JsonElement c : server.store.getAsJsonArray("companies")) {
+            JsonObject company = c.getAsJsonObject();
+            if (self.get("CustomerKeyID").equals(company.get("ParentKeyID"))) children.add(pickable(company));
+            if (company.get("CustomerKeyID").equals(self.get("ParentKeyID"))) result.add("parentCustomer", pickable(company));
+        }
+        result.add("childCustomers", children);
+        return result;
+    }
+
+    /** A company as the pickers read it (Company): ID, ParentCustomerId, CompanyName. */
+    private static JsonObject pickable(JsonObject company) {
+        JsonObject row = new JsonObject();
+        row.add("ID", company.get("CustomerKeyID"));
+        row.addProperty("ParentCustomerId", company.has("ParentKeyID") ? company.get("ParentKeyID").getAsInt() : 0);
+        row.add("CompanyName", company.get("CompanyName"));
+        return row;
+    }
+
+    /** CompanyNet.getDepartment (DepartRepository, SelectCompanyActivity): customerId; the company's departments (DepartmentBean). */
+    private static JsonElement departments(StubServer server, Map<String, String> p) {
+        server.sessionUser(p);
+        JsonArray result = new JsonArray();
+        for (JsonElement d : server.store.getAsJsonArray("departments")) {
+            if (d.getAsJsonObject().get("CustomerId").getAsString().equals(p.get("customerId"))) result.add(d);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.after_sale.activity.BaoXiuDetailActivity;
 import com.soltebex.common.bean.UserInfo;
 import com.soltebex.user.activity.SituationAcitivity;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -123,6 +126,33 @@ public class CompanyMemberChoseActivityTest {
         AppHost.run(companies, 100);
         RecyclerView strip = companies.findViewById(R.id.rcv_chose);
         assertEquals(1, strip.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void companyDispatchPicksADepartmentOfALowerCompany() throws Exception {
+        // The external dispatch of the seed's sheet 1 (BaoXiuDetailActivity) opens the picker of all companies.
+        Activity detail = AppHost.run(AppHost.start(picker(BaoXiuDetailActivity.class).putExtra("baoxiu_id", 1)), 2000);
+        detail.findViewById(R.id.btn_fenpai).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelectCompanyActivity.class.getName(), started.getComponent().getClassName());
+        Activity picker = AppHost.run(AppHost.start(delivered(started)), 1500);
+
+        // My company, then the others: the field-service company under it.
+        ListView companies = picker.findViewById(R.id.lv_company);
+        assertEquals(4, companies.getAdapter().getCount());
+        View lower = companies.getAdapter().getView(3, null, companies);
+        assertEquals("Harbor Field Service", ((TextView) lower.findViewById(R.id.tv_name)).getText().toString());
+        companies.performItemClick(lower, 3, 3);
+        AppHost.run(picker, 1500);
+        ListView departments = picker.findViewById(R.id.lv_department);
+        assertEquals(1, departments.getAdapter().getCount());
+        departments.getAdapter().getView(0, null, departments).performClick();
+
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Dialog dispatch = ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Field Service", ((TextView) dispatch.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("Field service", ((TextView) dispatch.findViewById(R.id.tv_department)).getText().toString());
     }
 
     @Test
