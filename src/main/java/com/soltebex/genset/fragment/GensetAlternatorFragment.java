@@ -179,13 +179,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             // 11 * 26 = 286 and a 400 px parent, a reading of 143 gives (1 - 0.5) * 400 = 200 px.
             // A reading of 0 gives the full parent width. Only readings between 0 and 286 keep the
             // width between 0 and the parent width.
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L1_n / wMax2) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L1_n.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L1_n / wMax2) * s);
+            img_L1_n.setLayoutParams(linearParams);
         });
     }
 
@@ -195,13 +190,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L2_N.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L2_N.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L2_N / wMax2) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L2_N.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L2_N / wMax2) * s);
+            img_L2_N.setLayoutParams(linearParams);
         });
     }
 
@@ -211,13 +201,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L3_N.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L3_N.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L3_N / wMax2) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L3_N.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L3_N / wMax2) * s);
+            img_L3_N.setLayoutParams(linearParams);
         });
     }
 
@@ -229,13 +214,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
                     (RelativeLayout.LayoutParams) img_L1_L2.getLayoutParams(); //取控件当前的布局参数
             // Line-to-line bars scale against wMax = 13 * 38 = 494. A reading of 247 on a 400 px
             // parent leaves (1 - 0.5) * 400 = 200 px.
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L1_L2 / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L1_L2.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L1_L2 / wMax) * s);
+            img_L1_L2.setLayoutParams(linearParams);
         });
     }
 
@@ -245,13 +225,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L2_N.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L2_L3.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L2_L3 / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L2_L3.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L2_L3 / wMax) * s);
+            img_L2_L3.setLayoutParams(linearParams);
         });
     }
 
@@ -261,13 +236,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L3_L1.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L3_L1.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L3_L1 / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L3_L1.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L3_L1 / wMax) * s);
+            img_L3_L1.setLayoutParams(linearParams);
         });
     }
 
@@ -277,13 +247,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L1_L2.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L1_N_A.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L1_N_A / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L1_N_A.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L1_N_A / wMax) * s);
+            img_L1_N_A.setLayoutParams(linearParams);
         });
     }
 
@@ -293,13 +258,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L2_N_A.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L2_N_A.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L2_N_A / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L2_N_A.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L2_N_A / wMax) * s);
+            img_L2_N_A.setLayoutParams(linearParams);
         });
     }
 
@@ -309,13 +269,8 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
             double s = rl_L3_N_A.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L3_N_A.getLayoutParams(); //取控件当前的布局参数
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - L3_N_A / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L3_N_A.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - L3_N_A / wMax) * s);
+            img_L3_N_A.setLayoutParams(linearParams);
         });
     }
 

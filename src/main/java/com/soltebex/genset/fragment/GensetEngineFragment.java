@@ -155,13 +155,8 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
                     // the reading. With maxs 36, a voltage of 24 and a container width of 300 px
                     // gives (1 - 24/36) * 300 = 100 px. The container's width, not its height,
                     // sets the scale here.
-                    // Set only when it changes: setting it again asks for another layout pass, which would
-                    // call this listener again without end.
-                    int height = (int) ((1 - voltage / maxs) * s);
-                    if (linearParams.height != height) {
-                        linearParams.height = height;
-                        img_battery_voltage.setLayoutParams(linearParams);
-                    }
+                    linearParams.height = (int) ((1 - voltage / maxs) * s);
+                    img_battery_voltage.setLayoutParams(linearParams);
                 }
 
             }
@@ -183,13 +178,8 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             if (liquid != 0) {
                 // With max_watar 100, a level of 40 and a container height of 200 px gives (1 -
                 // 40/100) * 200 = 120 px covered.
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - liquid / max_watar) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_anima.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - liquid / max_watar) * s);
+                img_anima.setLayoutParams(linearParams);
             }
         });
     }
@@ -208,13 +198,8 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             if (temperature != 0) {
                 // Temperature shares max_watar (100) as its full scale and is not clamped. A
                 // reading of 75 with a 200 px container gives 50 px covered.
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - temperature / max_watar) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_anima_temp.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - temperature / max_watar) * s);
+                img_anima_temp.setLayoutParams(linearParams);
             }
         });
     }
@@ -234,13 +219,8 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
                 pressure = max;
             }
             if (pressure != 0) {
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - pressure / max) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_animation_pressure.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - pressure / max) * s);
+                img_animation_pressure.setLayoutParams(linearParams);
             }
         });
     }

@@ -164,13 +164,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
                     voltage = maxs;
                 }
                 if (voltage != 0) {
-                    // Set only when it changes: setting it again asks for another layout pass, which would
-                    // call this listener again without end.
-                    int height = (int) ((1 - voltage / maxs) * s);
-                    if (linearParams.height != height) {
-                        linearParams.height = height;
-                        img_battery_voltage.setLayoutParams(linearParams);
-                    }
+                    linearParams.height = (int) ((1 - voltage / maxs) * s);
+                    img_battery_voltage.setLayoutParams(linearParams);
                 }
             }
         });
@@ -189,13 +184,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             // Zero leaves the last height unchanged, so a reading that drops to zero or "--" keeps
             // the previous bar.
             if (liquid != 0) {
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - liquid / max_watar) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_anima.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - liquid / max_watar) * s);
+                img_anima.setLayoutParams(linearParams);
             }
         });
     }
@@ -209,13 +199,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             double s = lin_watar_temp.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_anima_temp.getLayoutParams();
             if (temperature != 0) {
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - temperature / max_watar) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_anima_temp.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - temperature / max_watar) * s);
+                img_anima_temp.setLayoutParams(linearParams);
             }
         });
     }
@@ -231,13 +216,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
                 pressure = max;
             }
             if (pressure != 0) {
-                // Set only when it changes: setting it again asks for another layout pass, which would
-                // call this listener again without end.
-                int height = (int) ((1 - pressure / max) * s);
-                if (linearParams.height != height) {
-                    linearParams.height = height;
-                    img_animation_pressure.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - pressure / max) * s);
+                img_animation_pressure.setLayoutParams(linearParams);
             }
         });
     }
@@ -551,13 +531,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L2.getLayoutParams();
             // wMax starts at 494, and loadL2_L3 replaces it on each of its layout passes, so this
             // bar's scale can follow the L2-L3 reading.
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - wL1_L2 / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L1_L2.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - wL1_L2 / wMax) * s);
+            img_L1_L2.setLayoutParams(linearParams);
         });
     }
 
@@ -569,13 +544,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             // The scale comes from the activity on each layout pass and also overwrites the shared
             // wMax field.
             wMax = ((GensetRealstatusChangeAct) getActivity()).getMaxByNumPublic(wL2_L3);
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - wL2_L3 / wMax) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L2_L3.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - wL2_L3 / wMax) * s);
+            img_L2_L3.setLayoutParams(linearParams);
         });
     }
 
@@ -587,13 +557,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
         vto2.addOnGlobalLayoutListener(() -> {
             double s = rl_L1_L3.getWidth();
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L3.getLayoutParams();
-            // Set only when it changes: setting it again asks for another layout pass, which would
-            // call this listener again without end.
-            int width = (int) ((1 - wL1_L3 / max) * s);
-            if (linearParams.width != width) {
-                linearParams.width = width;
-                img_L1_L3.setLayoutParams(linearParams);
-            }
+            linearParams.width = (int) ((1 - wL1_L3 / max) * s);
+            img_L1_L3.setLayoutParams(linearParams);
         });
     }
 

@@ -189,13 +189,8 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 			// The mask height is the unfilled fraction of the container. Example: Current_L1 = 250
 			// with LN_Max = 500 covers half of s. A current above LN_Max makes the height
 			// negative.
-			// Set only when it changes: setting it again asks for another layout pass, which would
-			// call this listener again without end.
-			int height = (int) ((1-Current_L1/LN_Max)*s);
-			if (linearParams.height != height) {
-				linearParams.height = height;
-				imgAnima.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
-			}
+			linearParams.height = (int) ((1-Current_L1/LN_Max)*s);
+			imgAnima.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
 		});
 	}
 
@@ -205,13 +200,8 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 		vto2.addOnGlobalLayoutListener(() -> {
 			double s = lin_oil_pressure.getHeight();
 			LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imgAnimation.getLayoutParams(); //取控件当前的布局参数
-			// Set only when it changes: setting it again asks for another layout pass, which would
-			// call this listener again without end.
-			int height = (int) ((1-Current_L2/LN_Max)*s);
-			if (linearParams.height != height) {
-				linearParams.height = height;
-				imgAnimation.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
-			}
+			linearParams.height = (int) ((1-Current_L2/LN_Max)*s);
+			imgAnimation.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
 		});
 	}
 
@@ -221,13 +211,8 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 		vto2.addOnGlobalLayoutListener(() -> {
 			double s = lin_liquid.getHeight();
 			LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imgAnimations.getLayoutParams(); //取控件当前的布局参数
-			// Set only when it changes: setting it again asks for another layout pass, which would
-			// call this listener again without end.
-			int height = (int) ((1-Current_L3/LN_Max)*s);
-			if (linearParams.height != height) {
-				linearParams.height = height;
-				imgAnimations.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
-			}
+			linearParams.height = (int) ((1-Current_L3/LN_Max)*s);
+			imgAnimations.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
 		});
 	}
 

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StubServer;
 
@@ -41,6 +42,9 @@ public class GensetRealstatusChangeActTest {
     public void monitoringShowsTheRunningGensetsValues() throws Exception {
         Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
         RecyclerView entries = hub.findViewById(R.id.re_recy);
+        // The live pages set their bars' size on every layout pass, which asks for the next pass; the
+        // host draws a frame only as its clock moves on (AppHost.run), as a device draws one a vsync.
+        ShadowChoreographer.setPaused(true);
         entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
         Activity screen = AppHost.run(hub, 1000);
         // The stand-in's answer comes on another thread: run on until it shows, as a user would wait.
