@@ -255,8 +255,7 @@ public class XiaoxituisongActivity extends AutoLoginAppCompatAty {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Only when it differs: a spinner that reports every setSelection would call back here without end.
-                if (mSpinnerSimple.getSelectedItemPosition() != position) mSpinnerSimple.setSelection(position);
+                mSpinnerSimple.setSelection(position);
                 typeLexing = position;
                 // Send mode: the send button is fully visible and clickable, the clear button is
                 // dimmed to 0.5 and unclickable, and the template spinner, message field and hour,
@@ -324,8 +323,7 @@ public class XiaoxituisongActivity extends AutoLoginAppCompatAty {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Only when it differs: a spinner that reports every setSelection would call back here without end.
-                if (mSpinnerSimple.getSelectedItemPosition() != position) mSpinnerSimple.setSelection(position);
+                mSpinnerSimple.setSelection(position);
                 // Replaces whatever the user typed with the chosen template. The text still passes
                 // through the length watcher above.
                 etNr.setText(spinnerItems[position]);

@@ -32,12 +32,16 @@ public class XiaoxituisongActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // The screen's spinners select again from their listener: Android's Spinner calls back only when the
+        // selection changes, the host's shadow on every setSelection unless it runs the real one.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = GensetMoreHost.startServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private Activity pushScreen() throws Exception {
