@@ -49,8 +49,8 @@ public class EngneerInspectionProgramsItemsBean {
      * Local File lists kept beside the URL fields, so photos can be held before they have an
      * address.
      */
-    private transient List<File> beforeFile;
-    private transient List<File> afterFile;
+    private List<File> beforeFile;
+    private List<File> afterFile;
 
     public List<File> getBeforeFile() {
         return beforeFile;

@@ -30,8 +30,8 @@ public class EngneerInspectionProgramsItemsBean {
      * Local photo files kept alongside the URLs; java.io.File is not a plain data type, so these
      * lists sit outside the wire fields in practice.
      */
-    private transient List<File> beforeFile;
-    private transient List<File> afterFile;
+    private List<File> beforeFile;
+    private List<File> afterFile;
 
 
     public int getRepairSheetId() {

@@ -31,8 +31,8 @@ public class EngneerInspectionProgramsItemsBean {
     /**
      * Local files are kept apart from the image URL fields and are never derived from them here.
      */
-    private transient List<File> beforeFile;
-    private transient List<File> afterFile;
+    private List<File> beforeFile;
+    private List<File> afterFile;
 
     public int getRepairSheetId() {
         return RepairSheetId;
