@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ import com.soltebex.common.utils.LogUtils;
 @SuppressLint("SetJavaScriptEnabled")
 public class RemoteChangeParamsRecordWebAct extends AutoLoginAppCompatAty {
     @BindView(R.id.tv_back)
-    ImageView tvBack;
+    TextView tvBack;
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.common_title_RL)
