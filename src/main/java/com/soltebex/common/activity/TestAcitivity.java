@@ -288,8 +288,6 @@ public class TestAcitivity extends AppCompatActivity {
                         Log.e("testData", testData);
                         // Appends the scaled values after whatever doubleArrayList already holds,
                         // which is why the list is cleared at the end of this branch.
-                        // A simulated tick's values still waiting for their 101 would go with this frame.
-                        doubleArrayList.clear();
                         setData(integerList);
                         List<Float> dataList = new ArrayList<>();
                         // One pass per value: the value goes to the hellocharts line with the same

@@ -1,5 +1,12 @@
 package com.soltebex.common.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.soltebex.hotport.ListenerThread;
 
 import java.io.IOException;
@@ -47,6 +54,26 @@ final class ControllerPort {
                 if (System.currentTimeMillis() > end) throw notYet;
                 Thread.sleep(50);
             }
+        }
+    }
+
+    private static int entries(LineChart chart) {
+        int count = 0;
+        for (ILineDataSet set : chart.getData().getDataSets()) {
+            count += ((LineDataSet) set).getValues().size();
+        }
+        return count;
+    }
+
+    /**
+     * TestAcitivity's simulated feed refills, every second, the list a frame is parsed into: the controller sends
+     * right after a simulated tick is drawn, and the main looper runs without pause, as on a device.
+     */
+    static void afterTick(LineChart chart) {
+        int before = entries(chart);
+        long end = System.currentTimeMillis() + 3000;
+        while (entries(chart) == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

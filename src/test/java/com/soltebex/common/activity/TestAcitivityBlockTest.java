@@ -46,26 +46,6 @@ public class TestAcitivityBlockTest {
         ControllerPort.free();
     }
 
-    private static int entries(LineChart chart) {
-        int count = 0;
-        for (ILineDataSet set : chart.getData().getDataSets()) {
-            count += ((LineDataSet) set).getValues().size();
-        }
-        return count;
-    }
-
-    /**
-     * TestAcitivity's simulated feed refills, every second, the list a frame is parsed into: the controller sends
-     * right after a simulated tick is drawn, and the main looper runs without pause, as on a device.
-     */
-    private static void afterTick(LineChart chart) {
-        int before = entries(chart);
-        long end = System.currentTimeMillis() + 3000;
-        while (entries(chart) == before && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -93,13 +73,13 @@ public class TestAcitivityBlockTest {
         // The readings sum to 6613 (0x19D5); the block says one more.
         String bad = good.substring(0, good.indexOf('>') + 1) + Integer.toHexString(6614).toUpperCase();
         try (ControllerDevice device = ControllerPort.connect()) {
-            afterTick(chart);
+            ControllerPort.afterTick(chart);
             device.sendBytes(bad.getBytes(StandardCharsets.US_ASCII));
             runFor(300);
             assertFalse(charted(chart, 219.5f, 221.5f));
 
             // The next sound block is charted.
-            afterTick(chart);
+            ControllerPort.afterTick(chart);
             device.send(2205, 2210, 2198);
             runFor(300);
         }

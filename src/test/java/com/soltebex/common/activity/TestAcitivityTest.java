@@ -62,10 +62,9 @@ public class TestAcitivityTest {
 
         // Mains voltages of 220.5, 221.0 and 219.8 V, in tenths; the simulated feed stays under 100.
         try (ControllerDevice device = new ControllerDevice("127.0.0.1", PORT)) {
-            for (int i = 0; i < 3; i++) {
-                device.send(2205, 2210, 2198);
-                AppHost.run(chartScreen, 500);
-            }
+            ControllerPort.afterTick(chart);
+            device.send(2205, 2210, 2198);
+            AppHost.run(chartScreen, 500);
         }
 
         assertTrue(charted(chart, 219.5f, 221.5f));
