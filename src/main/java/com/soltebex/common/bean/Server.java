@@ -9,7 +9,7 @@ public class Server {
     /**
      * AppConfigId : 1
      * ServerName : 外网正式环境
-     * ServerUrl : BaseApi.HOST
+     * ServerUrl : http://203.0.113.10
      * ServerPort : 9200
      * PackageAndroid : jsessionid
      * PackageIOs : JSESSIONID

@@ -1597,8 +1597,7 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("==============", requestCode + "==============" + requestCode);
         // Only a successful result replaces the five media lists. The three photo lists are
-        // assumed non-null with at least one item; the video lists are assumed to have an item
-        // whenever they are present.
+        // assumed non-null with at least one item.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {

@@ -147,21 +147,6 @@ public class EngneerReceiveServiceOrdersMaintenanceAct extends AutoLoginAppCompa
     @BindView(R.id.tv_btn_engneer_arrive)
     TextView tvBtnEngneerArrive;
 
-
-    /**
-     * Intent extra keys and review-type codes exposed to other screens. The numeric codes 0, 1 and
-     * 2 follow the order repair, maintenance, installation-and-debugging.
-     */
-    public static final String IS_DETAIL_INFO = "IS_DETAIL_INFO";
-    public static final String ORDER_RESULT = "ORDER_RESULT";
-    public static final String REVIEW_TYPE = "REVIEW_TYPE";
-
-    private static final String IS_RE_REVIEW = "IS_RE_REVIEW";//重新审核
-
-    public static final int REVIEW_TYPE_REPAIR = 0;    // 维修保修审核
-    public static final int REVIEW_TYPE_MAINTENANCE = 1; // 维护保养审核
-    public static final int REVIEW_TYPE_INSTALLATION_AND_DEBUGGING = 2; // 安装调试单审核
-
     private double[] lngLat;
     private LocationService locationService;
     private int cloudTestId;
