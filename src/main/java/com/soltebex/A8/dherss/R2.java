@@ -9,6 +9,33 @@ import android.support.annotation.StringRes;
 
 // Generated class that holds resource identifiers.
 // The nested class holds the string identifier constants.
+/**
+ * Holds resource ids as constants that stay valid in places where only a constant expression is
+ * allowed. Being final, the class cannot be subclassed, and its only member is the nested id
+ * table.
+ */
+/**
+ * A final holder with no instance state that exists only to group the nested constant class.
+ * Fields are meant to be read by name.
+ */
+/**
+ * R2 holds only compile-time constant ints, grouped into static nested classes, so code reads them
+ * as R2.dimen.name or R2.drawable.name without an instance. Every field is a static final int with
+ * a literal initializer, so javac copies the number into each class that references it. A changed
+ * value here reaches those callers only after they are recompiled. Being constants is also what
+ * lets these fields appear in switch case labels and annotation element values, where a non-final
+ * int field would not compile.
+ */
+/**
+ * Holds color resource IDs as static final int fields with constant initializers. That makes them
+ * compile-time constants, so they can appear in annotation arguments and switch case labels, where
+ * a non-final field cannot. Java copies such constants into every class that uses them at compile
+ * time. Changing a value here therefore has no effect on already compiled callers until they are
+ * rebuilt too.
+ */
+/*
+ * Attribute resource identifiers.
+ */
 public final class R2 {
     /**
      * Every field is a static final int set from a literal, so it is a compile-time constant. That
@@ -1452,6 +1479,14 @@ public final class R2 {
    * Java copies the value into every class that reads it, and it may serve as a switch case label
    * or an annotation argument. Changing a value here has no effect on those readers until they are
    * recompiled as well.
+   */
+  /**
+   * This class holds drawable ids: 277 entries from 2131231670 to 2131231946 with no gaps
+   * (2131231946 - 2131231670 = 276). The two classes do not overlap, since dimen ends at
+   * 2131165206, so no field in R2 shares a value with another. A duplicate value would make two
+   * names refer to the same resource without any compile error. Neighbouring entries leave no
+   * spare integer between them. A name placed mid-list in sequence would mean renumbering every
+   * later entry.
    */
   public static final class drawable {
     /**
