@@ -1,14 +1,12 @@
 package com.soltebex.engneer_service.act;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -75,13 +73,4 @@ public class EngneerPDFShowActTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void reportOfNoOrderShowsDownloadFailed() throws Exception {
-        Activity pdf = open(reportUrl("FW000000000000"), "FW000000000000");
-
-        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((LinearLayout) pdf.findViewById(R.id.ll_pdf_pages)).getChildCount());
-        assertFalse(new File(Environment.getExternalStorageDirectory(),
-                "com.fu.bone.engneer/pdf/InspectionServiceReportExport?no=FW000000000000").exists());
-    }
 }

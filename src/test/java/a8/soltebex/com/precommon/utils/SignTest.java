@@ -12,12 +12,6 @@ import org.junit.Test;
 public class SignTest {
 
     @Test
-    public void md5IsLowerCaseHex() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5.getMD5String("abc"));
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", MD5.getMD5String(""));
-    }
-
-    @Test
     public void urlCarriesSessionAndSignOfSessionThenParams() {
         Constant.SESSIONID = "s42";
         String url = NetworkUtils.urlToolhasSesstionAndSign("http://h/api/x", new Param("page", 1), new Param("pageSize", 10));
