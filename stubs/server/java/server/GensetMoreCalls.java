@@ -567,7 +567,10 @@ public final class GensetMoreCalls {
             JsonObject record = records.get(i).getAsJsonObject();
             if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
                     && (type == -1 || record.get("Type").getAsInt() == type)) {
-                found.add(record);
+                // SuojiAdapter reads the time as the backend's /Date(ms)/.
+                JsonObject view = record.deepCopy();
+                view.addProperty("Creare_Time", msDate(record.get("Creare_Time").getAsString().replace(' ', 'T')));
+                found.add(view);
             }
         }
         int page = Integer.parseInt(p.getOrDefault("page", "1"));

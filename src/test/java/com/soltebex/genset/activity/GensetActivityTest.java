@@ -1,6 +1,7 @@
 package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,26 +11,34 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonElement;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
+import com.soltebex.repair.activity.OrderListByGensetIdActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Job 15: a genset's hub, opened from the list, and its remote commands. */
+/** Job 15: a genset's hub, opened from the list, and its remote commands; job 35: its service popup. */
 @RunWith(RobolectricTestRunner.class)
 public class GensetActivityTest {
 
@@ -47,7 +56,7 @@ public class GensetActivityTest {
     }
 
     /** The hub of the first genset of a status, tapped in the list Home's count opens. */
-    static Activity hubOf(int countId) throws Exception {
+    public static Activity hubOf(int countId) throws Exception {
         Activity home = GensetTests.mainScreen();
         home.findViewById(countId).performClick();
         Activity list = AppHost.run(home, 3000);
@@ -102,5 +111,34 @@ public class GensetActivityTest {
         assertEquals(hub.getString(R.string.confirmation_correct),
                 ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).getHint().toString());
         assertEquals("Stop", status(105));
+    }
+
+    @Test
+    public void servicePopupShowsItsEntriesAndTrackingListsTheGensetsOrders() throws Exception {
+        Activity hub = hubOf(R.id.ll_quanbu);
+        assertTrue(AppHost.texts(hub).contains("Dock gate G1"));
+        ((RecyclerView) hub.findViewById(R.id.re_recy)).getChildAt(5).findViewById(R.id.item_icon_img).performClick();
+        AppHost.run(hub, 300);
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup entries = (ViewGroup) popup.getContentView();
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry instanceof TextView && entry.getVisibility() == View.VISIBLE) {
+                words.add(((TextView) entry).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("Request a repair", "Service tracking", "Change parameters remotely", "External dispatch",
+                "Accept, dispatch later", "Cancel"), words);
+
+        entries.findViewById(R.id.tv_service_tracking).performClick();
+        Activity orders = AppHost.run(hub, 3000);
+
+        assertFalse(popup.isShowing());
+        assertTrue(orders instanceof OrderListByGensetIdActivity);
+        List<String> texts = AppHost.texts(orders);
+        assertTrue(texts.toString(), texts.contains("Dock gate G1"));
+        assertFalse(texts.toString(), texts.contains("Dock gate G2"));
     }
 }
