@@ -43,7 +43,10 @@ public class LoginActivityTest {
 
     @Test
     public void seededAccountOpensMainScreenWithHomeCounts() throws Exception {
-        Activity screen = AppHost.run(AppHost.logIn(loginScreen(), "owner", "owner123"), 6000);
+        Activity login = loginScreen();
+        // The sentence the disclaimer tick agrees to.
+        assertEquals("I have read and agree to the disclaimer", ((TextView) login.findViewById(R.id.tv_mzxy)).getText().toString());
+        Activity screen = AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000);
 
         assertTrue(screen instanceof SituationAcitivity);
         // Six gensets in the seed: two running, one each alarm, warning, stopped and offline.

@@ -108,7 +108,7 @@ public class GensetActivityTest {
         AppHost.run(hub, 1000);
 
         assertTrue(codeDialog.isShowing());
-        assertEquals(hub.getString(R.string.confirmation_correct),
+        assertEquals("Wrong control code, enter it again",
                 ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).getHint().toString());
         assertEquals("Stop", status(105));
     }

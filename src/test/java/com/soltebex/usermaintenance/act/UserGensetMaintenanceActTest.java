@@ -9,16 +9,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,12 +103,43 @@ public class UserGensetMaintenanceActTest {
     }
 
     @Test
+    public void dueItemsReadAsTheirKindsAndATickShowsTheItemsPhotos() throws Exception {
+        Activity genset = GensetActivityTest.hubOf(R.id.ll_quanbu);
+        // The hub's "Pending maintenance".
+        ((RecyclerView) genset.findViewById(R.id.re_recy)).getChildAt(3).findViewById(R.id.item_icon_img).performClick();
+        Activity hub = AppHost.run(genset, 2000);
+        assertTrue(hub instanceof UserGensetMaintenanceAct);
+        // The first of the genset's open reminders, of kind 3 (seed.json's maintenanceReminders).
+        List<String> due = AppHost.texts(hub);
+        assertTrue(due.toString(), due.contains("Change oil filter"));
+
+        Activity add = tap(hub, R.id.tv_btn_maintanance, 2000);
+        assertTrue(add instanceof UserAddGensetMaintenanceAct);
+        View item = ((android.view.ViewGroup) add.findViewById(R.id.ll_view_add_genset_insite_maintanance)).getChildAt(0);
+        View photos = item.findViewById(R.id.ll_checked_view_show_layout);
+        assertEquals(View.GONE, photos.getVisibility());
+        CompoundButton tick = item.findViewById(R.id.cb_insite_select);
+        tick.performClick();
+        assertEquals(View.VISIBLE, photos.getVisibility());
+        assertEquals(photos, item.findViewById(R.id.mgv_before_picture).getParent());
+        tick.performClick();
+        assertEquals(View.GONE, photos.getVisibility());
+    }
+
+    @Test
     public void signedInspectionIsKeptAndListed() throws Exception {
         HomeFragmentTest.home();
         Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
 
         Activity add = tap(hub, R.id.tv_btn_inspection, 2000);
         assertTrue(add instanceof UserAddGensetInspectionAct);
+        // The first item ticked and found abnormal.
+        View item = ((android.view.ViewGroup) add.findViewById(R.id.ll_view_add_genset_insite_maintanance)).getChildAt(0);
+        item.findViewById(R.id.cb_insite_select).performClick();
+        android.support.v7.app.AlertDialog state = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        state.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Abnormal", ((TextView) item.findViewById(R.id.tv_zt)).getText().toString());
         // The customer signs on the pad and saves it.
         add.findViewById(R.id.ll_btn_add_insite_maintenance_create_user_signature).performClick();
         AppHost.run(add, 1000);
@@ -115,12 +150,14 @@ public class UserGensetMaintenanceActTest {
         assertTrue(add.isFinishing());
         JsonObject kept = HomeStore.list(server, "maintenanceRecords").get(2).getAsJsonObject();
         assertEquals(1, kept.get("Type").getAsInt());
-        // The three inspection items, none ticked.
-        assertEquals(3, kept.get("TypeIgnore").getAsInt());
+        // The three inspection items: one abnormal, two not ticked.
+        assertEquals(1, kept.get("TypeFail").getAsInt());
+        assertEquals(2, kept.get("TypeIgnore").getAsInt());
 
         Activity inspections = tap(hub, R.id.ll_pup_btn_genset_inspection_record, 2000);
         assertTrue(inspections instanceof UserGensetInspectionRecordAct);
         assertEquals(1, rows(inspections, R.id.rlv_genset_inspectione_record));
+        assertTrue(AppHost.texts(inspections).toString(), AppHost.texts(inspections).contains("Abnormal1"));
     }
 
     @Test
