@@ -720,9 +720,7 @@ final class GensetCalls {
         }
         for (String file : p.getOrDefault("files", "").split(",")) {
             if (file.isEmpty()) continue;
-            String path = "Upload/Genset/" + g.get("GensetID").getAsInt() + "/" + file;
-            server.keep(path, server.uploaded.getOrDefault(file, new byte[0]));
-            urls.add("../" + path);
+            urls.add("../" + server.keepUploaded("Upload/Genset/" + g.get("GensetID").getAsInt() + "/" + file, file));
         }
         JsonArray images = new JsonArray();
         urls.forEach(images::add);

@@ -226,36 +226,19 @@ final class HomeCalls {
 
     private static final int[] COVER_COLOURS = {0x4A7FB5, 0x5FA55A, 0xE0A030, 0xB5524A, 0x8A62B0, 0x3AA6A0};
 
-    /** A 16 x 16 PNG of one colour (0xRRGGBB): truecolour, 8 bits, each row a filter byte (0) then its pixels. */
+    /** A 16 x 16 PNG of one colour (0xRRGGBB), written by the JDK's ImageIO. */
     private static byte[] solidPng(int rgb) {
-        int side = 16;
-        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < side; y++) {
-                out.write(0);
-                for (int x = 0; x < side; x++) out.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
-            }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
-        pngChunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(side).putInt(side).put((byte) 8).put((byte) 2).array());
-        pngChunk(png, "IDAT", pixels.toByteArray());
-        pngChunk(png, "IEND", new byte[0]);
         return png.toByteArray();
-    }
-
-    /** A PNG chunk: length, type, data, and the CRC-32 of type and data. */
-    private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
-        byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(name);
-        crc.update(data);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
-        png.write(name, 0, 4);
-        png.write(data, 0, data.length);
-        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     /** The items of a genset's reminders not done: the genset lists' maintenance banner (GensetCalls). */
@@ -470,7 +453,7 @@ final class HomeCalls {
         r.addProperty("Type", Integer.parseInt(type));
         r.addProperty("MaintenanceTime", p.getOrDefault("MaintenanceTime", ""));
         r.addProperty("Address", p.getOrDefault("Address", ""));
-        r.addProperty("SignatureURL", keep("Upload/Signature/" + p.get("files"), p.get("files")));
+        r.addProperty("SignatureURL", server.keepUploaded("Upload/Signature/" + p.get("files"), p.get("files")));
         r.addProperty("TypeContent", "");
         r.addProperty("TypeSuccess", 0);
         r.addProperty("TypeFail", 0);
@@ -537,18 +520,12 @@ final class HomeCalls {
         JsonArray after = new JsonArray();
         for (String file : p.getOrDefault("files", "").split(",")) {
             if (file.isEmpty()) continue;
-            (file.startsWith("after") ? after : before).add(keep("Upload/Maintenance/" + r.get("MaintenanceNewRecordId") + "/" + file, file));
+            (file.startsWith("after") ? after : before).add(server.keepUploaded("Upload/Maintenance/" + r.get("MaintenanceNewRecordId") + "/" + file, file));
         }
         item.add("BeforePartImageURLArrays", before);
         item.add("AfterPartImageURLArrays", after);
         addItem(r, item);
         return null;
-    }
-
-    /** Keeps the call's uploaded file of that name (StubServer's uploaded) at a path, served back there; the path goes back. */
-    private String keep(String path, String file) {
-        server.keep(path, server.uploaded.get(file));
-        return path;
     }
 
     /**
@@ -932,7 +909,7 @@ final class HomeCalls {
         JsonArray images = new JsonArray();
         for (int i = 0; i < files.length; i++) {
             String kind = i == files.length - 2 ? "OperatorImage_" : i == files.length - 1 ? "CustomerImage_" : "";
-            images.add("../../" + keep("Images/Maintenance/" + kind + files[i], files[i]));
+            images.add("../../" + server.keepUploaded("Images/Maintenance/" + kind + files[i], files[i]));
         }
         r.add("ImageUrls", images);
         r.add("MainEngineer", images.get(files.length - 2));

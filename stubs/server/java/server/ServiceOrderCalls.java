@@ -963,10 +963,7 @@ final class ServiceOrderCalls {
 
     /** Keeps an uploaded file of the service (empty when the upload lacked it) and returns the URL it is served at. */
     static String keepUpload(StubServer server, JsonObject log, String file) {
-        String url = "Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file;
-        byte[] bytes = server.uploaded.get(file);
-        server.keep(url, bytes == null ? new byte[0] : bytes);
-        return url;
+        return server.keepUploaded("Upload/Service/" + log.get("RepairSheetId").getAsInt() + "/" + log.get("RepairServiceId").getAsInt() + "/" + file, file);
     }
 
     /**

@@ -226,6 +226,12 @@ public class StubServer {
         served.put(path.replaceFirst("^/+", "").toLowerCase(), file);
     }
 
+    /** Keeps the call's uploaded file of that name (empty when the upload lacked it) at the path, and returns the path. */
+    String keepUploaded(String path, String file) {
+        keep(path, uploaded.getOrDefault(file, new byte[0]));
+        return path;
+    }
+
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
         reply(exchange, status, body, "application/json; charset=utf-8");
     }
