@@ -226,19 +226,36 @@ final class HomeCalls {
 
     private static final int[] COVER_COLOURS = {0x4A7FB5, 0x5FA55A, 0xE0A030, 0xB5524A, 0x8A62B0, 0x3AA6A0};
 
-    /** A 16 x 16 PNG of one colour (0xRRGGBB), written by the JDK's ImageIO. */
+    /** A 16 x 16 PNG of one colour (0xRRGGBB): truecolour, 8 bits, each row a filter byte (0) then its pixels. */
     private static byte[] solidPng(int rgb) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 16; y++) {
-            for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
-        }
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
+        int side = 16;
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < side; y++) {
+                out.write(0);
+                for (int x = 0; x < side; x++) out.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+        pngChunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(side).putInt(side).put((byte) 8).put((byte) 2).array());
+        pngChunk(png, "IDAT", pixels.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
         return png.toByteArray();
+    }
+
+    /** A PNG chunk: length, type, data, and the CRC-32 of type and data. */
+    private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        png.write(name, 0, 4);
+        png.write(data, 0, data.length);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     /** The items of a genset's reminders not done: the genset lists' maintenance banner (GensetCalls). */
