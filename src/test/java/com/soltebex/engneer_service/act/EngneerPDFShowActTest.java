@@ -69,7 +69,7 @@ public class EngneerPDFShowActTest {
         assertTrue(report.startsWith("%PDF-"));
         assertTrue(report.contains("Service report FW202512200003"));
         assertTrue(report.contains("Office G4"));
-        // Shown without a failure (the host's PdfRenderer has no native renderer, so its pages are not counted here).
+        // No failure is told (the host's PdfRenderer lacks its native part and throws, only logged here, so its pages are not counted).
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
