@@ -34,6 +34,7 @@ public final class GensetMoreCalls {
         c.list("api/iot/renewpay", c::renewPay);
         c.list("api/iot/findrenewlist", c::renewList);
         c.list("api/iot/findrenewdetail", c::renewDetail);
+        c.list("api/iot/simcartlist", c::cartList);
         server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
         // Statistics and history (GeneratorsetNet.postHistoryData).
         server.calls.put("api/generatorset/findgeneratorsethistorydata", c::historyData);
@@ -245,17 +246,7 @@ public final class GensetMoreCalls {
             int position = pick.has("position") ? pick.get("position").getAsInt() : 0;
             if (position < 0 || position >= prices.size()) throw new StubServer.Failure(203, "套餐不存在");
             JsonObject price = prices.get(position).getAsJsonObject();
-            JsonObject line = new JsonObject();
-            line.addProperty("IOTSIMCardRechargeDetailId", ++detailId);
-            line.addProperty("IOTSIMCardRechargeId", orderId);
-            line.add("IOTSIMCardId", card.get("IOTSIMCardId"));
-            line.add("Buycycle", price.get("PriceBuycycle"));
-            line.add("Pkgcode", price.get("IOTSIMCardPriceId"));
-            line.add("Pkgname", price.get("PriceName"));
-            line.add("Msisdn", card.get("Msisdn"));
-            line.add("Iccid", card.get("Iccid"));
-            line.add("GeneratorSetName", server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString()).get("GensetName"));
-            line.add("Amount", price.get("PriceAmount"));
+            JsonObject line = cardLine(card, price, ++detailId, orderId);
             line.addProperty("PkgStartEndTime", card.get("CustomerEndDate").getAsString().substring(0, 10) + " +"
                     + price.get("PriceBuycycle").getAsInt() + "M");
             total += price.get("PriceAmount").getAsDouble();
@@ -272,6 +263,22 @@ public final class GensetMoreCalls {
         order.add("Details", details);
         orders.add(order);
         return details;
+    }
+
+    /** A renewal line of a card and its package (XufeicaozuoBean, XufeidindanDetailBean, XufeiListBean). */
+    private JsonObject cardLine(JsonObject card, JsonObject price, int detailId, int orderId) {
+        JsonObject line = new JsonObject();
+        line.addProperty("IOTSIMCardRechargeDetailId", detailId);
+        line.addProperty("IOTSIMCardRechargeId", orderId);
+        line.add("IOTSIMCardId", card.get("IOTSIMCardId"));
+        line.add("Buycycle", price.get("PriceBuycycle"));
+        line.add("Pkgcode", price.get("IOTSIMCardPriceId"));
+        line.add("Pkgname", price.get("PriceName"));
+        line.add("Msisdn", card.get("Msisdn"));
+        line.add("Iccid", card.get("Iccid"));
+        line.add("GeneratorSetName", server.find("gensets", "GensetID", card.get("GeneratorSetId").getAsString()).get("GensetName"));
+        line.add("Amount", price.get("PriceAmount"));
+        return line;
     }
 
     private JsonObject order(JsonObject user, String id) {
@@ -321,6 +328,39 @@ public final class GensetMoreCalls {
     /** DindanxiangqingActivity: id, the order's lines (XufeidindanDetailBean). */
     private JsonElement renewDetail(Map<String, String> p) {
         return order(server.sessionUser(p), p.get("id")).getAsJsonArray("Details");
+    }
+
+    /**
+     * XufeiShanchuActivity, XufeiFragment: the session user's renewal cart (XufeiListBean): each line's card
+     * and package, "position" its package's index in the price list, PkgStartEndTime the period it adds after
+     * the card's current one ("from;end/cycle", as XufeiAdapter splits it).
+     */
+    private JsonElement cartList(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray prices = array("simPrices");
+        JsonArray result = new JsonArray();
+        for (JsonElement e : array("simCart")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject card = server.find("simCards", "IOTSIMCardId", item.get("IOTSIMCardId").getAsString());
+            if (!item.get("UserID").getAsString().equals(user.get("UserID").getAsString())
+                    || card == null || !ownGenset(user, card.get("GeneratorSetId").getAsInt())) {
+                continue;
+            }
+            int position = 0;
+            while (position < prices.size() && prices.get(position).getAsJsonObject().get("IOTSIMCardPriceId").getAsInt()
+                    != item.get("Pkgcode").getAsInt()) {
+                position++;
+            }
+            if (position == prices.size()) continue;
+            JsonObject price = prices.get(position).getAsJsonObject();
+            String from = card.get("CustomerEndDate").getAsString().substring(0, 10);
+            String end = java.time.LocalDate.parse(from).plusMonths(price.get("PriceBuycycle").getAsInt()).toString();
+            JsonObject line = cardLine(card, price, item.get("IOTSIMCardRechargeDetailId").getAsInt(), 0);
+            line.addProperty("PkgStartEndTime", from + ";" + end + "/" + price.get("PriceBuycycle").getAsInt() + "M");
+            line.addProperty("position", position);
+            result.add(line);
+        }
+        return result;
     }
 
     // ---- statistics and history (job 27) ----

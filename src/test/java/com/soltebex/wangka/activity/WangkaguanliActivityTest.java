@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -77,6 +79,23 @@ public class WangkaguanliActivityTest {
         details.putExtra("amount", order.get("Amount").getAsDouble());
         Activity detail = AppHost.run(AppHost.start(details), 1500);
         assertTrue(AppHost.texts(detail).contains("1440000000101"));
+    }
+
+    @Test
+    public void cartListsTheKeptCardWithItsPackage() throws Exception {
+        // No code of this flavor starts the cart screen; it takes no extras.
+        Activity cart = AppHost.run(AppHost.start(new Intent(GensetMoreHost.mainScreen(), XufeiShanchuActivity.class)), 3000);
+
+        // The owner's cart holds seed card 2 (Dock gate G2, period to 2026-03-01) with the 24-month package.
+        RecyclerView list = cart.findViewById(R.id.rv_order);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("Dock gate G2", ((TextView) row.findViewById(R.id.tv_ddbh)).getText().toString());
+        assertEquals("1440000000102", ((TextView) row.findViewById(R.id.tv_wulianwangkahao)).getText().toString());
+        assertEquals("2026-03-01;2028-03-01/24M", ((TextView) row.findViewById(R.id.tv_zhouqi)).getText().toString());
+        assertEquals(1, ((Spinner) row.findViewById(R.id.spinner_price)).getSelectedItemPosition());
     }
 
     @Test
