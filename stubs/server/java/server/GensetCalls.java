@@ -35,6 +35,7 @@ final class GensetCalls {
         server.calls.put("api/generatorset/editgeneratorsetimageurl", g::editImages);
         server.pages.put("genset/gensettokenqrcode", g::tokenPage);
         server.pages.put("genset/alarmhistorycurve", g::alarmCurvePage);
+        server.pages.put("genset/gensetapphistorycurve", g::historyCurvePage);
         server.pages.put("genset/gensetappflow", g::appFlowPage);
     }
 
@@ -615,17 +616,43 @@ final class GensetCalls {
         String what = alarm.get("Describe").getAsString() + ": " + alarm.get("Value").getAsString() + " " + alarm.get("Unit").getAsString()
                 + ", " + alarm.get("Level").getAsString() + ", from " + time + " to "
                 + (alarm.get("EndTime").isJsonNull() ? "now" : second.format(new java.util.Date(end)));
+        return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", what, "rows", curveRows(gid, start, end));
+    }
+
+    /**
+     * AlarmHistoryDetailWebAct's page from the hub's history curve entry, Genset/GensetAppHistoryCurve?gid=&Time=&lang=
+     * (Time: the moment the date and time bar shows, "yyyy-MM-dd HH:mm:ss", a picked month, day or hour not padded; no
+     * session): the genset's history every 10 minutes from half an hour before Time to half an hour after.
+     */
+    private String historyCurvePage(Map<String, String> p) {
+        String gid = p.getOrDefault("gid", "");
+        JsonObject genset = server.find("gensets", "GensetID", gid);
+        if (genset == null) return GensetMoreCalls.page("no-genset.html", "gid", gid);
+        String time = p.getOrDefault("Time", "").trim();
+        java.util.Date at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time, new java.text.ParsePosition(0));
+        String rows = at == null ? NO_HISTORY : curveRows(gid, at.getTime(), at.getTime());
+        return GensetMoreCalls.page("alarm-curve.html", "genset", genset.get("GensetName").getAsString(), "alarm", "Recorded values around " + time, "rows", rows);
+    }
+
+    private static final String NO_HISTORY = "<tr><td>No history is recorded for this genset at that time.</td></tr>";
+
+    /**
+     * A curve page's table: each quantity of the genset's history (the seed's day profiles) every 10 minutes from half
+     * an hour before start to half an hour after end, none later than now; a row that says so where none is recorded.
+     */
+    private String curveRows(String gid, long start, long end) {
         JsonObject profiles = server.store.getAsJsonObject("history").getAsJsonObject(gid);
-        if (profiles == null) return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", what, "rows", "<tr><td>No history is recorded for this genset.</td></tr>");
+        long step = 10 * 60 * 1000L;
+        long last = Math.min(end + 3 * step, System.currentTimeMillis());
+        if (profiles == null || (start - 3 * step) / step * step > last) return NO_HISTORY;
         StringBuilder rows = new StringBuilder("<tr><th>Time</th>");
         for (Map.Entry<String, JsonElement> profile : profiles.entrySet()) {
             JsonObject quantity = profile.getValue().getAsJsonObject();
             rows.append("<th>").append(GensetMoreCalls.html(quantity.get("Describe").getAsString() + " (" + quantity.get("Unit").getAsString() + ")")).append("</th>");
         }
         rows.append("</tr>\n");
-        long step = 10 * 60 * 1000L;
         java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (long t = (start - 3 * step) / step * step; t <= end + 3 * step; t += step) {
+        for (long t = (start - 3 * step) / step * step; t <= last; t += step) {
             rows.append("<tr><td>").append(minute.format(new java.util.Date(t))).append("</td>");
             for (Map.Entry<String, JsonElement> profile : profiles.entrySet()) {
                 double value = GensetMoreCalls.valueAt(profile.getValue().getAsJsonObject().getAsJsonArray("Hourly"), t);
@@ -633,7 +660,7 @@ final class GensetCalls {
             }
             rows.append("</tr>\n");
         }
-        return GensetMoreCalls.page("alarm-curve.html", "genset", name, "alarm", what, "rows", rows.toString());
+        return rows.toString();
     }
 
     // ---- job 18: the cloud data traffic page ----

@@ -3,7 +3,11 @@ package com.soltebex.genset.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Alarm;
 import com.soltebex.wangka.activity.AlarmHistoryDetailWebAct;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -100,6 +106,26 @@ public class AlarmActivityTest {
         assertTrue(html, html.contains("Low battery voltage: 22.9 V, Warn, from "));
         assertTrue(html, html.contains("<th>Oil pressure (kPa)</th>"));
         assertEquals(html, 13, html.split("<tr><td>").length - 1);
+    }
+
+    @Test
+    public void hubsHistoryCurveShowsTheGensetsValuesAroundThePickedDay() throws Exception {
+        Activity curve = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_quanbu), R.string.string_lsqx);
+        assertTrue(curve instanceof AlarmHistoryDetailWebAct);
+        WebView page = curve.findViewById(R.id.web_view_statistic);
+        String now = shadowOf(page).getLastLoadedUrl();
+        assertTrue(now, now.startsWith(BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=101&Time="));
+
+        curve.findViewById(R.id.tv_xgriqi).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 11, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GensetTests.settle();
+        String html = new String(GensetTests.served(page), StandardCharsets.UTF_8);
+        // Dock gate G1's recorded values every 10 minutes from half an hour before that moment to half an hour after.
+        assertTrue(html, html.contains("Dock gate G1") && html.contains("Recorded values around 2025-12-12 "));
+        assertTrue(html, html.contains("<th>Oil pressure (kPa)</th>"));
+        assertEquals(html, 7, html.split("<tr><td>").length - 1);
     }
 
     @Test
