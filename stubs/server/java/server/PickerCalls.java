@@ -17,6 +17,7 @@ final class PickerCalls {
         server.calls.put("api/organization/getdepartandusers/v2", p -> departAndUsers(server, p));
         server.calls.put("api/organization/getallchildrencustomers", p -> childCompanies(server, p));
         server.calls.put("api/organization/getupperandlowerlevelsofcompany/v2", p -> upperAndLower(server, p));
+        server.calls.put("api/organization/getupperandlowerlevelsofcompany", p -> upperAndLower(server, p));
         server.calls.put("api/organization/getdepartments", p -> departments(server, p));
     }
 
@@ -70,8 +71,9 @@ final class PickerCalls {
     }
 
     /**
-     * CompanyNet.getUpperAndLowerlevelsOfCompany (SelectCompanyActivity): the user's company, its parent (none at the
-     * top) and the companies under it (UpperAndLowerLevelsofCompany's SelfCustomer, parentCustomer, childCustomers).
+     * CompanyNet.getUpperAndLowerlevelsOfCompany (SelectCompanyActivity; type 0, without /v2, for AllCompanyDispatchActivity's
+     * company mode 1): the user's company, its parent (none at the top) and the companies under it
+     * (UpperAndLowerLevelsofCompany's SelfCustomer, parentCustomer, childCustomers).
      */
     private static JsonElement upperAndLower(StubServer server, Map<String, String> p) {
         JsonObject self = server.company(server.sessionUser(p));
