@@ -41,6 +41,7 @@ final class AfterSaleCalls {
         calls.put("api/services/addsupplementarysheet", p -> addSupplementary(server, p));
         calls.put("api/services/addrepairequipment", p -> addEquipment(server, p));
         calls.put("api/services/editrepairequipment", p -> editEquipment(server, p));
+        calls.put("api/services/deleterepairequipment", p -> deleteEquipment(server, p));
         calls.put("api/services/editrepairsheet", p -> editSheet(server, p));
         calls.put("api/services/getallrepairsheets/v2", p -> sheets(server, p));
         calls.put("api/services/getrepairsheet", p -> sheet(server, p));
@@ -52,6 +53,7 @@ final class AfterSaleCalls {
         calls.put("api/services/getrepairservice", p -> server.find("serviceLogs", "RepairServiceId", text(p, "id")) != null
                 && serviceLog != null ? serviceLog.apply(p) : repairService(server, p));
         calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
+        calls.put("api/services/addrepairservice", p -> acceptSheet(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -224,6 +226,22 @@ final class AfterSaleCalls {
         throw new StubServer.Failure(203, "数据不存在");
     }
 
+    /** BaoXiuNet.delRepairEquipment (?RepairEquipmentId=): the device is taken off its sheet (one of the user's company). */
+    private static JsonElement deleteEquipment(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        for (JsonElement e : list(server, SHEETS)) {
+            if (!str(e.getAsJsonObject(), "CustomerKeyID").equals(str(user, "CustomerKeyID"))) continue;
+            JsonArray equipments = e.getAsJsonObject().getAsJsonArray("Equipments");
+            for (int i = 0; i < equipments.size(); i++) {
+                if (str(equipments.get(i).getAsJsonObject(), "RepairEquipmentId").equals(text(p, "RepairEquipmentId"))) {
+                    equipments.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw new StubServer.Failure(203, "数据不存在");
+    }
+
     /**
      * BaoXiuNet.postEditBaoXiuDan (?repairSheetId=): the sheet's people, fault, remark and address, and its pictures
      * (ImageUrls, ";" between them: those kept and the new files, which are kept at their ../../Images/RepairSheet/ address).
@@ -288,15 +306,18 @@ final class AfterSaleCalls {
         return data;
     }
 
-    /** A step of a sheet (RepairProcesssBean). */
-    private static void sheetStep(JsonObject sheet, JsonObject user, int status, int person, String content) {
+    /**
+     * A step of a sheet (RepairProcesssBean), made by user (its person); its submitter is the one the app posted as
+     * SubmitterId (the worker a dispatch goes to, who then may accept it), else the user.
+     */
+    private static void sheetStep(JsonObject sheet, JsonObject user, int status, int submitter, String content) {
         JsonArray steps = sheet.getAsJsonArray("RepairProcesss");
         JsonObject step = new JsonObject();
         step.addProperty("RepairProcessId", steps.size() + 1);
         step.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
         step.addProperty("Status", status);
-        step.addProperty("SubmitterId", user.get("ID").getAsInt());
-        step.addProperty("PersonId", person);
+        step.addProperty("SubmitterId", submitter == 0 ? user.get("ID").getAsInt() : submitter);
+        step.addProperty("PersonId", user.get("ID").getAsInt());
         step.addProperty("PersonName", str(user, "DisplayName"));
         step.addProperty("SubmitTime", now());
         step.addProperty("Content", content);
@@ -340,19 +361,50 @@ final class AfterSaleCalls {
             JsonArray appointed = new JsonArray();
             appointed.add(str(worker, "DisplayName"));
             sheet.add("AppointName", appointed);
-            JsonArray services = list(server, SERVICES);
-            JsonObject service = new JsonObject();
-            service.addProperty("RepairServiceId", nextId(services, "RepairServiceId"));
-            service.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
-            service.addProperty("RepairServiceUserId", worker.get("ID").getAsInt());
-            service.addProperty("RepairServiceUserName", str(worker, "DisplayName"));
-            service.addProperty("CreateTime", now());
-            service.addProperty("IsCompleteed", false);
-            services.add(service);
+            openService(list(server, SERVICES), sheet, worker);
             sheetStep(sheet, user, status, worker.get("ID").getAsInt(), text(p, "Content"));
         } else {
             sheetStep(sheet, user, status, 0, text(p, "Content"));
         }
+        return null;
+    }
+
+    /** A new open repair service of the sheet for the worker. */
+    private static JsonObject openService(JsonArray services, JsonObject sheet, JsonObject worker) {
+        JsonObject service = new JsonObject();
+        service.addProperty("RepairServiceId", nextId(services, "RepairServiceId"));
+        service.addProperty("RepairSheetId", sheet.get("RepairSheetId").getAsInt());
+        service.addProperty("RepairServiceUserId", worker.get("ID").getAsInt());
+        service.addProperty("RepairServiceUserName", str(worker, "DisplayName"));
+        service.addProperty("CreateTime", now());
+        service.addProperty("IsCompleteed", false);
+        services.add(service);
+        return service;
+    }
+
+    /**
+     * BaoXiuNet.sendSyncJieDanStr: the worker a sheet is dispatched to accepts it (Status 2, as the lists' "started"
+     * filter asks for it) with his planned arrival time and route, kept on his repair service of the sheet (the one
+     * the dispatch opened, else a new one).
+     */
+    private static JsonElement acceptSheet(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
+        if (sheet.get("Status").getAsInt() != 1) throw new StubServer.Failure(205, "该报修单不在待接单状态");
+        required(p, "ArrivalTime", "请填写到达时间");
+        JsonArray services = list(server, SERVICES);
+        JsonObject service = null;
+        for (JsonElement e : services) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "RepairSheetId").equals(str(sheet, "RepairSheetId")) && str(s, "RepairServiceUserId").equals(str(user, "ID"))
+                    && str(s, "ArrivalTime").isEmpty()) service = s;
+        }
+        if (service == null) service = openService(services, sheet, user);
+        service.addProperty("ArrivalTime", text(p, "ArrivalTime"));
+        service.addProperty("ArrivalRoute", text(p, "ArrivalRoute"));
+        sheet.addProperty("Status", 2);
+        sheet.addProperty("StatusName", "已接单");
+        sheetStep(sheet, user, 4, 0, text(p, "ArrivalRoute"));
         return null;
     }
 
