@@ -28,17 +28,24 @@ public final class AfterSaleHost {
 
     /** Logs the owner in through LoginActivity and waits for the main screen, so the session and user info are the app's own. */
     public static void logInOwner() throws Exception {
+        logIn("owner", "owner123");
+    }
+
+    /** Logs a seeded account in through LoginActivity and waits for the main screen. */
+    public static void logIn(String user, String password) throws Exception {
         Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Activity screen = AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000);
+        Activity screen = AppHost.run(AppHost.logIn(login, user, password), 6000);
         assertTrue(screen instanceof SituationAcitivity);
     }
 
-    /** A new sheet filed on the add screen that the repair sheet list opens; the sheet as the stand-in keeps it. */
+    /** A new sheet with two devices filed on the add screen that the repair sheet list opens; the sheet as the stand-in keeps it. */
     public static JsonObject fileSheet(StubServer server) throws Exception {
         Activity add = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Add_BaoXiuActivity.class));
         ((TextView) add.findViewById(R.id.et_baoxiuren)).setText("Zhou Min");
         ((TextView) add.findViewById(R.id.et_fault_description)).setText("Oil leak;");
         ((TextView) add.findViewById(R.id.et_address)).setText("Pump house");
+        add.findViewById(R.id.tv_add).performClick();
+        AppHost.run(add, 300);
         add.findViewById(R.id.tv_right).performClick();
         AppHost.run(add, 2500);
         JsonArray sheets = held(server, "repairSheets");

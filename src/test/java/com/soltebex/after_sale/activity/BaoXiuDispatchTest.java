@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -34,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
 /**
- * Job 45: the repair sheet list shows the company's sheets; a sheet opened from it is dispatched to a worker, edited, and
- * its repair service filled in by the repair worker.
+ * Job 45: the repair sheet list shows the company's sheets; a sheet opened from it is dispatched to a worker, accepted by
+ * him, edited (a device deleted), and its repair service filled in by the repair worker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaoXiuDispatchTest {
@@ -43,9 +45,8 @@ public class BaoXiuDispatchTest {
     private StubServer server;
 
     @Before
-    public void logIn() throws Exception {
+    public void startServer() throws Exception {
         server = AppHost.startServer();
-        AfterSaleHost.logInOwner();
     }
 
     @After
@@ -53,15 +54,15 @@ public class BaoXiuDispatchTest {
         server.stop();
     }
 
-    /** The sheet numbers the list shows, in its order (the rows as its adapter makes them). */
-    private static ArrayList<String> numbersListed(Activity list) {
+    /** A column (the sheet numbers, states ...) as the list shows it, in its order (the rows as its adapter makes them). */
+    private static ArrayList<String> listed(Activity list, int column) {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_form);
         RecyclerView.Adapter adapter = rows.getAdapter();
         ArrayList<String> numbers = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list), adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            numbers.add(((TextView) holder.itemView.findViewById(R.id.tv_baoxiu_number)).getText().toString());
+            numbers.add(((TextView) holder.itemView.findViewById(column)).getText().toString());
         }
         return numbers;
     }
@@ -78,12 +79,13 @@ public class BaoXiuDispatchTest {
 
     @Test
     public void newSheetFromTheListIsDispatchedToTheChosenWorker() throws Exception {
+        AfterSaleHost.logInOwner();
         // A new sheet waiting for dispatch, filed on the add screen the list opens.
         JsonObject sheet = AfterSaleHost.fileSheet(server);
         String number = sheet.get("RepairSheetNumber").getAsString();
 
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
-        ArrayList<String> numbers = numbersListed(list);
+        ArrayList<String> numbers = listed(list, R.id.tv_baoxiu_number);
         assertEquals(number, numbers.get(0));
         assertTrue(numbers.contains("BX202612010001"));
 
@@ -122,6 +124,7 @@ public class BaoXiuDispatchTest {
 
     @Test
     public void repairWorkerFillsInTheServiceAndItIsKept() throws Exception {
+        AfterSaleHost.logInOwner();
         // The seed's sheet 1 is done; its service 1 is Li Ming's (the owner), who edits it from the sheet.
         Activity detail = detail(1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
@@ -146,19 +149,66 @@ public class BaoXiuDispatchTest {
     }
 
     @Test
-    public void newSheetIsEditedFromItsDetail() throws Exception {
+    public void dispatchedWorkerAcceptsTheSheetFromTheList() throws Exception {
+        // The seed's sheet 2 is dispatched by Li Ming to Wang Fang; it is the newest in his list.
+        AfterSaleHost.logIn("wang", "wang123");
+        Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_form);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Activity detail = AppHost.run(list, 2000);
+        assertEquals("BX202612030002", text(detail, R.id.tv_sheet_number));
+
+        // Accept: the planned arrival day from the picker and the route, confirmed.
+        detail.findViewById(R.id.btn_jiedan).performClick();
+        AlertDialog accept = (AlertDialog) ShadowDialog.getLatestDialog();
+        accept.findViewById(R.id.et_weixiu_arrive_time).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 4);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TextView) accept.findViewById(R.id.et_weixiu_arrive_road)).setText("Ring road");
+        accept.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 2000);
+
+        assertEquals("已接单", text(detail, R.id.tv_status_name));
+        JsonArray services = AfterSaleHost.held(server, "repairServices");
+        JsonObject service = services.get(services.size() - 1).getAsJsonObject();
+        assertEquals(2, service.get("RepairSheetId").getAsInt());
+        assertEquals(11, service.get("RepairServiceUserId").getAsInt());
+        assertEquals("2026-12-04", service.get("ArrivalTime").getAsString());
+        assertEquals("Ring road", service.get("ArrivalRoute").getAsString());
+        ListView serviceRows = (ListView) detail.findViewById(R.id.lv_weixiu);
+        assertEquals(1, serviceRows.getAdapter().getCount());
+
+        // The list, opened again, shows it accepted.
+        list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
+        assertEquals("BX202612030002", listed(list, R.id.tv_baoxiu_number).get(0));
+        assertEquals("已接单", listed(list, R.id.tv_baoxiu_status).get(0));
+    }
+
+    @Test
+    public void newSheetIsEditedFromItsDetailAndADeviceDeleted() throws Exception {
+        AfterSaleHost.logInOwner();
         JsonObject sheet = AfterSaleHost.fileSheet(server);
+        int second = sheet.getAsJsonArray("Equipments").get(1).getAsJsonObject().get("RepairEquipmentId").getAsInt();
         Activity detail = detail(sheet.get("RepairSheetId").getAsInt());
         detail.findViewById(R.id.tv_right).performClick();
         Activity edit = AppHost.run(detail, 1500);
         assertTrue(edit instanceof Add_BaoXiuActivity);
         assertEquals("Oil leak;", text(edit, R.id.et_fault_description));
         ((TextView) edit.findViewById(R.id.et_fault_description)).setText("Oil leak at the sump;");
+        // The first device's delete, confirmed.
+        edit.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         edit.findViewById(R.id.tv_right).performClick();
         AppHost.run(edit, 2500);
 
         assertTrue(edit.isFinishing());
         assertEquals("Oil leak at the sump;", sheet.get("DetailDescribe").getAsString());
         assertEquals("Pump house", sheet.get("Address").getAsString());
+        JsonArray devices = sheet.getAsJsonArray("Equipments");
+        assertEquals(1, devices.size());
+        assertEquals(second, devices.get(0).getAsJsonObject().get("RepairEquipmentId").getAsInt());
     }
 }
