@@ -1,6 +1,7 @@
 package com.soltebex.after_sale.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,13 @@ public class BaoXiuDispatchTest {
         list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
         assertEquals("BX202612030002", listed(list, R.id.tv_baoxiu_number).get(0));
         assertEquals("已接单", listed(list, R.id.tv_baoxiu_status).get(0));
+        // The state filters: "started" (Status 2) lists it, "dispatched" (Status 1) no longer does.
+        list.findViewById(R.id.rd_start).performClick();
+        AppHost.run(list, 1500);
+        assertEquals("BX202612030002", listed(list, R.id.tv_baoxiu_number).get(0));
+        list.findViewById(R.id.rd_sending).performClick();
+        AppHost.run(list, 1500);
+        assertFalse(listed(list, R.id.tv_baoxiu_number).contains("BX202612030002"));
     }
 
     @Test
