@@ -792,9 +792,9 @@ final class HomeCalls {
         r.addProperty("CreateTime", time);
         r.addProperty("Address", p.getOrDefault("Address", ""));
         JsonArray customer = new JsonArray();
-        customer.add("Upload/Signature/" + files[0]);
+        customer.add(server.keepUploaded("Upload/Signature/" + files[0], files[0]));
         JsonArray engineer = new JsonArray();
-        engineer.add("Upload/Signature/" + files[1]);
+        engineer.add(server.keepUploaded("Upload/Signature/" + files[1], files[1]));
         r.add("SignatureURLCustomerArrays", customer);
         r.add("SignatureURLEngineerArrays", engineer);
         r.add("Items", new JsonArray());
