@@ -60,11 +60,19 @@ final class HomeCalls {
         server.calls.put("api/maintenance/addmaintenancerecord", calls::addOlderRecord);
         server.calls.put("api/gensetpush/getproductappnewsbypage", calls::productNewsPage);
         server.pages.put("gensetpush/productappnewsdetail", calls::productNewsDetail);
-        // The news covers: a plain placeholder of one colour each, at the address the lists load (Cover without its "../").
-        for (JsonElement e : calls.list("productNews")) {
-            JsonObject news = e.getAsJsonObject();
-            server.keep(news.get("Cover").getAsString().replaceFirst("^(\\.\\./)+", ""),
-                    solidPng(COVER_COLOURS[news.get("NewsId").getAsInt() % COVER_COLOURS.length]));
+        // The images the seed names (news covers, ads, QR codes, signatures, service photos): a plain placeholder of one
+        // colour a kind, at the address the app loads (without its "../"). A file the app uploads there later replaces it.
+        keepPlaceholders(server, server.store);
+    }
+
+    private static void keepPlaceholders(StubServer server, JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) keepPlaceholders(server, field.getValue());
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) keepPlaceholders(server, item);
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("(\\.\\./)*Upload/[^/]+/.+\\.(png|jpg)")) {
+            String path = e.getAsString().replaceFirst("^(\\.\\./)+", "");
+            server.keep(path, solidPng(IMAGE_COLOURS.getOrDefault(path.split("/")[1], 0x808080)));
         }
     }
 
@@ -224,7 +232,16 @@ final class HomeCalls {
                 "subtitle", news.get("SubTitle").getAsString(), "text", news.get("Content").getAsString());
     }
 
-    private static final int[] COVER_COLOURS = {0x4A7FB5, 0x5FA55A, 0xE0A030, 0xB5524A, 0x8A62B0, 0x3AA6A0};
+    /** A placeholder's colour by its kind, the folder under Upload/. */
+    private static final Map<String, Integer> IMAGE_COLOURS = new java.util.HashMap<>();
+
+    static {
+        IMAGE_COLOURS.put("News", 0x4A7FB5);
+        IMAGE_COLOURS.put("Ad", 0xE0A030);
+        IMAGE_COLOURS.put("QrCode", 0x303030);
+        IMAGE_COLOURS.put("Signature", 0x8A62B0);
+        IMAGE_COLOURS.put("Service", 0x5FA55A);
+    }
 
     /** A 16 x 16 PNG of one colour (0xRRGGBB): truecolour, 8 bits, each row a filter byte (0) then its pixels. */
     private static byte[] solidPng(int rgb) {
