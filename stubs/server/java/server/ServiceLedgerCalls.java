@@ -159,7 +159,12 @@ final class ServiceLedgerCalls {
                 parts.add(row);
             }
             service.add("RepairPartLists", parts);
-            service.add("RepairServiceReplaceLists", new JsonArray());
+            // The maintenance items the engineer reported, by name, as the ledger's rows list them.
+            JsonArray replaced = new JsonArray();
+            if (log.has("RepairServiceReplaceLists")) {
+                for (JsonElement r : log.getAsJsonArray("RepairServiceReplaceLists")) replaced.add(r.getAsJsonObject().get("ItemContent"));
+            }
+            service.add("RepairServiceReplaceLists", replaced);
             JsonObject entry = new JsonObject();
             entry.add("GensetLedgerId", log.get("RepairServiceId"));
             entry.add("GeneratorSetId", order.get("BindGenSetId"));
