@@ -1,7 +1,5 @@
 package com.soltebex.engneer_service.bean;
 
-import com.soltebex.user.bean.EngneerInspectionProgramsItemsBean;
-
 import java.util.List;
 
 /**
