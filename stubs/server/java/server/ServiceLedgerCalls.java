@@ -159,12 +159,7 @@ final class ServiceLedgerCalls {
                 parts.add(row);
             }
             service.add("RepairPartLists", parts);
-            // The maintenance items the engineer reported, by name, as the ledger's rows list them.
-            JsonArray replaced = new JsonArray();
-            if (log.has("RepairServiceReplaceLists")) {
-                for (JsonElement r : log.getAsJsonArray("RepairServiceReplaceLists")) replaced.add(r.getAsJsonObject().get("ItemContent"));
-            }
-            service.add("RepairServiceReplaceLists", replaced);
+            service.add("RepairServiceReplaceLists", new JsonArray());
             JsonObject entry = new JsonObject();
             entry.add("GensetLedgerId", log.get("RepairServiceId"));
             entry.add("GeneratorSetId", order.get("BindGenSetId"));

@@ -73,10 +73,8 @@ final class ServiceOrderCalls {
         calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
         calls.put("api/services/addrepairserviceinstallation", p -> installation(server, p));
-        calls.put("api/maintenance/getallmaintenanceiteminusing", p -> programs(server, p, "Inspection"));
-        calls.put("api/maintenance/getallmaintenanceitemreplaceinusing", p -> programs(server, p, "Maintenance"));
+        calls.put("api/maintenance/getallmaintenanceiteminusing", p -> programs(server, p));
         calls.put("api/services/addrepairserviceinspectionlist", p -> inspections(server, p));
-        calls.put("api/services/addrepairservicereplace", p -> replacement(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
             for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
@@ -1003,15 +1001,14 @@ final class ServiceOrderCalls {
     }
 
     /**
-     * EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository / getEngneerMaintenanceProgramsRepository: the
-     * items in use of one kind of the seed's "maintenanceItems" (Classification): the self-check items the maintenance report
-     * lists to tick, or the maintenance items its rows are picked from.
+     * EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository: the self-check items in use of the seed's
+     * "maintenanceItems" (Classification "Inspection"), which the maintenance report fetches when it opens.
      */
-    static JsonElement programs(StubServer server, Map<String, String> p, String kind) {
+    static JsonElement programs(StubServer server, Map<String, String> p) {
         user(server, p);
         JsonArray items = new JsonArray();
         for (JsonElement e : server.store.getAsJsonArray("maintenanceItems")) {
-            if (!kind.equals(text(e.getAsJsonObject(), "Classification"))) continue;
+            if (!"Inspection".equals(text(e.getAsJsonObject(), "Classification"))) continue;
             for (JsonElement item : e.getAsJsonObject().getAsJsonArray("MaintenanceItemList")) {
                 if (item.getAsJsonObject().get("IsUsing").getAsBoolean()) items.add(item.deepCopy());
             }
@@ -1019,55 +1016,22 @@ final class ServiceOrderCalls {
         return items;
     }
 
-    /** The service of that id, refused to anyone but its engineer. */
-    static JsonObject ownService(StubServer server, JsonObject user, String id) {
-        JsonObject log = serviceLog(server, id);
-        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
-            throw new StubServer.Failure(208, "不是该服务的工程师");
-        }
-        return log;
-    }
-
     /**
      * EngneerServiceOrdersRepository.getEngneerInspectionRecordItemsRepository, a JSON body (AddEngneerInspectionItemsBean:
-     * RepairServiceId, RepairServiceInspectionList): the maintenance report's self-check, each item done (Status 1) or not
-     * (2) with its remark, kept as the service's RepairServiceInspectionLists (the report screens read it from the service),
-     * in place of one posted before.
+     * RepairServiceId, RepairServiceInspectionList): the maintenance report's self-check, posted after the report, kept as
+     * the service's RepairServiceInspectionLists (empty when the list is not sent), in place of one posted before.
      */
     static JsonElement inspections(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         String json = p.getOrDefault("@body", "");
         JsonObject body = json.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
-        JsonObject log = ownService(server, user, text(body, "RepairServiceId"));
+        JsonObject log = serviceLog(server, text(body, "RepairServiceId"));
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
         JsonArray items = body.has("RepairServiceInspectionList") && body.get("RepairServiceInspectionList").isJsonArray()
                 ? body.getAsJsonArray("RepairServiceInspectionList").deepCopy() : new JsonArray();
         log.add("RepairServiceInspectionLists", items);
-        return JsonNull.INSTANCE;
-    }
-
-    /**
-     * EngneerServiceOrdersRepository.getEngneerMaintenanceOneRepository, a multipart form (RepairServiceId, MaintenanceItemId,
-     * MaintenanceTypeId, ItemContent, PartBeforeImageUrl, PartAfterImageUrl, GenSetId, RepairSheetId): one maintenance item of
-     * the report, added to the service's RepairServiceReplaceLists; its photos (ImagePath.imagePath2FileList names them
-     * "before..." and "after...") are kept and served at the URLs the item names. An item not picked (0) is refused.
-     */
-    static JsonElement replacement(StubServer server, Map<String, String> p) {
-        JsonObject user = user(server, p);
-        JsonObject log = ownService(server, user, p.get("RepairServiceId"));
-        if (intOf(p, "MaintenanceItemId", 0) <= 0) throw new StubServer.Failure(204, "请选择维保项目");
-        JsonObject item = new JsonObject();
-        for (String key : new String[]{"MaintenanceItemId", "MaintenanceTypeId", "GenSetId", "RepairSheetId"}) {
-            item.addProperty(key, intOf(p, key, 0));
-        }
-        for (String key : new String[]{"ItemContent", "PartBeforeImageUrl", "PartAfterImageUrl"}) {
-            item.addProperty(key, p.getOrDefault(key, ""));
-        }
-        for (String file : p.getOrDefault("files", "").split(",")) {
-            if (file.startsWith("before")) item.addProperty("PartBeforeImageUrl", keepUpload(server, log, file));
-            if (file.startsWith("after")) item.addProperty("PartAfterImageUrl", keepUpload(server, log, file));
-        }
-        if (!log.has("RepairServiceReplaceLists")) log.add("RepairServiceReplaceLists", new JsonArray());
-        log.getAsJsonArray("RepairServiceReplaceLists").add(item);
         return JsonNull.INSTANCE;
     }
 }
