@@ -73,6 +73,8 @@ final class ServiceOrderCalls {
         calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
         calls.put("api/services/addrepairserviceinstallation", p -> installation(server, p));
+        calls.put("api/maintenance/getallmaintenanceiteminusing", p -> programs(server, p));
+        calls.put("api/services/addrepairserviceinspectionlist", p -> inspections(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
             for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
@@ -995,6 +997,41 @@ final class ServiceOrderCalls {
             record.add(list, urls);
         }
         log.add("RepairServiceInstallation", record);
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository: the self-check items in use of the seed's
+     * "maintenanceItems" (Classification "Inspection"), which the maintenance report fetches when it opens.
+     */
+    static JsonElement programs(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : server.store.getAsJsonArray("maintenanceItems")) {
+            if (!"Inspection".equals(text(e.getAsJsonObject(), "Classification"))) continue;
+            for (JsonElement item : e.getAsJsonObject().getAsJsonArray("MaintenanceItemList")) {
+                if (item.getAsJsonObject().get("IsUsing").getAsBoolean()) items.add(item.deepCopy());
+            }
+        }
+        return items;
+    }
+
+    /**
+     * EngneerServiceOrdersRepository.getEngneerInspectionRecordItemsRepository, a JSON body (AddEngneerInspectionItemsBean:
+     * RepairServiceId, RepairServiceInspectionList): the maintenance report's self-check, posted after the report, kept as
+     * the service's RepairServiceInspectionLists (empty when the list is not sent), in place of one posted before.
+     */
+    static JsonElement inspections(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        String json = p.getOrDefault("@body", "");
+        JsonObject body = json.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
+        JsonObject log = serviceLog(server, text(body, "RepairServiceId"));
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
+        JsonArray items = body.has("RepairServiceInspectionList") && body.get("RepairServiceInspectionList").isJsonArray()
+                ? body.getAsJsonArray("RepairServiceInspectionList").deepCopy() : new JsonArray();
+        log.add("RepairServiceInspectionLists", items);
         return JsonNull.INSTANCE;
     }
 }

@@ -57,7 +57,8 @@ import server.StubServer;
 /**
  * Job 42 to 39: the engineer writes the repair report of the order he is on (its fault part, its content, the three photos
  * picked from the gallery on the service process record, the engineer's and the customer's signatures) and submits it;
- * the stand-in keeps the report and serves its images, which the manager's completion check opens.
+ * the stand-in keeps the report and serves its images, which the manager's completion check opens. The maintenance report
+ * posts its self-check after the report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngneerReportSubmitTest {
@@ -89,14 +90,7 @@ public class EngneerReportSubmitTest {
         ((TextView) report.findViewById(R.id.et_repair_content)).setText("Replaced the starter relay");
         recordPhotos(report, true);
 
-        report.findViewById(R.id.tv_btn_conplete).performClick();
-        AppHost.run(report, 300);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        Dialog signatures = ShadowDialog.getLatestDialog();
-        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
-        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
-        click(signatures.findViewById(R.id.tv_confirm));
-        AppHost.run(report, 3000);
+        submitSigned(report);
 
         assertTrue(report.isFinishing());
         JsonObject order = ServiceOrderStore.order(server, 6);
@@ -141,14 +135,7 @@ public class EngneerReportSubmitTest {
         Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersInstallDebugAct.class, arrived), 3000);
         pickFromGallery(report, report.findViewById(R.id.iv_btn_add_install_place_pic_before), Color.YELLOW);
 
-        report.findViewById(R.id.tv_btn_conplete).performClick();
-        AppHost.run(report, 300);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        Dialog signatures = ShadowDialog.getLatestDialog();
-        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
-        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
-        click(signatures.findViewById(R.id.tv_confirm));
-        AppHost.run(report, 3000);
+        submitSigned(report);
 
         assertTrue(report.isFinishing());
         assertEquals(3, ServiceOrderStore.status(server, 7));
@@ -164,6 +151,20 @@ public class EngneerReportSubmitTest {
         File photo = Files.walk(new File(CommonUtil.getSDPath(report), "Images").toPath())
                 .filter(f -> f.endsWith("SITE_TYPE_INSTALL_PALCE_BEFORE.png")).findFirst().get().toFile();
         assertArrayEquals(Files.readAllBytes(photo.toPath()), get(BaseApi.ROOT_URL + site));
+    }
+
+    @Test
+    public void maintenanceReportPostsItsSelfCheckAfterTheReportAndCloses() throws Exception {
+        // Order 7 (seeded, its engineer has arrived) as a maintenance order: the seed has none on site, and one more order would
+        // change the lists other tests count. The maintenance list opens this report screen for it.
+        ServiceOrderStore.order(server, 7).addProperty("RepairSheetType", 1);
+        Intent arrived = new Intent().putExtra("repairSheetId", 7).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 2);
+        Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersMaintenanceAct.class, arrived), 3000);
+
+        submitSigned(report);
+
+        assertTrue(report.isFinishing());
+        assertTrue(ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "701").has("RepairServiceInspectionLists"));
     }
 
     @Test
@@ -275,6 +276,18 @@ public class EngneerReportSubmitTest {
         Intent picked = new Intent().setData(Uri.fromFile(photo(screen, "gallery" + color + ".png", color)));
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
         AppHost.run(screen, 200);
+    }
+
+    /** Service ended: the report's complete button, its prompt confirmed, both signatures drawn and confirmed. */
+    private void submitSigned(Activity report) throws Exception {
+        report.findViewById(R.id.tv_btn_conplete).performClick();
+        AppHost.run(report, 300);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Dialog signatures = ShadowDialog.getLatestDialog();
+        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
+        click(signatures.findViewById(R.id.tv_confirm));
+        AppHost.run(report, 3000);
     }
 
     /** A signature: the signature pad opens, a stroke is drawn and saved, which puts the pad's bitmap into a file. */
