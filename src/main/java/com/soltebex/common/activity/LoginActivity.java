@@ -1077,6 +1077,12 @@ public class LoginActivity extends AppCompatActivity {
             case R.id.iv_custom_back_new:
                 finish();
                 break;
+            case R.id.ll_wx_login:
+                getWxLogin();
+                break;
+            case R.id.ll_qq_login:
+                getQqLogin();
+                break;
             case R.id.iv_passwaed_hint_user://显示/隐藏密码
                 isShowPassward(ivPasswaedHintUser);
                 break;

@@ -1,15 +1,20 @@
 package com.soltebex.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.common.view.ProgressHUD;
 import com.soltebex.user.activity.SituationAcitivity;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 2: logging in with a password on the login screen, against the backend stand-in (stubs/server/seed.json). */
+/**
+ * Job 2: logging in with a password on the login screen, against the backend stand-in (stubs/server/seed.json),
+ * and the WeChat/QQ sign-in through the social stand-in (stubs/com/umeng/socialize), which cancels every sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -52,6 +61,22 @@ public class LoginActivityTest {
         // Six gensets in the seed: two running, one each alarm, warning, stopped and offline.
         assertEquals("6", ((TextView) screen.findViewById(R.id.tv_all)).getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_running)).getText().toString());
+    }
+
+    @Test
+    public void weChatSignInCancelledTakesDownItsProgressAndStaysOnLogin() throws Exception {
+        Activity login = loginScreen();
+        assertTrue(AppHost.texts(login).containsAll(Arrays.asList("WeChat", "QQ")));
+        login.findViewById(R.id.ll_wx_login).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // The screen's listener was told the sign-in started: its progress shows.
+        assertTrue(progress instanceof ProgressHUD && progress.isShowing());
+
+        Activity screen = AppHost.run(login, 1000);
+
+        // It took the stand-in's cancel: the progress is gone and the login screen stays.
+        assertFalse(progress.isShowing());
+        assertTrue(screen == login);
     }
 
     @Test
