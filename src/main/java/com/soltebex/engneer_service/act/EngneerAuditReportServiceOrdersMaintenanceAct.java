@@ -708,6 +708,7 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
             llCompletedCheckRemark.setVisibility(View.GONE);
             engineerEdit();
             getInspectionAndMaintenancePrograms();
+            getMaintenancePrograms();
             getLocalFaultPartsData();
             //编辑状态
             mTvBack.setText(R.string.cancel);
@@ -1426,7 +1427,7 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
         EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository().subscribe(result -> {
             if (result != null) {
                 if (result.Code == 1) {
-
+                    refreshInspectionUiInfate(result.Data);
                 } else {
                     Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
 
@@ -1446,7 +1447,7 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
             cancelProgressDialog();
             if (result != null) {
                 if (result.Code == 1) {
-
+                    miantenanceItemList = result.Data;
                 }
             }
         }, throwable -> {
@@ -1795,9 +1796,9 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
 
     //添加巡检表
     private void addInspection() {
-        getInspectionProgramsValue();
         AddEngneerInspectionItemsBean addEngneerInspectionItemsBean = new AddEngneerInspectionItemsBean();
         addEngneerInspectionItemsBean.setRepairServiceId(lastServiceLogId);
+        addEngneerInspectionItemsBean.setRepairServiceInspectionList(getInspectionProgramsValue());
         EngneerServiceOrdersRepository.getEngneerInspectionRecordItemsRepository(addEngneerInspectionItemsBean).subscribe(resultResult -> {
             if (resultResult.Code == 1) {
                 //继续维保添加提交

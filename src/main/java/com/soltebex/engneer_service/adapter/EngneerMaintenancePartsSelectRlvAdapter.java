@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a8.bone.user.R;
-import com.soltebex.engneer_service.bean.EngneerInspectionProgramsItemsBean;
+import com.soltebex.user.bean.EngneerInspectionProgramsItemsBean;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.soltebex.engneer_service.bean;
 
+import com.soltebex.user.bean.EngneerInspectionProgramsItemsBean;
+
 import java.util.List;
 
 /**
