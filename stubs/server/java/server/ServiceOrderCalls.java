@@ -73,8 +73,10 @@ final class ServiceOrderCalls {
         calls.put("api/services/addrepairevaluateengineer", p -> evaluate(server, p, "EvaluateEngineer"));
         calls.put("api/services/editservicefinishedreport", p -> report(server, p));
         calls.put("api/services/addrepairserviceinstallation", p -> installation(server, p));
-        calls.put("api/maintenance/getallmaintenanceiteminusing", p -> programs(server, p));
+        calls.put("api/maintenance/getallmaintenanceiteminusing", p -> programs(server, p, "Inspection"));
+        calls.put("api/maintenance/getallmaintenanceitemreplaceinusing", p -> programs(server, p, "Maintenance"));
         calls.put("api/services/addrepairserviceinspectionlist", p -> inspections(server, p));
+        calls.put("api/services/addrepairservicereplace", p -> replacement(server, p));
         for (JsonElement e : store.getAsJsonArray("serviceLogs")) {
             JsonObject log = e.getAsJsonObject();
             for (String key : new String[]{"CreateTime", "CompleteTime", "ServiceCompleteTime"}) {
@@ -1001,14 +1003,16 @@ final class ServiceOrderCalls {
     }
 
     /**
-     * EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository: the self-check items in use of the seed's
-     * "maintenanceItems" (Classification "Inspection"), which the maintenance report fetches when it opens.
+     * EngneerServiceOrdersRepository.getEngneerInspectionProgramsRepository / getEngneerMaintenanceProgramsRepository: the
+     * items in use of one kind (Classification) of the seed's "maintenanceItems", which the maintenance report fetches when
+     * it opens: the self-check items ("Inspection") it lists to tick and the maintenance items ("Maintenance") its rows are
+     * picked from.
      */
-    static JsonElement programs(StubServer server, Map<String, String> p) {
+    static JsonElement programs(StubServer server, Map<String, String> p, String kind) {
         user(server, p);
         JsonArray items = new JsonArray();
         for (JsonElement e : server.store.getAsJsonArray("maintenanceItems")) {
-            if (!"Inspection".equals(text(e.getAsJsonObject(), "Classification"))) continue;
+            if (!kind.equals(text(e.getAsJsonObject(), "Classification"))) continue;
             for (JsonElement item : e.getAsJsonObject().getAsJsonArray("MaintenanceItemList")) {
                 if (item.getAsJsonObject().get("IsUsing").getAsBoolean()) items.add(item.deepCopy());
             }
@@ -1032,6 +1036,36 @@ final class ServiceOrderCalls {
         JsonArray items = body.has("RepairServiceInspectionList") && body.get("RepairServiceInspectionList").isJsonArray()
                 ? body.getAsJsonArray("RepairServiceInspectionList").deepCopy() : new JsonArray();
         log.add("RepairServiceInspectionLists", items);
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * EngneerServiceOrdersRepository.getEngneerMaintenanceOneRepository, a multipart form (RepairServiceId, MaintenanceItemId,
+     * MaintenanceTypeId, ItemContent, PartBeforeImageUrl, PartAfterImageUrl, GenSetId, RepairSheetId): one maintenance item of
+     * the report, posted after its self-check and added to the service's RepairServiceReplaceLists, which the report screens
+     * read from the service; its photos (ImagePath.imagePath2FileList names them "before..." and "after...") are kept and
+     * served at the URLs the item names. An item not picked (0) is refused.
+     */
+    static JsonElement replacement(StubServer server, Map<String, String> p) {
+        JsonObject user = user(server, p);
+        JsonObject log = serviceLog(server, p.get("RepairServiceId"));
+        if (log.get("RepairServiceUserId").getAsInt() != user.get("ID").getAsInt()) {
+            throw new StubServer.Failure(208, "不是该服务的工程师");
+        }
+        if (intOf(p, "MaintenanceItemId", 0) <= 0) throw new StubServer.Failure(204, "请选择维保项目");
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"MaintenanceItemId", "MaintenanceTypeId", "GenSetId", "RepairSheetId"}) {
+            item.addProperty(key, intOf(p, key, 0));
+        }
+        for (String key : new String[]{"ItemContent", "PartBeforeImageUrl", "PartAfterImageUrl"}) {
+            item.addProperty(key, p.getOrDefault(key, ""));
+        }
+        for (String file : p.getOrDefault("files", "").split(",")) {
+            if (file.startsWith("before")) item.addProperty("PartBeforeImageUrl", keepUpload(server, log, file));
+            if (file.startsWith("after")) item.addProperty("PartAfterImageUrl", keepUpload(server, log, file));
+        }
+        if (!log.has("RepairServiceReplaceLists")) log.add("RepairServiceReplaceLists", new JsonArray());
+        log.getAsJsonArray("RepairServiceReplaceLists").add(item);
         return JsonNull.INSTANCE;
     }
 }

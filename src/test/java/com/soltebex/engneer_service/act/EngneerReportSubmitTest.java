@@ -22,15 +22,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
 import com.soltebex.common.common.BaseApi;
 import a8.soltebex.com.precommon.utils.CommonUtil;
 import com.soltebex.manager_service.act.ManagerCheckCompletedReportAct;
+import com.soltebex.manager_service.act.ManagerCheckCompletedReportMaintenanceAct;
 import com.soltebex.order_service.activity.ServiceProcessRecordActivity;
 
 import org.junit.After;
@@ -58,7 +61,8 @@ import server.StubServer;
  * Job 42 to 39: the engineer writes the repair report of the order he is on (its fault part, its content, the three photos
  * picked from the gallery on the service process record, the engineer's and the customer's signatures) and submits it;
  * the stand-in keeps the report and serves its images, which the manager's completion check opens. The maintenance report
- * posts its self-check after the report.
+ * posts its ticked self-check and its maintenance item, picked from the items in use, with its photos after the report;
+ * the manager's check reads both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngneerReportSubmitTest {
@@ -154,17 +158,65 @@ public class EngneerReportSubmitTest {
     }
 
     @Test
-    public void maintenanceReportPostsItsSelfCheckAfterTheReportAndCloses() throws Exception {
+    public void maintenanceReportKeepsItsSelfCheckAndItsMaintenanceItemAndTheManagerReadsThem() throws Exception {
         // Order 7 (seeded, its engineer has arrived) as a maintenance order: the seed has none on site, and one more order would
         // change the lists other tests count. The maintenance list opens this report screen for it.
         ServiceOrderStore.order(server, 7).addProperty("RepairSheetType", 1);
         Intent arrived = new Intent().putExtra("repairSheetId", 7).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 2);
         Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersMaintenanceAct.class, arrived), 3000);
+        ViewGroup checks = report.findViewById(R.id.ll_view_engneer_inspection_record);
+        assertEquals(3, checks.getChildCount());
+        // Every self-check item starts as done; the engineer ticks the coolant check as not done and says why.
+        click(checks.getChildAt(1).findViewById(R.id.rb_engneer_ckeck_inspection_incompleted));
+        ((TextView) checks.getChildAt(1).findViewById(R.id.et_engneer_ckeck_inspection_problem)).setText("Coolant low");
+
+        report.findViewById(R.id.tv_btn_add_maintenance_record).performClick();
+        AppHost.run(report, 300);
+        View row = ((ViewGroup) report.findViewById(R.id.ll_view_engneer_maintenance_record)).getChildAt(0);
+        row.findViewById(R.id.tv_btn_maintenance_programs_name).performClick();
+        AppHost.run(report, 300);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Replace oil filter");
+        int[] adds = {R.id.iv_btn_add_maintenance_pic_before, R.id.iv_btn_add_maintenance_pic_after};
+        for (int i = 0; i < adds.length; i++) {
+            row.findViewById(adds[i]).performClick();
+            AppHost.run(report, 200);
+            ShadowActivity.IntentForResult gallery = shadowOf(report).getNextStartedActivityForResult();
+            Intent picked = new Intent().setData(Uri.fromFile(photo(report, "filter" + i + ".png", i == 0 ? Color.MAGENTA : Color.CYAN)));
+            shadowOf(report).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+            AppHost.run(report, 200);
+        }
 
         submitSigned(report);
 
         assertTrue(report.isFinishing());
-        assertTrue(ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "701").has("RepairServiceInspectionLists"));
+        JsonObject service = ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "701");
+        JsonArray checked = service.getAsJsonArray("RepairServiceInspectionLists");
+        assertEquals(3, checked.size());
+        assertEquals(1, checked.get(0).getAsJsonObject().get("Status").getAsInt());
+        assertEquals(12, checked.get(1).getAsJsonObject().get("MaintenanceItemId").getAsInt());
+        assertEquals(2, checked.get(1).getAsJsonObject().get("Status").getAsInt());
+        assertEquals("Coolant low", checked.get(1).getAsJsonObject().get("StatusRemark").getAsString());
+        JsonArray items = service.getAsJsonArray("RepairServiceReplaceLists");
+        assertEquals(1, items.size());
+        JsonObject replaced = items.get(0).getAsJsonObject();
+        assertEquals(21, replaced.get("MaintenanceItemId").getAsInt());
+        assertEquals("Replace oil filter", replaced.get("ItemContent").getAsString());
+        for (String field : new String[]{"PartBeforeImageUrl", "PartAfterImageUrl"}) {
+            String url = replaced.get(field).getAsString();
+            File sent = new File(report.getCacheDir(), url.substring(url.lastIndexOf('/') + 1));
+            assertTrue(sent.getPath(), sent.length() > 0);
+            assertArrayEquals(field, Files.readAllBytes(sent.toPath()), get(BaseApi.ROOT_URL + url));
+        }
+
+        // The manager's check of the completed maintenance report shows the self-check as ticked and the maintenance item.
+        ServiceAreaHost.logIn("manager", "manager123");
+        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportMaintenanceAct.class, new Intent().putExtra("repairSheetId", 7)), 3000);
+        ViewGroup shown = check.findViewById(R.id.ll_view_engneer_inspection_record);
+        assertEquals(3, shown.getChildCount());
+        assertTrue(((RadioButton) shown.getChildAt(0).findViewById(R.id.rb_engneer_ckeck_inspection_completed)).isChecked());
+        assertTrue(((RadioButton) shown.getChildAt(1).findViewById(R.id.rb_engneer_ckeck_inspection_incompleted)).isChecked());
+        View item = ((ViewGroup) check.findViewById(R.id.ll_view_engneer_maintenance_record)).getChildAt(0);
+        assertEquals("Replace oil filter", ((TextView) item.findViewById(R.id.tv_btn_maintenance_programs_name)).getText().toString());
     }
 
     @Test
