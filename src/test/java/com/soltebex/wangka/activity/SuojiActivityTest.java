@@ -103,7 +103,7 @@ public class SuojiActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_rec);
         assertEquals(3, list.getAdapter().getItemCount());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String[] kinds = {screen.getString(R.string.sj), screen.getString(R.string.js), screen.getString(R.string.sj)};
+        String[] kinds = {"Remote lock", "Remote unlock", "Remote lock"};
         for (int i = 0; i < 3; i++) {
             assertEquals(kinds[i], GensetTests.text(list, i, R.id.tv_lx));
         }
