@@ -201,6 +201,7 @@ public class BaoXiuDispatchTest {
         JsonObject sheet = AfterSaleHost.fileSheet(server);
         int second = sheet.getAsJsonArray("Equipments").get(1).getAsJsonObject().get("RepairEquipmentId").getAsInt();
         Activity detail = detail(sheet.get("RepairSheetId").getAsInt());
+        assertEquals("Edit", text(detail, R.id.tv_right));
         detail.findViewById(R.id.tv_right).performClick();
         Activity edit = AppHost.run(detail, 1500);
         assertTrue(edit instanceof Add_BaoXiuActivity);

@@ -14,6 +14,8 @@ import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,7 @@ public class GensetSearchActivityTest {
         assertTrue(found instanceof SearchCrewList);
         assertEquals(1, ((RecyclerView) found.findViewById(R.id.rv_genset)).getAdapter().getItemCount());
         assertTrue(AppHost.texts(found).contains("Warehouse G3"));
+        assertTrue(AppHost.texts(found).containsAll(Arrays.asList("Search results", "Alarm")));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class DianliangtongjiFragTest {
         AppHost.run(screen, 2000);
 
         LineDataSet curve = (LineDataSet) ((LineChart) view.findViewById(R.id.lineChart)).getData().getDataSetByIndex(0);
-        assertEquals(screen.getString(R.string.string_rfd), curve.getLabel());
+        assertEquals("Total energy generated", curve.getLabel());
         assertEquals(6, curve.getEntryCount());
         // Genset 101 ran on 2 November (meter 52000 to 52610 kWh) and on 5 November (to 52880).
         float[] readings = {0, 52610, 52610, 52610, 52880, 52880};

@@ -513,7 +513,7 @@ public class SubOrderDetailFragment extends Fragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.ok, (dialog1, which) -> SubOrderRepository.changeSubOrderStatusObservable(subOrderId, 2).subscribe(closeSubscriber))
                 .setNegativeButton(R.string.cancel, (dialog12, which) -> {
-                }).setMessage(getString(R.string.sure_colse) + subOrder.getOrderFormCustomNumber() + getString(R.string.sub_order)).create();
+                }).setMessage(getString(R.string.sure_colse, subOrder.getOrderFormCustomNumber())).create();
         dialog.show();
     }
 
