@@ -117,7 +117,7 @@ public class UserGensetMaintenanceActTest {
     @Test
     public void dueItemsReadAsTheirKindsAndATickShowsTheItemsPhotos() throws Exception {
         Activity genset = GensetActivityTest.hubOf(R.id.ll_quanbu);
-        // The hub's "Pending maintenance".
+        // The hub's "Inspection and maintenance".
         ((RecyclerView) genset.findViewById(R.id.re_recy)).getChildAt(3).findViewById(R.id.item_icon_img).performClick();
         Activity hub = AppHost.run(genset, 2000);
         assertTrue(hub instanceof UserGensetMaintenanceAct);
