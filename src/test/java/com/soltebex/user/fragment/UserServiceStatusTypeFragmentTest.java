@@ -70,7 +70,9 @@ public class UserServiceStatusTypeFragmentTest {
 
         row(list, "FW202601140006").findViewById(R.id.tv_dispatch).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_cancel).performClick();
+        TextView yes = confirm.findViewById(R.id.tv_cancel);
+        assertEquals("Yes, cancel the order", yes.getText().toString());
+        yes.performClick();
         AppHost.run(main, 3000);
 
         assertEquals(4, ServiceOrderStore.status(server, 6));
