@@ -150,7 +150,9 @@ final class AfterSaleCalls {
         JsonObject company = server.company(user);
         sheet.addProperty("CurrentCompanyName", company == null ? "" : str(company, "CompanyName"));
         sheet.addProperty("AcceptCompanyName", company == null ? "" : str(company, "CompanyName"));
-        sheet.addProperty("CurrentDepartmentName", str(user, "DepartmentName"));
+        sheet.addProperty("CurrentCompanyId", user.get("CustomerKeyID").getAsInt());
+        JsonObject department = server.find("departments", "ID", text(p, "CurrentDepartmentId"));
+        sheet.addProperty("CurrentDepartmentName", department == null ? "" : str(department, "Name"));
         sheet.addProperty("CurrentDepartmentId", text(p, "CurrentDepartmentId"));
         JsonArray pictures = new JsonArray();
         for (String file : text(p, "files").split(",")) {
@@ -280,17 +282,23 @@ final class AfterSaleCalls {
         return list;
     }
 
-    /** BaoXiuNet.getSyncBaoXiuListStr (paged): the company's sheets, newest first, filtered by Status, Type and number. */
+    /**
+     * BaoXiuNet.getSyncBaoXiuListStr (paged): the sheets the company filed or now handles, newest first, filtered by
+     * Status, Type, number and DealCompany (1 those it handles, 2 those another company handles).
+     */
     private static JsonElement sheets(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         String status = text(p, "Status");
         String type = text(p, "Type");
         String number = text(p, "RepairShetNo");
+        String dealCompany = text(p, "DealCompany");
         JsonArray found = new JsonArray();
         JsonArray sheets = list(server, SHEETS);
         for (int i = sheets.size() - 1; i >= 0; i--) {
             JsonObject sheet = sheets.get(i).getAsJsonObject();
-            if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) continue;
+            if (!visible(sheet, user)) continue;
+            boolean handled = str(sheet, "CurrentCompanyId").equals(str(user, "CustomerKeyID"));
+            if ("1".equals(dealCompany) && !handled || "2".equals(dealCompany) && handled) continue;
             if (!status.isEmpty() && !"-1".equals(status) && !status.equals(str(sheet, "Status"))) continue;
             if (!type.isEmpty() && !"-1".equals(type) && !type.equals(str(sheet, "Type"))) continue;
             if (!number.isEmpty() && !str(sheet, "RepairSheetNumber").contains(number)) continue;
@@ -325,11 +333,16 @@ final class AfterSaleCalls {
         steps.add(step);
     }
 
+    /** A sheet is seen by the company that filed it and the one it is assigned to. */
+    private static boolean visible(JsonObject sheet, JsonObject user) {
+        return str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID")) || str(sheet, "CurrentCompanyId").equals(str(user, "CustomerKeyID"));
+    }
+
     /** BaoXiuNet.getSyncBaoXiuDetailStr (the sheet id as "id"): the sheet with its steps, repair services and devices (BaoXiuDetail). */
     private static JsonElement sheet(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("id"));
-        if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) throw new StubServer.Failure(203, "数据不存在");
+        if (!visible(sheet, user)) throw new StubServer.Failure(203, "数据不存在");
         JsonObject detail = sheet.deepCopy();
         detail.add("ImageUrlArrays", detail.remove("ImageUrls"));
         detail.add("RepairEquipments", detail.remove("Equipments"));
@@ -341,12 +354,14 @@ final class AfterSaleCalls {
         detail.add("RepairServices", services);
         detail.addProperty("IsCurrentUserDepart", true);
         detail.addProperty("SourceCompanyId", sheet.get("CustomerKeyID").getAsInt());
-        detail.addProperty("CurrentCompanyId", sheet.get("CustomerKeyID").getAsInt());
         detail.addProperty("AcceptCompanyId", sheet.get("CustomerKeyID").getAsInt());
         return detail;
     }
 
-    /** BaoXiuNet.postAddRepairProcess: Status 3 dispatches a new sheet to the worker SubmitterId, who gets a repair service. */
+    /**
+     * BaoXiuNet.postAddRepairProcess: Status 3 dispatches a new sheet to the worker SubmitterId, who gets a repair service;
+     * Type 1 (the external dispatch) assigns it to the department DepartmentId, whose company now handles it.
+     */
     private static JsonElement sheetProcess(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
@@ -364,6 +379,14 @@ final class AfterSaleCalls {
             openService(list(server, SERVICES), sheet, worker);
             sheetStep(sheet, user, status, worker.get("ID").getAsInt(), text(p, "Content"));
         } else {
+            if ("1".equals(text(p, "Type"))) {
+                JsonObject department = server.find("departments", "ID", text(p, "DepartmentId"));
+                if (department == null) throw new StubServer.Failure(204, "请选择部门");
+                sheet.add("CurrentCompanyId", department.get("CustomerId"));
+                sheet.add("CurrentCompanyName", department.get("CompanyName"));
+                sheet.add("CurrentDepartmentId", department.get("ID"));
+                sheet.add("CurrentDepartmentName", department.get("Name"));
+            }
             sheetStep(sheet, user, status, 0, text(p, "Content"));
         }
         return null;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -14,6 +16,8 @@ import com.soltebex.AppHost;
 import com.soltebex.after_sale.activity.Add_BaoXiuActivity;
 import com.soltebex.common.activity.LoginActivity;
 import com.soltebex.user.activity.SituationAcitivity;
+
+import java.util.ArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +54,19 @@ public final class AfterSaleHost {
         AppHost.run(add, 2500);
         JsonArray sheets = held(server, "repairSheets");
         return sheets.get(sheets.size() - 1).getAsJsonObject();
+    }
+
+    /** A column (the sheet numbers, states ...) as the repair sheet list shows it, in its order (the rows as its adapter makes them). */
+    public static ArrayList<String> listed(Activity list, int column) {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_form);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        ArrayList<String> numbers = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list), adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            numbers.add(((TextView) holder.itemView.findViewById(column)).getText().toString());
+        }
+        return numbers;
     }
 
     /** What the stand-in now holds under an after-sales seed key. */

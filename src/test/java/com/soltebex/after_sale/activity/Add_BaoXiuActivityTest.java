@@ -2,9 +2,12 @@ package com.soltebex.after_sale.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -12,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.after_sale.AfterSaleHost;
+import com.soltebex.common.activity.SelectCompanyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 45: a repair sheet is filed on the add screen that the repair sheet list opens (Add_BaoXiuActivity). */
+/** Job 45: a repair sheet is filed on the add screen that the repair sheet list opens (Add_BaoXiuActivity), for the department picked. */
 @RunWith(RobolectricTestRunner.class)
 public class Add_BaoXiuActivityTest {
 
@@ -59,6 +63,16 @@ public class Add_BaoXiuActivityTest {
         type(screen, R.id.et_xianchangren, "Wu Gang");
         type(screen, R.id.et_fault_description, "Overheating;");
         type(screen, R.id.et_address, "Warehouse 3");
+        // The department it goes to, picked among the company's departments.
+        screen.findViewById(R.id.cv_department).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectCompanyActivity.class.getName(), started.getComponent().getClassName());
+        Activity picker = AppHost.run(AppHost.start(started), 1500);
+        ListView departments = picker.findViewById(R.id.lv_department);
+        View maintenance = departments.getAdapter().getView(1, null, departments);
+        assertEquals("Maintenance", ((TextView) maintenance.findViewById(R.id.tv_name)).getText().toString());
+        maintenance.performClick();
+        shadowOf(screen).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         screen.findViewById(R.id.tv_right).performClick();
         AppHost.run(screen, 3000);
 
@@ -69,6 +83,10 @@ public class Add_BaoXiuActivityTest {
         assertEquals("Warehouse 3", sheet.get("Address").getAsString());
         assertEquals(1, sheet.getAsJsonArray("Equipments").size());
         assertTrue(screen.isFinishing());
+        // Its detail names the department picked.
+        Activity detail = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuDetailActivity.class)
+                .putExtra("baoxiu_id", sheet.get("RepairSheetId").getAsInt())), 2000);
+        assertEquals("Harbor Power Co.-Maintenance", ((TextView) detail.findViewById(R.id.tv_top_company)).getText().toString());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,19 +54,6 @@ public class BaoXiuDispatchTest {
         server.stop();
     }
 
-    /** A column (the sheet numbers, states ...) as the list shows it, in its order (the rows as its adapter makes them). */
-    private static ArrayList<String> listed(Activity list, int column) {
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_form);
-        RecyclerView.Adapter adapter = rows.getAdapter();
-        ArrayList<String> numbers = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list), adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            numbers.add(((TextView) holder.itemView.findViewById(column)).getText().toString());
-        }
-        return numbers;
-    }
-
     /** BaoXiuDetailActivity as BaoXiuListActivity opens a row: the sheet id under "baoxiu_id". */
     private static Activity detail(int sheetId) throws Exception {
         return AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuDetailActivity.class)
@@ -86,7 +72,7 @@ public class BaoXiuDispatchTest {
         String number = sheet.get("RepairSheetNumber").getAsString();
 
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
-        ArrayList<String> numbers = listed(list, R.id.tv_baoxiu_number);
+        ArrayList<String> numbers = AfterSaleHost.listed(list, R.id.tv_baoxiu_number);
         assertEquals(number, numbers.get(0));
         assertTrue(numbers.contains("BX202612010001"));
 
@@ -184,15 +170,15 @@ public class BaoXiuDispatchTest {
 
         // The list, opened again, shows it accepted.
         list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
-        assertEquals("BX202612030002", listed(list, R.id.tv_baoxiu_number).get(0));
-        assertEquals("已接单", listed(list, R.id.tv_baoxiu_status).get(0));
+        assertEquals("BX202612030002", AfterSaleHost.listed(list, R.id.tv_baoxiu_number).get(0));
+        assertEquals("已接单", AfterSaleHost.listed(list, R.id.tv_baoxiu_status).get(0));
         // The state filters: "started" (Status 2) lists it, "dispatched" (Status 1) no longer does.
         list.findViewById(R.id.rd_start).performClick();
         AppHost.run(list, 1500);
-        assertEquals("BX202612030002", listed(list, R.id.tv_baoxiu_number).get(0));
+        assertEquals("BX202612030002", AfterSaleHost.listed(list, R.id.tv_baoxiu_number).get(0));
         list.findViewById(R.id.rd_sending).performClick();
         AppHost.run(list, 1500);
-        assertFalse(listed(list, R.id.tv_baoxiu_number).contains("BX202612030002"));
+        assertFalse(AfterSaleHost.listed(list, R.id.tv_baoxiu_number).contains("BX202612030002"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
@@ -17,11 +18,14 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.after_sale.AfterSaleHost;
 import com.soltebex.after_sale.activity.BaoXiuDetailActivity;
+import com.soltebex.after_sale.activity.BaoXiuListActivity;
 import com.soltebex.common.bean.UserInfo;
 import com.soltebex.user.activity.SituationAcitivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -153,6 +157,16 @@ public class CompanyMemberChoseActivityTest {
         Dialog dispatch = ShadowDialog.getLatestDialog();
         assertEquals("Harbor Field Service", ((TextView) dispatch.findViewById(R.id.tv_company)).getText().toString());
         assertEquals("Field service", ((TextView) dispatch.findViewById(R.id.tv_department)).getText().toString());
+
+        // Submitted, the sheet is that company's: the detail names it, and the list has it among the other companies'.
+        ((TextView) dispatch.findViewById(R.id.et_content)).setText("Their crew is nearer");
+        ((android.support.v7.app.AlertDialog) dispatch).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 2000);
+        assertEquals("Harbor Field Service-Field service", ((TextView) detail.findViewById(R.id.tv_top_company)).getText().toString());
+        Activity list = AppHost.run(AppHost.start(picker(BaoXiuListActivity.class)), 2000);
+        list.findViewById(R.id.rd_company_other).performClick();
+        AppHost.run(list, 1500);
+        assertEquals(Collections.singletonList("BX202612010001"), AfterSaleHost.listed(list, R.id.tv_baoxiu_number));
     }
 
     @Test
