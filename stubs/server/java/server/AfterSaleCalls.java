@@ -54,6 +54,7 @@ final class AfterSaleCalls {
                 && serviceLog != null ? serviceLog.apply(p) : repairService(server, p));
         calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
         calls.put("api/services/addrepairservice", p -> acceptSheet(server, p));
+        calls.put("api/services/updaterepairservice", p -> arrive(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -428,6 +429,20 @@ final class AfterSaleCalls {
         sheet.addProperty("Status", 2);
         sheet.addProperty("StatusName", "已接单");
         sheetStep(sheet, user, 4, 0, text(p, "ArrivalRoute"));
+        return null;
+    }
+
+    /**
+     * BaoXiuNet.arrideLocation (?RepairServiceId=): the worker has arrived; the time, and the position and address he
+     * posted, are kept on the repair service (RealityTime, as the detail reads it before it offers the service's edit).
+     */
+    private static JsonElement arrive(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        required(p, "RepairAddress", "请重新获取位置");
+        for (String key : new String[]{"Longitude", "Latitude", "RepairAddress"}) service.addProperty(key, text(p, key));
+        service.addProperty("RealityTime", now());
+        service.addProperty("IsArrival", true);
         return null;
     }
 

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +40,7 @@ import server.StubServer;
 
 /**
  * Job 45: the repair sheet list shows the company's sheets; a sheet opened from it is dispatched to a worker, accepted by
- * him, edited (a device deleted), and its repair service filled in by the repair worker.
+ * him, who marks his arrival and fills in his repair service; a sheet is edited (a device deleted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaoXiuDispatchTest {
@@ -136,7 +139,15 @@ public class BaoXiuDispatchTest {
     }
 
     @Test
-    public void dispatchedWorkerAcceptsTheSheetFromTheList() throws Exception {
+    public void dispatchedWorkerAcceptsTheSheetFromTheListArrivesAndFillsInHisService() throws Exception {
+        // The phone's last position, which the location stand-in reports.
+        AppHost.grantPermissions();
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(121.4737);
+        here.setLatitude(31.2304);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         // The seed's sheet 2 is dispatched by Li Ming to Wang Fang; it is the newest in his list.
         AfterSaleHost.logIn("wang", "wang123");
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
@@ -167,6 +178,31 @@ public class BaoXiuDispatchTest {
         assertEquals("Ring road", service.get("ArrivalRoute").getAsString());
         ListView serviceRows = (ListView) detail.findViewById(R.id.lv_weixiu);
         assertEquals(1, serviceRows.getAdapter().getCount());
+
+        // On site he taps Arrived and submits the phone's position; the map SDK's stand-in finds no address for it, so
+        // the test writes in the one the SDK would have given.
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
+        detail.findViewById(R.id.btn_arrive).performClick();
+        AppHost.run(detail, 300);
+        AlertDialog arrival = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("121.4737", ((TextView) arrival.findViewById(R.id.tv_lo)).getText().toString());
+        ((TextView) arrival.findViewById(R.id.tv_address)).setText("Pump house 2");
+        arrival.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 2000);
+        assertEquals("Pump house 2", service.get("RepairAddress").getAsString());
+        assertFalse(service.get("RealityTime").getAsString().isEmpty());
+
+        // His service's arrival offers its edit: he writes what he did and saves it.
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
+        detail.findViewById(R.id.btn_weixiu_edit).performClick();
+        Activity record = AppHost.run(detail, 2000);
+        assertTrue(record instanceof AddWeiXiuActivity);
+        assertEquals("Pump house 2", text(record, R.id.et_weixiu_real_arrive_address));
+        ((TextView) record.findViewById(R.id.et_weixiu_arrive_handle_detail)).setText("Starter relay replaced");
+        record.findViewById(R.id.btn_weixiu_edit).performClick();
+        AppHost.run(record, 2000);
+        assertTrue(record.isFinishing());
+        assertEquals("Starter relay replaced", service.get("Processing").getAsString());
 
         // The list, opened again, shows it accepted.
         list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
