@@ -65,6 +65,7 @@ final class AfterSaleCalls {
         calls.put("api/generatorset/addinspectioncardreplacementpartlistpost", p -> addRepairParts(server, p));
         calls.put("api/generatorset/addinspectioncarddataforoffline", p -> addInspection(server, p));
         calls.put("api/generatorset/findinspectioncardcontents", p -> cards(server, p));
+        calls.put("api/generatorset/findinspectionreportcontentforid", p -> card(server, p));
     }
 
     // ---- helpers ----
@@ -640,6 +641,13 @@ final class AfterSaleCalls {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!"sessionId".equals(e.getKey()) && !"sign".equals(e.getKey())) card.addProperty(e.getKey(), e.getValue());
         }
+        // The customer's signature comes first (RepairUploadIntentService), then the pictures.
+        JsonArray pictures = new JsonArray();
+        for (String file : text(p, "files").split(",")) {
+            if (!file.isEmpty()) pictures.add(server.keepUploaded("Upload/InspectionCard/" + id + "/" + file, file));
+        }
+        if (pictures.size() > 0) card.add("CustomerSignature", pictures.remove(0));
+        card.add("InspectionCardImageUrlArrays", pictures);
         cards.add(card);
         JsonObject wrap = new JsonObject();
         wrap.add("inspectionCardId", new JsonPrimitive(id));
@@ -680,6 +688,18 @@ final class AfterSaleCalls {
         JsonObject wrap = new JsonObject();
         wrap.addProperty("InspectionCardTestId", "T" + id);
         return wrap;
+    }
+
+    /**
+     * GeneratorsetlistNet.findInspertion (?id=), for ShowRepairContentActivity: the kept card (RepairCard), its replaced
+     * parts as MInspectionCardReplacementParts.
+     */
+    private static JsonElement card(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject card = byId(server, CARDS, "InspectionCardId", p.get("id")).deepCopy();
+        JsonElement parts = card.remove("ReplacementParts");
+        card.add("MInspectionCardReplacementParts", parts == null ? new JsonArray() : parts);
+        return card;
     }
 
     /**

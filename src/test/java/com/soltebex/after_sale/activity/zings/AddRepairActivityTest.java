@@ -40,7 +40,7 @@ import server.StubServer;
 /**
  * Job 47: a repair card is filled offline and kept on the device (the repair list of OfflineActivity opens
  * AddRepairActivity with "offline"), then RepairUploadIntentService, started as that list starts it, sends
- * it to the stand-in and marks it uploaded.
+ * it to the stand-in and marks it uploaded; its row then shows the report the stand-in keeps (ShowRepairContentActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddRepairActivityTest {
@@ -126,6 +126,17 @@ public class AddRepairActivityTest {
         AppHost.run(offline, 1000);
         assertEquals(offline.getString(R.string.aftersale_uploaded), uploadStateShown(offline, "WX-0001"));
 
+        // A tap on its row shows the card's report as the stand-in keeps it.
+        ListView repairs = repairTab(offline);
+        int position = rowOf(repairs, "WX-0001");
+        repairs.performItemClick(repairs.getAdapter().getView(position, null, repairs), position, position);
+        Intent show = shadowOf(offline).getNextStartedActivity();
+        assertEquals(ShowRepairContentActivity.class.getName(), show.getComponent().getClassName());
+        Activity report = AppHost.run(AppHost.start(show), 1500);
+        assertEquals("WX-0001", ((TextView) report.findViewById(R.id.et_inspection_card)).getText().toString());
+        assertEquals("Black smoke", ((TextView) report.findViewById(R.id.et_ault_phenomenon)).getText().toString());
+        assertEquals("Filter replaced", ((TextView) report.findViewById(R.id.et_solution)).getText().toString());
+
         // The genset's repair cards, as the card chooser opens them, list it from the stand-in.
         Activity repairCards = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), RepaireCardActivity.class)
                 .putExtra("genset_id", 101).putExtra(RepaireCardActivity.GENSET_NAME, "Dock gate G1")), 1500);
@@ -135,21 +146,34 @@ public class AddRepairActivityTest {
         assertEquals("WX-0001", ((TextView) row.findViewById(R.id.tv_card_number)).getText().toString());
     }
 
-    /** The upload state that the repair tab's row of this card shows (the rows as its adapter makes them). */
-    private static String uploadStateShown(Activity offline, String number) {
+    /** The list of OfflineActivity's repair tab. */
+    private static ListView repairTab(Activity offline) {
         ListView repairs = null;
         for (Fragment tab : ((FragmentActivity) offline).getSupportFragmentManager().getFragments()) {
             if (tab instanceof RepairListFragment_Offline) {
                 repairs = (ListView) tab.getView().findViewById(R.id.listView);
             }
         }
+        return repairs;
+    }
+
+    /** The position of this card's row in the repair tab (the rows as its adapter makes them), -1 if none. */
+    private static int rowOf(ListView repairs, String number) {
         for (int i = 0; i < repairs.getAdapter().getCount(); i++) {
             View row = repairs.getAdapter().getView(i, null, repairs);
             if (number.equals(((TextView) row.findViewById(R.id.tv_memory_number)).getText().toString())) {
-                return ((TextView) row.findViewById(R.id.tv_memory_upload)).getText().toString();
+                return i;
             }
         }
-        return null;
+        return -1;
+    }
+
+    /** The upload state that the repair tab's row of this card shows. */
+    private static String uploadStateShown(Activity offline, String number) {
+        ListView repairs = repairTab(offline);
+        int position = rowOf(repairs, number);
+        return position < 0 ? null : ((TextView) repairs.getAdapter().getView(position, null, repairs)
+                .findViewById(R.id.tv_memory_upload)).getText().toString();
     }
 
     @Test
