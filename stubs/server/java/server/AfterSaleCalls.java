@@ -54,6 +54,7 @@ final class AfterSaleCalls {
                 && serviceLog != null ? serviceLog.apply(p) : repairService(server, p));
         calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
         calls.put("api/services/addrepairservice", p -> acceptSheet(server, p));
+        calls.put("api/services/updaterepairservice", p -> arrive(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -64,6 +65,7 @@ final class AfterSaleCalls {
         calls.put("api/generatorset/addinspectioncardreplacementpartlistpost", p -> addRepairParts(server, p));
         calls.put("api/generatorset/addinspectioncarddataforoffline", p -> addInspection(server, p));
         calls.put("api/generatorset/findinspectioncardcontents", p -> cards(server, p));
+        calls.put("api/generatorset/findinspectionreportcontentforid", p -> card(server, p));
     }
 
     // ---- helpers ----
@@ -150,7 +152,9 @@ final class AfterSaleCalls {
         JsonObject company = server.company(user);
         sheet.addProperty("CurrentCompanyName", company == null ? "" : str(company, "CompanyName"));
         sheet.addProperty("AcceptCompanyName", company == null ? "" : str(company, "CompanyName"));
-        sheet.addProperty("CurrentDepartmentName", str(user, "DepartmentName"));
+        sheet.addProperty("CurrentCompanyId", user.get("CustomerKeyID").getAsInt());
+        JsonObject department = server.find("departments", "ID", text(p, "CurrentDepartmentId"));
+        sheet.addProperty("CurrentDepartmentName", department == null ? "" : str(department, "Name"));
         sheet.addProperty("CurrentDepartmentId", text(p, "CurrentDepartmentId"));
         JsonArray pictures = new JsonArray();
         for (String file : text(p, "files").split(",")) {
@@ -280,17 +284,23 @@ final class AfterSaleCalls {
         return list;
     }
 
-    /** BaoXiuNet.getSyncBaoXiuListStr (paged): the company's sheets, newest first, filtered by Status, Type and number. */
+    /**
+     * BaoXiuNet.getSyncBaoXiuListStr (paged): the sheets the company filed or now handles, newest first, filtered by
+     * Status, Type, number and DealCompany (1 those it handles, 2 those another company handles).
+     */
     private static JsonElement sheets(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         String status = text(p, "Status");
         String type = text(p, "Type");
         String number = text(p, "RepairShetNo");
+        String dealCompany = text(p, "DealCompany");
         JsonArray found = new JsonArray();
         JsonArray sheets = list(server, SHEETS);
         for (int i = sheets.size() - 1; i >= 0; i--) {
             JsonObject sheet = sheets.get(i).getAsJsonObject();
-            if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) continue;
+            if (!visible(sheet, user)) continue;
+            boolean handled = str(sheet, "CurrentCompanyId").equals(str(user, "CustomerKeyID"));
+            if ("1".equals(dealCompany) && !handled || "2".equals(dealCompany) && handled) continue;
             if (!status.isEmpty() && !"-1".equals(status) && !status.equals(str(sheet, "Status"))) continue;
             if (!type.isEmpty() && !"-1".equals(type) && !type.equals(str(sheet, "Type"))) continue;
             if (!number.isEmpty() && !str(sheet, "RepairSheetNumber").contains(number)) continue;
@@ -325,11 +335,16 @@ final class AfterSaleCalls {
         steps.add(step);
     }
 
+    /** A sheet is seen by the company that filed it and the one it is assigned to. */
+    private static boolean visible(JsonObject sheet, JsonObject user) {
+        return str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID")) || str(sheet, "CurrentCompanyId").equals(str(user, "CustomerKeyID"));
+    }
+
     /** BaoXiuNet.getSyncBaoXiuDetailStr (the sheet id as "id"): the sheet with its steps, repair services and devices (BaoXiuDetail). */
     private static JsonElement sheet(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("id"));
-        if (!str(sheet, "CustomerKeyID").equals(str(user, "CustomerKeyID"))) throw new StubServer.Failure(203, "数据不存在");
+        if (!visible(sheet, user)) throw new StubServer.Failure(203, "数据不存在");
         JsonObject detail = sheet.deepCopy();
         detail.add("ImageUrlArrays", detail.remove("ImageUrls"));
         detail.add("RepairEquipments", detail.remove("Equipments"));
@@ -341,12 +356,14 @@ final class AfterSaleCalls {
         detail.add("RepairServices", services);
         detail.addProperty("IsCurrentUserDepart", true);
         detail.addProperty("SourceCompanyId", sheet.get("CustomerKeyID").getAsInt());
-        detail.addProperty("CurrentCompanyId", sheet.get("CustomerKeyID").getAsInt());
         detail.addProperty("AcceptCompanyId", sheet.get("CustomerKeyID").getAsInt());
         return detail;
     }
 
-    /** BaoXiuNet.postAddRepairProcess: Status 3 dispatches a new sheet to the worker SubmitterId, who gets a repair service. */
+    /**
+     * BaoXiuNet.postAddRepairProcess: Status 3 dispatches a new sheet to the worker SubmitterId, who gets a repair service;
+     * Type 1 (the external dispatch) assigns it to the department DepartmentId, whose company now handles it.
+     */
     private static JsonElement sheetProcess(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
         JsonObject sheet = byId(server, SHEETS, "RepairSheetId", p.get("RepairSheetId"));
@@ -364,6 +381,14 @@ final class AfterSaleCalls {
             openService(list(server, SERVICES), sheet, worker);
             sheetStep(sheet, user, status, worker.get("ID").getAsInt(), text(p, "Content"));
         } else {
+            if ("1".equals(text(p, "Type"))) {
+                JsonObject department = server.find("departments", "ID", text(p, "DepartmentId"));
+                if (department == null) throw new StubServer.Failure(204, "请选择部门");
+                sheet.add("CurrentCompanyId", department.get("CustomerId"));
+                sheet.add("CurrentCompanyName", department.get("CompanyName"));
+                sheet.add("CurrentDepartmentId", department.get("ID"));
+                sheet.add("CurrentDepartmentName", department.get("Name"));
+            }
             sheetStep(sheet, user, status, 0, text(p, "Content"));
         }
         return null;
@@ -405,6 +430,20 @@ final class AfterSaleCalls {
         sheet.addProperty("Status", 2);
         sheet.addProperty("StatusName", "已接单");
         sheetStep(sheet, user, 4, 0, text(p, "ArrivalRoute"));
+        return null;
+    }
+
+    /**
+     * BaoXiuNet.arrideLocation (?RepairServiceId=): the worker has arrived; the time, and the position and address he
+     * posted, are kept on the repair service (RealityTime, as the detail reads it before it offers the service's edit).
+     */
+    private static JsonElement arrive(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        required(p, "RepairAddress", "请重新获取位置");
+        for (String key : new String[]{"Longitude", "Latitude", "RepairAddress"}) service.addProperty(key, text(p, key));
+        service.addProperty("RealityTime", now());
+        service.addProperty("IsArrival", true);
         return null;
     }
 
@@ -602,6 +641,13 @@ final class AfterSaleCalls {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!"sessionId".equals(e.getKey()) && !"sign".equals(e.getKey())) card.addProperty(e.getKey(), e.getValue());
         }
+        // The customer's signature comes first (RepairUploadIntentService), then the pictures.
+        JsonArray pictures = new JsonArray();
+        for (String file : text(p, "files").split(",")) {
+            if (!file.isEmpty()) pictures.add(server.keepUploaded("Upload/InspectionCard/" + id + "/" + file, file));
+        }
+        if (pictures.size() > 0) card.add("CustomerSignature", pictures.remove(0));
+        card.add("InspectionCardImageUrlArrays", pictures);
         cards.add(card);
         JsonObject wrap = new JsonObject();
         wrap.add("inspectionCardId", new JsonPrimitive(id));
@@ -642,6 +688,18 @@ final class AfterSaleCalls {
         JsonObject wrap = new JsonObject();
         wrap.addProperty("InspectionCardTestId", "T" + id);
         return wrap;
+    }
+
+    /**
+     * GeneratorsetlistNet.findInspertion (?id=), for ShowRepairContentActivity: the kept card (RepairCard), its replaced
+     * parts as MInspectionCardReplacementParts.
+     */
+    private static JsonElement card(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject card = byId(server, CARDS, "InspectionCardId", p.get("id")).deepCopy();
+        JsonElement parts = card.remove("ReplacementParts");
+        card.add("MInspectionCardReplacementParts", parts == null ? new JsonArray() : parts);
+        return card;
     }
 
     /**
