@@ -1,5 +1,5 @@
-// Stand-in for the after-sales calls (jobs 45-47): repair sheets, supplementary sheets, return visits,
-// electricity service approvals and the inspection/repair cards uploaded from the device.
+// Stand-in for the after-sales calls (jobs 45-47): repair sheets, supplementary sheets, return visits, electricity service
+// approvals, the inspection/repair cards uploaded from the device, and repair services (GetRepairService, EditRepairService, AddRepairService).
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,5 @@
-// Stand-in calls of the home area: the home dashboard (maintenance reminders, service counts), discover news and push messages.
+// Stand-in calls of the home area: the home dashboard (maintenance reminders, service counts), discover news and push messages,
+// maintenance records and their details, the older and in-plant records, and placeholders for the images the seed names.
 package server;
 
 import com.google.gson.JsonArray;
