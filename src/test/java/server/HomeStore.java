@@ -22,11 +22,6 @@ public final class HomeStore {
         server.stop();
     }
 
-    /** The bytes the stand-in serves at a path relative to its root (a leading "../../" as the app drops it), or null. */
-    public static byte[] served(StubServer server, String path) {
-        return server.served.get(path.replace("../../", "").toLowerCase());
-    }
-
     public static JsonArray list(StubServer server, String key) {
         if (!server.store.has(key)) server.store.add(key, new JsonArray());
         return server.store.getAsJsonArray(key);

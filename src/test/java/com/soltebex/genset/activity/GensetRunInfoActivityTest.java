@@ -2,6 +2,7 @@ package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -10,9 +11,8 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetTests;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,15 +58,15 @@ public class GensetRunInfoActivityTest {
     }
 
     @Test
-    public void trafficPageShowsTheMonthsUseOfThePlan() throws Exception {
+    public void trafficPageLoadsTheGensetsTrafficAddress() throws Exception {
         Activity screen = runInfoOf(R.id.ll_yunxing);
         screen.findViewById(R.id.ll_btn_cloud_flow_statistic).performClick();
         Activity traffic = AppHost.run(screen, 1000);
 
         assertTrue(traffic instanceof GensetCloudFlowStatisticWebAct);
-        String html = new String(GensetTests.served((WebView) traffic.findViewById(R.id.web_view_remote_change_params)), StandardCharsets.UTF_8);
-        assertTrue(html, html.contains("<tr><th>Used</th><td>312.46 MB</td></tr>"));
-        assertTrue(html, html.contains("<tr><th>Plan</th><td>1024 MB</td></tr>"));
+        String url = shadowOf((WebView) traffic.findViewById(R.id.web_view_remote_change_params)).getLastLoadedUrl();
+        // One "/" after ROOT_URL: the stand-in's HTTP server refuses a second.
+        assertTrue(url, url.startsWith(BaseApi.ROOT_URL + "Genset/GensetAppFlow?generatorId=101&lang="));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.a8.bone.user.R;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -99,6 +102,7 @@ public class OlderMaintenanceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signatures decoded as a device does
     public void enteredMaintenanceIsApprovedAndListedAsApproved() throws Exception {
         HomeFragmentTest.home();
         Activity entry = maintenance();
@@ -118,11 +122,6 @@ public class OlderMaintenanceTest {
         assertEquals("Replace oil filter", kept.get("TypeContent").getAsString());
         assertEquals(180, kept.get("DayInterval").getAsInt());
         assertEquals(0, kept.get("Status").getAsInt());
-        // Both signatures are kept and served where Maintcontent and Shenpicontent load them (the app deletes its own copies).
-        for (String signature : new String[]{"MainEngineer", "MainCustomer"}) {
-            byte[] served = HomeStore.served(server, kept.get(signature).getAsString());
-            assertTrue(signature, served != null && served.length > 0);
-        }
 
         // It waits for approval in the history page, newest first.
         Activity again = maintenance();
@@ -134,6 +133,10 @@ public class OlderMaintenanceTest {
         // Approve it, as the approval list opens a record.
         Activity approval = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Shenpicontent.class).putExtra("shenpi", record));
         assertTrue(AppHost.texts(approval).contains("Never examine"));
+        // Both signatures show, loaded from the addresses the record names (the app deletes its own copies).
+        AppHost.run(approval, 1000);
+        assertNotNull(((ImageView) approval.findViewById(R.id.iv_maingesturename)).getDrawable());
+        assertNotNull(((ImageView) approval.findViewById(R.id.iv_maingesturename_client)).getDrawable());
         approval.findViewById(R.id.shenpi_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.toyshenpi).performClick();

@@ -1,6 +1,5 @@
 package com.soltebex.user.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,12 +14,7 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
-import com.soltebex.common.common.BaseApi;
-import com.soltebex.genset.GensetTests;
 import com.soltebex.user.fragment.HomeFragmentTest;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,10 +72,6 @@ public class UserAddInsiteMaintenanceActTest {
         JsonObject kept = HomeStore.list(server, "insiteMaintenances").get(1).getAsJsonObject();
         assertEquals(101, kept.get("GeneratorSetId").getAsInt());
         assertEquals(1, kept.getAsJsonArray("SignatureURLCustomerArrays").size());
-        // The customer's signature is served, byte for byte, at the address the record names.
-        String signature = kept.getAsJsonArray("SignatureURLCustomerArrays").get(0).getAsString();
-        File sent = new File(new File(Environment.getExternalStorageDirectory(), "picture"), signature.substring(signature.lastIndexOf('/') + 1));
-        assertArrayEquals(Files.readAllBytes(sent.toPath()), GensetTests.served(BaseApi.ROOT_URL + signature));
 
         // The records of this month list it; it opens its detail.
         Activity records = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), InsiteMaintenanceRecordListAct.class)

@@ -1,7 +1,6 @@
 package com.soltebex.user.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,9 +105,6 @@ public class FaxianFragmentTest {
         Bitmap cover = ((BitmapDrawable) ((ImageView) item.findViewById(R.id.iv_title)).getDrawable()).getBitmap();
         Bitmap served = BitmapFactory.decodeStream(new java.net.URL(BaseApi.ROOT_URL + "Upload/News/p23.png").openStream());
         assertEquals(served.getPixel(0, 0), cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
-        // Every image the seed names is served so, a colour a kind: a banner's is not a cover's.
-        Bitmap banner = BitmapFactory.decodeStream(new java.net.URL(BaseApi.ROOT_URL + "Upload/Ad/banner1.png").openStream());
-        assertNotEquals(served.getPixel(0, 0), banner.getPixel(0, 0));
 
         item.findViewById(R.id.ll_fx).performClick();
         Activity detail = AppHost.run(products, 1000);

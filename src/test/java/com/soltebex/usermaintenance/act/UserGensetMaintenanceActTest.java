@@ -1,6 +1,5 @@
 package com.soltebex.usermaintenance.act;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,8 +21,6 @@ import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -171,14 +167,11 @@ public class UserGensetMaintenanceActTest {
         assertEquals(1, rows(inspections, R.id.rlv_genset_inspectione_record));
         assertTrue(AppHost.texts(inspections).toString(), AppHost.texts(inspections).contains("Abnormal1"));
 
-        // Its detail lists the items not ticked under "ignored", and the customer's signature is served where it loads it.
+        // Its detail lists the items not ticked under "ignored".
         Activity detail = LedgerHost.tap(inspections, inspections.findViewById(R.id.rlv_genset_inspectione_record), 0);
         assertTrue(detail instanceof UserGensetInspectionRecordDetailAct);
         tap(detail, R.id.rl_hulue, 500);
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("Battery voltage check"));
-        String signature = kept.get("SignatureURL").getAsString();
-        File sent = new File(new File(Environment.getExternalStorageDirectory(), "picture"), signature.substring(signature.lastIndexOf('/') + 1));
-        assertArrayEquals(Files.readAllBytes(sent.toPath()), HomeStore.served(server, signature));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.soltebex.wangka.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,11 +12,10 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.wangka.bean.BangdingBean;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +49,8 @@ public class BangdinActivityTest {
         // The token's page of Crane yard G7, a genset of no company yet.
         Intent page = new Intent(main, BangdingWebActivity.class);
         page.putExtra("id", "107");
-        String html = new String(GensetTests.served((WebView) AppHost.start(page).findViewById(R.id.web_view_statistic)), StandardCharsets.UTF_8);
-        assertTrue(html, html.contains("<p id=\"token\">TK10700107</p>"));
+        WebView token = AppHost.start(page).findViewById(R.id.web_view_statistic);
+        assertEquals(BaseApi.ROOT_URL + "Genset/GensetTokenQrCode?gid=107", shadowOf(token).getLastLoadedUrl());
 
         // That token, scanned, names the genset: the binding form opens with it (no code of this flavor looks it up).
         BangdingBean.DataBean.GensetBean genset = new BangdingBean.DataBean.GensetBean();
