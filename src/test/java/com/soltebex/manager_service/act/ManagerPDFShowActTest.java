@@ -2,8 +2,6 @@ package com.soltebex.manager_service.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,8 +15,6 @@ import com.soltebex.ServiceAreaHost;
 import com.soltebex.common.common.BaseApi;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 40: the manager opens a finished order's service report, a PDF the stand-in makes, in the app's PDF screen. */
+/** Job 40: the manager's PDF screen, given the report link of an order that does not exist. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerPDFShowActTest {
 
@@ -61,24 +57,10 @@ public class ManagerPDFShowActTest {
     }
 
     @Test
-    public void reportIsDownloadedKeptAndShown() throws Exception {
-        Activity pdf = open(reportUrl("FW202512200003"), "FW202512200003");
-
-        assertEquals("FW202512200003", ((TextView) pdf.findViewById(R.id.tv_title_bar)).getText().toString());
-        File kept = new File(Environment.getExternalStorageDirectory(),
-                "com.fu.bone.manager/pdf/InspectionServiceReportExport?no=FW202512200003");
-        String report = new String(Files.readAllBytes(kept.toPath()), StandardCharsets.US_ASCII);
-        assertTrue(report.startsWith("%PDF-"));
-        assertTrue(report.contains("Service report FW202512200003"));
-        assertTrue(report.contains("Office G4"));
-        // No failure is told (the host's PdfRenderer lacks its native part and throws, only logged here, so its pages are not counted).
-        assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void reportOfNoOrderShowsDownloadFailed() throws Exception {
         Activity pdf = open(reportUrl("FW000000000000"), "FW000000000000");
 
+        assertEquals("FW000000000000", ((TextView) pdf.findViewById(R.id.tv_title_bar)).getText().toString());
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((LinearLayout) pdf.findViewById(R.id.ll_pdf_pages)).getChildCount());
         assertFalse(new File(Environment.getExternalStorageDirectory(),

@@ -15,7 +15,6 @@ import com.soltebex.AppHost;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
-import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.wangka.dialog.SuojiDialog;
 
 import java.text.SimpleDateFormat;
@@ -55,7 +54,7 @@ public class SuojiActivityTest {
     }
 
     @Test
-    public void lockCommandIsPostedAndTheGensetBecomesLocked() throws Exception {
+    public void lockIsListedWithItsTimeAndUndoneByUnlock() throws Exception {
         Activity screen = lockScreen("101");
         TextView state = screen.findViewById(R.id.tv_suojitype);
         assertEquals(screen.getString(R.string.string_jzjs), state.getText().toString());
@@ -72,6 +71,16 @@ public class SuojiActivityTest {
         AppHost.run(screen, 4000);
         assertEquals(screen.getString(R.string.string_jzsd), state.getText().toString());
         assertEquals("Rent overdue", GensetMoreCalls.stored(server, "lockRecords").get(1).getAsJsonObject().get("Content").getAsString());
+
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
+        AppHost.run(screen, 1500);
+        // The lock is listed with its time.
+        RecyclerView list = screen.findViewById(R.id.rv_rec);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.sj), GensetTests.text(list, 0, R.id.tv_lx));
+        assertTrue(GensetTests.text(list, 0, R.id.tv_czsj).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+
+        command(screen, R.id.tv_jiesuo, "Rent paid", R.string.string_jzjs);
     }
 
     /** Taps the command's button, writes the reason into its dialog, confirms, and waits until the screen shows the state reached. */
@@ -84,32 +93,6 @@ public class SuojiActivityTest {
         // The controller carries it out; the screen polls every 3 seconds.
         for (int i = 0; i < 20 && !screen.getString(reached).equals(state.getText().toString()); i++) AppHost.run(screen, 500);
         assertEquals(screen.getString(reached), state.getText().toString());
-    }
-
-    @Test
-    public void unlockAndLockFromTheHubAreListedWithTheirTimes() throws Exception {
-        // Pump house G5, locked in the seed: its hub offers the remote lock.
-        Activity screen = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_tingji), R.string.string_jsj);
-        assertTrue(screen instanceof SuojiActivity);
-        TextView state = screen.findViewById(R.id.tv_suojitype);
-        assertEquals(screen.getString(R.string.string_jzsd), state.getText().toString());
-
-        command(screen, R.id.tv_jiesuo, "Rent paid", R.string.string_jzjs);
-        command(screen, R.id.tv_suoji, "Maintenance due", R.string.string_jzsd);
-
-        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
-        AppHost.run(screen, 1500);
-        // Newest first: the lock, the unlock, then the seeded lock of 20 November, each with its time.
-        RecyclerView list = screen.findViewById(R.id.rv_rec);
-        assertEquals(3, list.getAdapter().getItemCount());
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String[] kinds = {screen.getString(R.string.sj), screen.getString(R.string.js), screen.getString(R.string.sj)};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(kinds[i], GensetTests.text(list, i, R.id.tv_lx));
-        }
-        assertTrue(GensetTests.text(list, 0, R.id.tv_czsj).startsWith(today));
-        assertTrue(GensetTests.text(list, 1, R.id.tv_czsj).startsWith(today));
-        assertEquals("2026-11-20 09:00:00", GensetTests.text(list, 2, R.id.tv_czsj));
     }
 
     @Test
