@@ -296,20 +296,25 @@ final class ServiceOrderCalls {
     }
 
     /**
-     * BaoXiuNet.postServiceNew (AppointmentBookingActivty): a new repair request, with its photos and videos as
-     * files named by their kind. The reporter, the phone and the fault part are required.
+     * BaoXiuNet.postServiceNew (AppointmentBookingActivty) and postService (the FillIn* / FillOut* forms): a new request,
+     * with its photos and videos as files named by their kind. RepairSheetType tells the kinds apart: 0 a repair (empty
+     * from AppointmentBookingActivty), 1 a maintenance (FillOutMaintenanceFormChangeActivity), 2 an install
+     * (FillInstallAndDebugFormChangeActivity). The reporter and the phone are required of every kind, the fault part of
+     * a repair only: the maintenance and install forms send none.
      */
     static JsonElement apply(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
+        String type = p.getOrDefault("RepairSheetType", "");
         if (p.getOrDefault("RepairPersonName", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人姓名");
         if (p.getOrDefault("RepairPersonPhone", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人电话");
-        if (p.getOrDefault("BreakDownParts", "").trim().isEmpty()) throw new StubServer.Failure(204, "请选择故障部件");
+        if ((type.isEmpty() || "0".equals(type)) && p.getOrDefault("BreakDownParts", "").trim().isEmpty()) {
+            throw new StubServer.Failure(204, "请选择故障部件");
+        }
         JsonArray orders = server.store.getAsJsonArray(ORDERS);
         int id = 1;
         for (JsonElement e : orders) id = Math.max(id, e.getAsJsonObject().get("RepairSheetId").getAsInt() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("RepairSheetId", id);
-        String type = p.getOrDefault("RepairSheetType", "");
         order.addProperty("RepairSheetType", type.isEmpty() ? 0 : Integer.parseInt(type));
         order.addProperty("RepairSheetNumber", "FW" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
         order.addProperty("CustomerKeyID", user.get("CustomerKeyID").getAsInt());

@@ -6,34 +6,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.common.activity.EngneerActivity;
+import com.soltebex.engneer_service.act.EngneerReceiveServiceOrdersMaintenanceAct;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.activity.GensetActivityTest;
+import com.soltebex.manager_service.act.ManagerAuditServiceOrdersAct;
+import com.soltebex.order_service.activity.InternalDispatchNewActivity;
+import com.soltebex.user.activity.FillOutMaintenanceFormChangeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ServiceOrderStore;
 import server.StubServer;
 
-/** Job 34: the owner files a repair request from a genset's hub and finds it in the genset's orders. */
+/**
+ * Job 34: the owner files a repair request from a genset's hub and finds it in the genset's orders; a maintenance
+ * request, which has no fault part, reaches the engineer as a maintenance order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentBookingActivtyTest {
 
@@ -120,5 +138,75 @@ public class AppointmentBookingActivtyTest {
         assertFalse(form.isFinishing());
         assertEquals("请选择故障部件", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ServiceOrderStore.orders(server).size());
+    }
+
+    @Test
+    public void maintenanceRequestIsFiledAndReachesTheEngineerAsAMaintenanceOrder() throws Exception {
+        int id = maintenanceRequestDispatched(server);
+
+        JsonObject order = ServiceOrderStore.order(server, id);
+        assertEquals(1, order.get("RepairSheetType").getAsInt());
+        assertEquals(101, order.get("BindGenSetId").getAsInt());
+        assertEquals("", order.get("BreakDownParts").getAsString());
+        // The engineer's list shows it as a maintenance order, and its row opens the maintenance order's screen.
+        ServiceAreaHost.logIn("engineer", "engineer123");
+        Activity list = AppHost.run(ServiceAreaHost.start(EngneerActivity.class, new Intent()), 3500);
+        RecyclerView orders = list.findViewById(R.id.rlv_service_manager);
+        orders.scrollToPosition(1);
+        AppHost.run(list, 300);
+        android.view.View row = orders.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(order.get("RepairSheetNumber").getAsString(), ((TextView) row.findViewById(R.id.tv_repair_number)).getText().toString());
+        assertEquals(list.getString(R.string.repaire_service_type_maintenance), ((TextView) row.findViewById(R.id.tv_repair_type)).getText().toString());
+        row.performClick();
+        assertTrue(AppHost.run(list, 2500) instanceof EngneerReceiveServiceOrdersMaintenanceAct);
+    }
+
+    /**
+     * The owner files a maintenance request from FillOutMaintenanceFormChangeActivity, started as its caller starts it
+     * (genset_id 101): the form is filled from the genset and the owner, he picks the production date and the generator's
+     * nameplate photo and submits. The manager accepts it for Chen Gang and dispatches it to Zhang Wei (engineer).
+     * Returns the order's id.
+     */
+    public static int maintenanceRequestDispatched(StubServer server) throws Exception {
+        ServiceAreaHost.logIn("owner", "owner123");
+        Activity form = AppHost.run(ServiceAreaHost.start(FillOutMaintenanceFormChangeActivity.class, new Intent().putExtra("genset_id", 101)), 3000);
+        form.findViewById(R.id.tv_production_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.iv_add_generator_motto_license).performClick();
+        AppHost.run(form, 200);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1); // from the gallery
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        File nameplate = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nameplate.png");
+        try (FileOutputStream out = new FileOutputStream(nameplate)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(nameplate)));
+        AppHost.run(form, 500);
+        int before = ServiceOrderStore.orders(server).size();
+        form.findViewById(R.id.tv_commit).performClick();
+        AppHost.run(form, 3000);
+        assertEquals(ShadowToast.getTextOfLatestToast(), before + 1, ServiceOrderStore.orders(server).size());
+        int id = ServiceOrderStore.newest(server).get("RepairSheetId").getAsInt();
+
+        ServiceAreaHost.logIn("manager", "manager123");
+        Intent accept = new Intent().putExtra("repairSheetId", id).putExtra("service_orders_type", 1)
+                .putExtra("action", "Accept").putExtra("isOnlyShowServiceOrders", false);
+        Activity audit = AppHost.run(ServiceAreaHost.start(ManagerAuditServiceOrdersAct.class, accept), 2500);
+        ((Spinner) audit.findViewById(R.id.mag_manager_sp)).setSelection(1);
+        AppHost.run(audit, 300);
+        audit.findViewById(R.id.tv_order_acceptance).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.run(audit, 2000);
+        Activity dispatch = AppHost.run(ServiceAreaHost.start(InternalDispatchNewActivity.class,
+                new Intent().putExtra("REPAIR_SHEET_ID", id).putExtra("STATUS", 0).putExtra("SUBSTATUS", 0)), 2500);
+        ((RecyclerView) dispatch.findViewById(R.id.rv_service_status)).getChildAt(0).findViewById(R.id.tv_btn_dispatch).performClick();
+        AppHost.run(dispatch, 2000);
+        assertEquals(1, ServiceOrderStore.status(server, id));
+        return id;
     }
 }
