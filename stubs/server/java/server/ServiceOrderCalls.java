@@ -689,8 +689,9 @@ final class ServiceOrderCalls {
                 onLog(server, order, log -> {
                     log.addProperty("IsArrival", true);
                     log.addProperty("RealityTime", now());
-                    log.add("ServiceLongitude", data.get("Longitude"));
-                    log.add("ServiceLatitude", data.get("Latitude"));
+                    // Where he arrived, kept apart from where he reports from (the report's ServiceLongitude / ServiceLatitude).
+                    log.add("Longitude", data.get("Longitude"));
+                    log.add("Latitude", data.get("Latitude"));
                 });
                 status(order, 2, 2);
                 record(order, user, "工程师已到达", "");
@@ -774,7 +775,8 @@ final class ServiceOrderCalls {
      * BaoXiuNet.getSyncServiceEngineerPath (ServicePathActivity, the trackers): the engineer and the points of his
      * route for a service (a list of one; none while he has posted no position), oldest first: where he took the order
      * and set out (the positions posted with Agree and Set Out), his recorded way (orderTracks), then where he arrived
-     * and reported (Arrive, the report's ServiceLongitude / ServiceLatitude). A service that does not exist is refused.
+     * (Arrive, kept as the service's Longitude / Latitude) and where he reported (the report's ServiceLongitude /
+     * ServiceLatitude). A service that does not exist is refused.
      */
     static JsonElement path(StubServer server, Map<String, String> p) {
         user(server, p);
@@ -814,7 +816,10 @@ final class ServiceOrderCalls {
         if (track != null) {
             for (JsonElement e : track.getAsJsonArray("Paths")) pathPoint(way, e.getAsJsonObject().deepCopy());
         }
-        if (log != null) pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "RealityTime");
+        if (log != null) {
+            pathPoint(way, log, "Longitude", "Latitude", "RealityTime");
+            pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "ServiceCompleteTime");
+        }
         return way;
     }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 import com.a8.bone.user.R;
 import com.baidu.location.LocationClient;
@@ -20,8 +22,10 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
-import com.soltebex.engneer_service.act.EngneerReceiveServiceOrdersRepairAct;
+import com.soltebex.engneer_service.act.EngneerAuditReportServiceOrdersMaintenanceAct;
+import com.soltebex.engneer_service.act.EngneerReceiveServiceOrdersMaintenanceAct;
 import com.soltebex.manager_service.act.ManagerCheckCompletedReportAct;
+import com.soltebex.repair.activity.AppointmentBookingActivtyTest;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -30,13 +34,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import server.ServiceOrderStore;
 import server.StubServer;
 
-/** Job 39: on the check of a completion report the manager follows the way the engineer went to the order, on the map. */
+/**
+ * Job 39: on the check of a completion report the manager follows the way the engineer went to the order, on the map: where
+ * he took it, set out, arrived and reported.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePathActivityTest {
 
@@ -109,27 +118,59 @@ public class ServicePathActivityTest {
     public void theWayFollowsTheEngineerAsHeMoves() throws Exception {
         AppHost.grantPermissions();
         standAt(121.4737, 31.2304);
+        // The owner's maintenance request for the dock gate's genset, dispatched to Zhang Wei (engineer).
+        int id = AppointmentBookingActivtyTest.maintenanceRequestDispatched(server);
         ServiceAreaHost.logIn("engineer", "engineer123");
-        // Order 6 is dispatched to him (seeded, service 601): he takes it and sets out from the service station ...
-        Intent order = new Intent().putExtra("repairSheetId", 6).putExtra("repairSheetStatus", 1).putExtra("repairSheetSubStatus", 0);
-        Activity take = AppHost.run(ServiceAreaHost.start(EngneerReceiveServiceOrdersRepairAct.class, order), 2500);
+        // He takes it and sets out from the service station ...
+        Intent order = new Intent().putExtra("repairSheetId", id).putExtra("repairSheetStatus", 1).putExtra("repairSheetSubStatus", 0);
+        Activity take = AppHost.run(ServiceAreaHost.start(EngneerReceiveServiceOrdersMaintenanceAct.class, order), 2500);
         take.findViewById(R.id.tv_orders).performClick();
         AppHost.run(take, 1500);
-        Activity onSite = AppHost.run(ServiceAreaHost.start(EngneerReceiveServiceOrdersRepairAct.class, new Intent(order).putExtra("repairSheetStatus", 2)), 2500);
+        Activity onSite = AppHost.run(ServiceAreaHost.start(EngneerReceiveServiceOrdersMaintenanceAct.class, new Intent(order).putExtra("repairSheetStatus", 2)), 2500);
         onSite.findViewById(R.id.tv_btn_engneer_setout).performClick();
         AppHost.run(onSite, 1500);
-        // ... and arrives at the dock gate.
+        // ... arrives at the dock gate ...
         standAt(121.49, 31.245);
         onSite.findViewById(R.id.tv_btn_engneer_arrive).performClick();
         AppHost.run(onSite, 1500);
+        // ... and back at the station files his signed report.
+        standAt(121.4737, 31.2304);
+        Intent arrived = new Intent(order).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 2);
+        Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersMaintenanceAct.class, arrived), 3000);
+        report.findViewById(R.id.tv_btn_conplete).performClick();
+        AppHost.run(report, 300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog signatures = ShadowDialog.getLatestDialog();
+        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
+        signatures.findViewById(R.id.tv_confirm).performClick();
+        AppHost.run(report, 3000);
+        assertEquals(3, ServiceOrderStore.status(server, id));
 
-        // As his report screen opens it, with the order's LastServiceLogId.
-        Activity path = AppHost.run(ServiceAreaHost.start(ServicePathActivity.class, new Intent().putExtra("LAST_SERVICE_LOG_ID", "601")), 2000);
+        // As his report screen opens it, with the order's LastServiceLogId: out to the dock gate and back, one line.
+        String service = ServiceOrderStore.order(server, id).get("LastServiceLogId").getAsString();
+        Activity path = AppHost.run(ServiceAreaHost.start(ServicePathActivity.class, new Intent().putExtra("LAST_SERVICE_LOG_ID", service)), 2000);
+        assertNotNull(line(path));
         List<LatLng> points = line(path).getPoints();
-        assertEquals(2, points.size());
+        assertEquals(3, points.size());
         assertEquals(121.4737, points.get(0).longitude, 1e-9);
         assertEquals(121.49, points.get(1).longitude, 1e-9);
         assertEquals(31.245, points.get(1).latitude, 1e-9);
+        assertEquals(121.4737, points.get(2).longitude, 1e-9);
+    }
+
+    /** A signature: the signature pad opens, a stroke is drawn and saved, which puts the pad's bitmap into a file. */
+    private static void sign(Activity report, View row) throws Exception {
+        row.performClick();
+        AppHost.run(report, 200);
+        Dialog pad = ShadowDialog.getLatestDialog();
+        View gesture = pad.findViewById(R.id.gesture_name);
+        if (gesture.getWidth() == 0) {
+            gesture.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            gesture.layout(0, 0, 480, 200);
+        }
+        pad.findViewById(R.id.btn_savepicture).performClick();
+        AppHost.run(report, 200);
     }
 
     @Test
