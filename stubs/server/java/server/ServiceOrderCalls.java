@@ -298,20 +298,25 @@ final class ServiceOrderCalls {
     }
 
     /**
-     * BaoXiuNet.postServiceNew (AppointmentBookingActivty): a new repair request, with its photos and videos as
-     * files named by their kind. The reporter, the phone and the fault part are required.
+     * BaoXiuNet.postServiceNew (AppointmentBookingActivty) and postService (the FillIn* / FillOut* forms): a new request,
+     * with its photos and videos as files named by their kind. RepairSheetType tells the kinds apart: 0 a repair (empty
+     * from AppointmentBookingActivty), 1 a maintenance (FillOutMaintenanceFormChangeActivity), 2 an install
+     * (FillInstallAndDebugFormChangeActivity). The reporter and the phone are required of every kind, the fault part of
+     * a repair only: the maintenance and install forms send none.
      */
     static JsonElement apply(StubServer server, Map<String, String> p) {
         JsonObject user = user(server, p);
+        String type = p.getOrDefault("RepairSheetType", "");
         if (p.getOrDefault("RepairPersonName", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人姓名");
         if (p.getOrDefault("RepairPersonPhone", "").trim().isEmpty()) throw new StubServer.Failure(204, "请填写报修人电话");
-        if (p.getOrDefault("BreakDownParts", "").trim().isEmpty()) throw new StubServer.Failure(204, "请选择故障部件");
+        if ((type.isEmpty() || "0".equals(type)) && p.getOrDefault("BreakDownParts", "").trim().isEmpty()) {
+            throw new StubServer.Failure(204, "请选择故障部件");
+        }
         JsonArray orders = server.store.getAsJsonArray(ORDERS);
         int id = 1;
         for (JsonElement e : orders) id = Math.max(id, e.getAsJsonObject().get("RepairSheetId").getAsInt() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("RepairSheetId", id);
-        String type = p.getOrDefault("RepairSheetType", "");
         order.addProperty("RepairSheetType", type.isEmpty() ? 0 : Integer.parseInt(type));
         order.addProperty("RepairSheetNumber", "FW" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
         order.addProperty("CustomerKeyID", user.get("CustomerKeyID").getAsInt());
@@ -686,8 +691,9 @@ final class ServiceOrderCalls {
                 onLog(server, order, log -> {
                     log.addProperty("IsArrival", true);
                     log.addProperty("RealityTime", now());
-                    log.add("ServiceLongitude", data.get("Longitude"));
-                    log.add("ServiceLatitude", data.get("Latitude"));
+                    // Where he arrived, kept apart from where he reports from (the report's ServiceLongitude / ServiceLatitude).
+                    log.add("Longitude", data.get("Longitude"));
+                    log.add("Latitude", data.get("Latitude"));
                 });
                 status(order, 2, 2);
                 record(order, user, "工程师已到达", "");
@@ -771,7 +777,8 @@ final class ServiceOrderCalls {
      * BaoXiuNet.getSyncServiceEngineerPath (ServicePathActivity, the trackers): the engineer and the points of his
      * route for a service (a list of one; none while he has posted no position), oldest first: where he took the order
      * and set out (the positions posted with Agree and Set Out), his recorded way (orderTracks), then where he arrived
-     * and reported (Arrive, the report's ServiceLongitude / ServiceLatitude). A service that does not exist is refused.
+     * (Arrive, kept as the service's Longitude / Latitude) and where he reported (the report's ServiceLongitude /
+     * ServiceLatitude). A service that does not exist is refused.
      */
     static JsonElement path(StubServer server, Map<String, String> p) {
         user(server, p);
@@ -811,7 +818,10 @@ final class ServiceOrderCalls {
         if (track != null) {
             for (JsonElement e : track.getAsJsonArray("Paths")) pathPoint(way, e.getAsJsonObject().deepCopy());
         }
-        if (log != null) pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "RealityTime");
+        if (log != null) {
+            pathPoint(way, log, "Longitude", "Latitude", "RealityTime");
+            pathPoint(way, log, "ServiceLongitude", "ServiceLatitude", "ServiceCompleteTime");
+        }
         return way;
     }
 
