@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -142,12 +139,7 @@ public class BaoXiuDispatchTest {
     public void dispatchedWorkerAcceptsTheSheetFromTheListArrivesAndFillsInHisService() throws Exception {
         // The phone's last position, which the location stand-in reports.
         AppHost.grantPermissions();
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(121.4737);
-        here.setLatitude(31.2304);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.placePhone(121.4737, 31.2304);
         // The seed's sheet 2 is dispatched by Li Ming to Wang Fang; it is the newest in his list.
         AfterSaleHost.logIn("wang", "wang123");
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);

@@ -2,13 +2,9 @@ package com.soltebex.engneer_service.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.a8.bone.user.R;
@@ -21,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ServiceOrderStore;
@@ -38,12 +33,7 @@ public class EngneerReceiveServiceOrdersRepairActTest {
         server = AppHost.startServer();
         AppHost.grantPermissions();
         // The phone's last position, which the location stand-in reports.
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(121.4737);
-        here.setLatitude(31.2304);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.placePhone(121.4737, 31.2304);
         ServiceAreaHost.logIn("engineer", "engineer123");
     }
 

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -73,12 +71,7 @@ public class EngneerReportSubmitTest {
     public void startServer() throws Exception {
         server = AppHost.startServer();
         AppHost.grantPermissions();
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(121.4737);
-        here.setLatitude(31.2304);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.placePhone(121.4737, 31.2304);
         ServiceAreaHost.logIn("engineer", "engineer123");
     }
 
@@ -250,7 +243,7 @@ public class EngneerReportSubmitTest {
         AppHost.run(report, 300);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Dialog signatures = ShadowDialog.getLatestDialog();
-        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        ServiceAreaHost.sign(report, signatures.findViewById(R.id.rl_engineer_signature));
         click(signatures.findViewById(R.id.tv_confirm));
         AppHost.run(report, 1000);
 
@@ -336,25 +329,12 @@ public class EngneerReportSubmitTest {
         AppHost.run(report, 300);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Dialog signatures = ShadowDialog.getLatestDialog();
-        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
-        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
+        ServiceAreaHost.sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        ServiceAreaHost.sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
         click(signatures.findViewById(R.id.tv_confirm));
         AppHost.run(report, 3000);
     }
 
-    /** A signature: the signature pad opens, a stroke is drawn and saved, which puts the pad's bitmap into a file. */
-    private void sign(Activity report, View signatureRow) throws Exception {
-        click(signatureRow);
-        AppHost.run(report, 200);
-        Dialog pad = ShadowDialog.getLatestDialog();
-        View gesture = pad.findViewById(R.id.gesture_name);
-        if (gesture.getWidth() == 0) {
-            gesture.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-            gesture.layout(0, 0, 480, 200);
-        }
-        click(pad.findViewById(R.id.btn_savepicture));
-        AppHost.run(report, 200);
-    }
 
     private static File photo(Context context, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);

@@ -2,14 +2,10 @@ package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,12 +39,7 @@ public class A8BaiduMapTest {
             Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
             assertTrue(AppHost.run(AppHost.logIn(login, "owner", "owner123"), 6000) instanceof SituationAcitivity);
             // The phone stands beside Dock gate G1; Dock gate G2 is about 1.4 km away.
-            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(31.2201);
-            here.setLongitude(121.4801);
-            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            AppHost.placePhone(121.4801, 31.2201);
 
             Activity map = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), A8BaiduMap.class)), 4000);
 

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.a8.bone.user.R;
@@ -71,12 +68,7 @@ public class ServicePathActivityTest {
 
     /** The phone is at (longitude, latitude): its last fix, and the one the app keeps as the home screen keeps it. */
     private static void standAt(double longitude, double latitude) {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(longitude);
-        here.setLatitude(latitude);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.placePhone(longitude, latitude);
         LocationClient client = new LocationClient(RuntimeEnvironment.getApplication());
         client.registerLocationListener(location -> Hawk.put("bdlocation", location));
         client.start();
@@ -141,8 +133,8 @@ public class ServicePathActivityTest {
         AppHost.run(report, 300);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Dialog signatures = ShadowDialog.getLatestDialog();
-        sign(report, signatures.findViewById(R.id.rl_engineer_signature));
-        sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
+        ServiceAreaHost.sign(report, signatures.findViewById(R.id.rl_engineer_signature));
+        ServiceAreaHost.sign(report, signatures.findViewById(R.id.rl_user_representative_signature));
         signatures.findViewById(R.id.tv_confirm).performClick();
         AppHost.run(report, 3000);
         assertEquals(3, ServiceOrderStore.status(server, id));
@@ -159,19 +151,6 @@ public class ServicePathActivityTest {
         assertEquals(121.4737, points.get(2).longitude, 1e-9);
     }
 
-    /** A signature: the signature pad opens, a stroke is drawn and saved, which puts the pad's bitmap into a file. */
-    private static void sign(Activity report, View row) throws Exception {
-        row.performClick();
-        AppHost.run(report, 200);
-        Dialog pad = ShadowDialog.getLatestDialog();
-        View gesture = pad.findViewById(R.id.gesture_name);
-        if (gesture.getWidth() == 0) {
-            gesture.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-            gesture.layout(0, 0, 480, 200);
-        }
-        pad.findViewById(R.id.btn_savepicture).performClick();
-        AppHost.run(report, 200);
-    }
 
     @Test
     public void anOrderNotYetServedDrawsNothing() throws Exception {
