@@ -679,7 +679,8 @@ final class ProductionOrderCalls {
         return null;
     }
 
-    private static final String[] SUB_STATUS = {"待审批", "生产中", "已完成", "已关闭"};
+    /** 0 until its contract is approved, 1 in production from the approval on, 2 closed (Close on its detail). */
+    private static final String[] SUB_STATUS = {"待审批", "生产中", "已关闭"};
 
     private JsonObject subOrderView(JsonObject so, JsonObject user) {
         int id = so.get("OrderFormId").getAsInt();

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
@@ -35,7 +36,8 @@ import server.StubServer;
 /**
  * Job 48, the stages of a sub-order's equipment: manufacture is added on its screen, quality,
  * logistics and on-site from the cards of the sub-order's detail as each opens, and the
- * equipment's life cycle then shows each stage in order; the warranty money is then paid back.
+ * equipment's life cycle then shows each stage in order; the warranty money is then paid back and
+ * the sub-order closed.
  * Seed: the approved contract 1 and its sub-order 1 (two 100kW gensets, 15000 of warranty money
  * in its money plan), in production.
  */
@@ -146,6 +148,13 @@ public class EquipmentStagesTest {
         assertEquals(15000, back.get("WarrantyBackMoney").getAsInt());
         assertTrue(ProductionOrderStore.find(server, "fundings", "OrderFormFundingId", 1).get("IsWarrantyBack").getAsBoolean());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_top_warranty_recovery).getVisibility());
+
+        // Then the sub-order is closed from its detail, which reads it closed.
+        detail.findViewById(R.id.btn_top_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 1500);
+        assertEquals(2, ProductionOrderStore.find(server, "subOrders", "OrderFormId", 1).get("Status").getAsInt());
+        assertEquals("已关闭", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
