@@ -368,27 +368,34 @@ final class GensetCalls {
     /**
      * GensetActivity.postControlGenset: generatorSetId and key (1 stop, 2 manual, 4 auto, 6 start,
      * 9 alarm reset, 20 fuel/gas switch). The genset's state changes as its controller would: an
-     * offline genset can't be reached, one with a shutdown alarm starts only after a reset.
+     * offline genset can't be reached, one with a shutdown alarm starts only after a reset. Each command but the
+     * fuel switch (no kind of the ledger's) is kept as an operate record of the genset's ledger.
      */
     private JsonElement control(Map<String, String> p) {
-        JsonObject g = genset(user(p), p.get("generatorSetId"));
+        JsonObject user = user(p);
+        JsonObject g = genset(user, p.get("generatorSetId"));
         String status = g.get("Status").getAsString();
         if ("Offline".equals(status)) throw new StubServer.Failure(302, "机组离线，无法控制");
         JsonObject run = g.getAsJsonObject("RunData");
+        String operation = null;
         switch (intParam(p, "key", -1)) {
             case 1:
+                operation = "停止";
                 g.addProperty("Status", "Stop");
                 g.addProperty("Mode", "Stop");
                 for (String key : new String[]{"Speed", "Frequency", "Voltage", "Current", "OilPressure"}) run.addProperty(key, 0);
                 break;
             case 2:
+                operation = "手动";
                 g.addProperty("Mode", "Manual");
                 break;
             case 4:
+                operation = "自动";
                 g.addProperty("Mode", "Auto");
                 break;
             case 6:
                 if ("Alarm".equals(status)) throw new StubServer.Failure(303, "机组存在停机报警，请先复位");
+                operation = "开机";
                 g.addProperty("Status", "Run");
                 run.addProperty("Speed", 1500);
                 run.addProperty("Frequency", 50.0);
@@ -397,6 +404,7 @@ final class GensetCalls {
                 if (!run.has("Current")) run.addProperty("Current", 0);
                 break;
             case 9:
+                operation = "报警复位";
                 for (JsonElement e : server.store.getAsJsonArray("alarms")) {
                     JsonObject alarm = e.getAsJsonObject();
                     if (alarm.get("GensetID").getAsInt() == g.get("GensetID").getAsInt() && alarm.get("Active").getAsBoolean()) {
@@ -412,6 +420,7 @@ final class GensetCalls {
             default:
                 throw new StubServer.Failure(304, "未知的控制命令");
         }
+        if (operation != null) GensetMoreCalls.operation(server, g, user, operation, "");
         return null;
     }
 

@@ -36,6 +36,7 @@ public final class GensetMoreCalls {
         c.list("api/iot/findrenewdetail", c::renewDetail);
         c.list("api/iot/simcartlist", c::cartList);
         server.calls.put("api/iotcard/getiotcardbytoken", c::iotCardByToken);
+        server.calls.put("api/iotcard/addiotcardrenewal", c::renewalRequest);
         // Statistics and history (GeneratorsetNet.postHistoryData).
         server.calls.put("api/generatorset/findgeneratorsethistorydata", c::historyData);
         // A genset's ledger (user GensetAccountAct): running and operation records, energy.
@@ -210,6 +211,24 @@ public final class GensetMoreCalls {
         data.addProperty("CustomerStartDate", msDate(card.get("CustomerDate").getAsString()));
         data.addProperty("CustomerEndDate", msDate(card.get("CustomerEndDate").getAsString()));
         return data;
+    }
+
+    /**
+     * LiuliangchaxunActivity.xufei: the fixed sign YOUR_RENEWAL_SIGN, form Token, Iccid, UserName, UserPhone,
+     * CustomerName (CloudPlatform, CloudIP); the renewal request is kept against the card both name.
+     */
+    private JsonElement renewalRequest(Map<String, String> p) {
+        if (!"YOUR_RENEWAL_SIGN".equals(p.get("sign"))) throw new StubServer.Failure(202, "签名错误");
+        JsonObject card = cardByToken(p.get("Token"));
+        if (card == null || !card.get("Iccid").getAsString().equals(p.get("Iccid"))) throw new StubServer.Failure(203, "未绑定网卡");
+        JsonObject request = new JsonObject();
+        p.forEach((key, value) -> {
+            if (!"sign".equals(key)) request.addProperty(key, value);
+        });
+        request.add("IOTSIMCardId", card.get("IOTSIMCardId"));
+        request.addProperty("CreateTime", now());
+        array("simRenewalRequests").add(request);
+        return request;
     }
 
     /** A time the store keeps ("yyyy-MM-dd HH:mm:ss", or with a 'T') as the app's adapters read it, "/Date(ms)/". */
@@ -592,20 +611,30 @@ public final class GensetMoreCalls {
         lock.addProperty("Type", type);
         lock.addProperty("Status", 0);
         lock.addProperty("IssuedAt", System.currentTimeMillis());
-        JsonObject record = new JsonObject();
-        record.add("GeneratorSetId", genset.get("GensetID"));
-        record.add("UserName", user.get("DisplayName"));
-        record.addProperty("Type", type);
-        record.addProperty("TypeName", type == 1 ? "远程锁机" : "远程解锁");
-        record.addProperty("Content", model.has("Remark") ? model.get("Remark").getAsString() : "");
-        record.addProperty("Creare_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        array("lockRecords").add(record);
+        operation(server, genset, user, type == 1 ? "远程锁机" : "远程解锁", model.has("Remark") ? model.get("Remark").getAsString() : "")
+                .addProperty("Type", type);
         return JsonNull.INSTANCE;
     }
 
     /**
+     * Keeps what the user did to the genset as an operate record of its ledger (GensetAccountOperareRecordBean:
+     * TypeName the kind RlvGensetOperateRecordAdapter names, UserName, Creare_Time, Content the remark).
+     */
+    static JsonObject operation(StubServer server, JsonObject genset, JsonObject user, String kind, String remark) {
+        JsonObject record = new JsonObject();
+        record.add("GeneratorSetId", genset.get("GensetID"));
+        record.addProperty("TypeName", kind);
+        record.addProperty("Content", remark);
+        record.add("UserName", user.get("DisplayName"));
+        record.addProperty("Creare_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.store.getAsJsonArray("ledgerOperations").add(record);
+        return record;
+    }
+
+    /**
      * SuojiActivity.getList: page after the sign; body {model: {DateStart, DateEnd, Type (-1 all), GeneratorSetId}}.
-     * Newest first, the time as SuojiAdapter reads it (/Date(ms)/).
+     * The ledger's operate records of a lock or unlock (those with a Type), newest first, the time as SuojiAdapter
+     * reads it (/Date(ms)/).
      */
     private JsonElement lockRecords(Map<String, String> p) {
         String body = p.remove("@body");
@@ -614,10 +643,10 @@ public final class GensetMoreCalls {
         JsonObject genset = genset(user, model.has("GeneratorSetId") ? model.get("GeneratorSetId").getAsString() : null);
         int type = model.has("Type") ? model.get("Type").getAsInt() : -1;
         JsonArray found = new JsonArray();
-        JsonArray records = array("lockRecords");
+        JsonArray records = array("ledgerOperations");
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject record = records.get(i).getAsJsonObject();
-            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt()
+            if (record.get("GeneratorSetId").getAsInt() == genset.get("GensetID").getAsInt() && record.has("Type")
                     && (type == -1 || record.get("Type").getAsInt() == type)) {
                 JsonObject view = record.deepCopy();
                 view.addProperty("Creare_Time", msDate(record.get("Creare_Time").getAsString()));

@@ -20,8 +20,10 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.google.gson.JsonElement;
 import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.repair.activity.OrderListByGensetIdActivity;
+import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -110,6 +112,9 @@ public class GensetActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppHost.run(hub, 1500);
         assertEquals("1500", ((TextView) hub.findViewById(R.id.tv_speed)).getText().toString());
+        // The hub's ledger lists the start first.
+        RecyclerView operations = LedgerHost.page(open(hub, R.string.string_jzjl), 1, GensetOperateRecordAccountFrag.class);
+        assertEquals(hub.getString(R.string.control_start), GensetTests.text(operations, 0, R.id.tv_genset_operate_type));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class GensetAccountActTest {
         server.stop();
     }
 
-    private AppCompatActivity ledger() throws Exception {
+    public static AppCompatActivity ledger() throws Exception {
         Generatorset genset = new Generatorset();
         genset.setID(101);
         genset.setDisplayName("Dock gate G1");

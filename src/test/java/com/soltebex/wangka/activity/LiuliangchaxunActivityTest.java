@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.activity.GensetActivityTest;
 
@@ -15,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import server.GensetMoreCalls;
 import server.StubServer;
 
 /** Job 26: a genset's SIM data usage, opened from its hub with its collector token. */
@@ -45,5 +50,12 @@ public class LiuliangchaxunActivityTest {
         assertEquals("ICCID：89860400000000000101", ((TextView) usage.findViewById(R.id.tv_iccid)).getText().toString());
         assertEquals(usage.getString(R.string.string_shengyuliuliang) + "372M",
                 ((TextView) usage.findViewById(R.id.tv_shengyuliuliang)).getText().toString());
+
+        // Renew, confirmed: the request is kept against card 1.
+        usage.findViewById(R.id.tv_xufei).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(usage, 2000);
+        assertEquals(usage.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GensetMoreCalls.stored(server, "simRenewalRequests").get(0).getAsJsonObject().get("IOTSIMCardId").getAsInt());
     }
 }

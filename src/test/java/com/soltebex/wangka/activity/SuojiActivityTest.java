@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
+import com.soltebex.user.activity.GensetAccountActTest;
+import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 import com.soltebex.wangka.dialog.SuojiDialog;
 
 import java.text.SimpleDateFormat;
@@ -70,7 +73,7 @@ public class SuojiActivityTest {
         // The controller carries it out; the screen polls every 3 seconds.
         AppHost.run(screen, 4000);
         assertEquals(screen.getString(R.string.string_jzsd), state.getText().toString());
-        assertEquals("Rent overdue", GensetMoreCalls.stored(server, "lockRecords").get(1).getAsJsonObject().get("Content").getAsString());
+        assertEquals("Rent overdue", GensetMoreCalls.stored(server, "ledgerOperations").get(4).getAsJsonObject().get("Content").getAsString());
 
         ((SmartRefreshLayout) screen.findViewById(R.id.refresh_layout)).autoRefresh();
         AppHost.run(screen, 1500);
@@ -81,6 +84,9 @@ public class SuojiActivityTest {
         assertTrue(GensetTests.text(list, 0, R.id.tv_czsj).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
 
         command(screen, R.id.tv_jiesuo, "Rent paid", R.string.string_jzjs);
+        // The genset's ledger lists the lock under the unlock.
+        RecyclerView operations = LedgerHost.page(GensetAccountActTest.ledger(), 1, GensetOperateRecordAccountFrag.class);
+        assertEquals(screen.getString(R.string.sj), GensetTests.text(operations, 1, R.id.tv_genset_operate_type));
     }
 
     /** Taps the command's button, writes the reason into its dialog, confirms, and waits until the screen shows the state reached. */
