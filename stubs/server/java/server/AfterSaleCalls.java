@@ -55,6 +55,7 @@ final class AfterSaleCalls {
         calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
         calls.put("api/services/addrepairservice", p -> acceptSheet(server, p));
         calls.put("api/services/updaterepairservice", p -> arrive(server, p));
+        calls.put("api/services/startrepairservice", p -> setOff(server, p));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -156,6 +157,9 @@ final class AfterSaleCalls {
         JsonObject department = server.find("departments", "ID", text(p, "CurrentDepartmentId"));
         sheet.addProperty("CurrentDepartmentName", department == null ? "" : str(department, "Name"));
         sheet.addProperty("CurrentDepartmentId", text(p, "CurrentDepartmentId"));
+        // The department it is filed to accepts it.
+        sheet.addProperty("AcceptDepartmentName", department == null ? "" : str(department, "Name"));
+        sheet.addProperty("AcceptDepartmentId", text(p, "CurrentDepartmentId"));
         JsonArray pictures = new JsonArray();
         for (String file : text(p, "files").split(",")) {
             if (!file.isEmpty()) pictures.add("Upload/RepairSheet/" + id + "/" + file);
@@ -354,7 +358,9 @@ final class AfterSaleCalls {
             if (str(e.getAsJsonObject(), "RepairSheetId").equals(str(sheet, "RepairSheetId"))) services.add(e);
         }
         detail.add("RepairServices", services);
-        detail.addProperty("IsCurrentUserDepart", true);
+        // The user is of the department that now handles the sheet (else only its filing company's close or void).
+        detail.addProperty("IsCurrentUserDepart", str(sheet, "CurrentCompanyId").equals(str(user, "CustomerKeyID"))
+                && str(sheet, "CurrentDepartmentId").equals(str(user, "DepartmentID")));
         detail.addProperty("SourceCompanyId", sheet.get("CustomerKeyID").getAsInt());
         detail.addProperty("AcceptCompanyId", sheet.get("CustomerKeyID").getAsInt());
         return detail;
@@ -444,6 +450,20 @@ final class AfterSaleCalls {
         for (String key : new String[]{"Longitude", "Latitude", "RepairAddress"}) service.addProperty(key, text(p, key));
         service.addProperty("RealityTime", now());
         service.addProperty("IsArrival", true);
+        return null;
+    }
+
+    /**
+     * BaoXiuNet.startOffLocation (?RepairServiceId=): the worker sets out (a user whose DistanceAccountMethod is 1, before
+     * his arrival); where from and when are kept on the repair service, which is then started (IsStart).
+     */
+    private static JsonElement setOff(StubServer server, Map<String, String> p) {
+        user(server, p);
+        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
+        required(p, "StartAddress", "请重新获取位置");
+        for (String key : new String[]{"StartLongitude", "StartLatitude", "StartAddress"}) service.addProperty(key, text(p, key));
+        service.addProperty("StartTime", now());
+        service.addProperty("IsStart", true);
         return null;
     }
 

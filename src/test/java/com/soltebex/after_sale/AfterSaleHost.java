@@ -69,6 +69,14 @@ public final class AfterSaleHost {
         return numbers;
     }
 
+    /** A seeded account's record as the stand-in keeps it (a test's own settings go there before the login reads them). */
+    public static JsonObject account(StubServer server, String user) {
+        for (int i = 0; ; i++) {
+            JsonObject account = held(server, "users").get(i).getAsJsonObject();
+            if (user.equals(account.get("UserID").getAsString())) return account;
+        }
+    }
+
     /** What the stand-in now holds under an after-sales seed key. */
     public static JsonArray held(StubServer server, String key) {
         return AfterSaleStore.held(server, key);

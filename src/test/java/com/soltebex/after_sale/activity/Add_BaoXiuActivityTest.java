@@ -87,6 +87,7 @@ public class Add_BaoXiuActivityTest {
         Activity detail = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuDetailActivity.class)
                 .putExtra("baoxiu_id", sheet.get("RepairSheetId").getAsInt())), 2000);
         assertEquals("Harbor Power Co.-Maintenance", ((TextView) detail.findViewById(R.id.tv_top_company)).getText().toString());
+        assertEquals("Harbor Power Co.-Maintenance", ((TextView) detail.findViewById(R.id.tv_top_accept_company)).getText().toString());
     }
 
     @Test

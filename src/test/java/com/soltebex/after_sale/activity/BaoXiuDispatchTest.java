@@ -140,7 +140,9 @@ public class BaoXiuDispatchTest {
         // The phone's last position, which the location stand-in reports.
         AppHost.grantPermissions();
         AppHost.placePhone(121.4737, 31.2304);
-        // The seed's sheet 2 is dispatched by Li Ming to Wang Fang; it is the newest in his list.
+        // The seed's sheet 2 is dispatched by Li Ming to Wang Fang; it is the newest in his list. His distance is
+        // accounted from where he sets out (DistanceAccountMethod 1).
+        AfterSaleHost.account(server, "wang").addProperty("DistanceAccountMethod", 1);
         AfterSaleHost.logIn("wang", "wang123");
         Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), BaoXiuListActivity.class)), 2000);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_form);
@@ -149,6 +151,7 @@ public class BaoXiuDispatchTest {
         rows.getChildAt(0).performClick();
         Activity detail = AppHost.run(list, 2000);
         assertEquals("BX202612030002", text(detail, R.id.tv_sheet_number));
+        assertEquals("Harbor Power Co.-Operations", text(detail, R.id.tv_top_accept_company));
 
         // Accept: the planned arrival day from the picker and the route, confirmed.
         detail.findViewById(R.id.btn_jiedan).performClick();
@@ -171,8 +174,21 @@ public class BaoXiuDispatchTest {
         ListView serviceRows = (ListView) detail.findViewById(R.id.lv_weixiu);
         assertEquals(1, serviceRows.getAdapter().getCount());
 
-        // On site he taps Arrived and submits the phone's position; the map SDK's stand-in finds no address for it, so
-        // the test writes in the one the SDK would have given.
+        // He sets out first, from the phone's position; the map SDK's stand-in finds no address for it, so the test
+        // writes in the one the SDK would have given. Then Arrived is offered.
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_arrive).getVisibility());
+        detail.findViewById(R.id.btn_start_off).performClick();
+        AppHost.run(detail, 300);
+        AlertDialog setOff = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) setOff.findViewById(R.id.tv_address)).setText("Service yard");
+        setOff.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 2000);
+        assertEquals("Service yard", service.get("StartAddress").getAsString());
+        assertEquals("121.4737", service.get("StartLongitude").getAsString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_start_off).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_arrive).getVisibility());
+
+        // On site he taps Arrived and submits the phone's position.
         assertEquals(View.GONE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
         detail.findViewById(R.id.btn_arrive).performClick();
         AppHost.run(detail, 300);

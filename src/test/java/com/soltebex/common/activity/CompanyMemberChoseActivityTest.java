@@ -163,10 +163,24 @@ public class CompanyMemberChoseActivityTest {
         ((android.support.v7.app.AlertDialog) dispatch).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.run(detail, 2000);
         assertEquals("Harbor Field Service-Field service", ((TextView) detail.findViewById(R.id.tv_top_company)).getText().toString());
+        // The owner's company filed it: only its close is left to him, not the redispatch, assignment or service edit.
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_guangbi).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_zaichi_paigong).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_fenpai).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
         Activity list = AppHost.run(AppHost.start(picker(BaoXiuListActivity.class)), 2000);
         list.findViewById(R.id.rd_company_other).performClick();
         AppHost.run(list, 1500);
         assertEquals(Collections.singletonList("BX202612010001"), AfterSaleHost.listed(list, R.id.tv_baoxiu_number));
+
+        // A manager of the field-service company (in the test's data) is offered the full set, but not the filer's close.
+        AfterSaleHost.account(server, "chen").addProperty("IsManager", true);
+        AfterSaleHost.logIn("chen", "chen123");
+        Activity theirs = AppHost.run(AppHost.start(picker(BaoXiuDetailActivity.class).putExtra("baoxiu_id", 1)), 2000);
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.btn_zaichi_paigong).getVisibility());
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.btn_fenpai).getVisibility());
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.btn_weixiu_edit).getVisibility());
+        assertEquals(View.GONE, theirs.findViewById(R.id.btn_guangbi).getVisibility());
     }
 
     @Test
