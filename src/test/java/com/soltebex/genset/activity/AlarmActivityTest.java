@@ -74,6 +74,7 @@ public class AlarmActivityTest {
         ListView rows = alarmList.findViewById(R.id.policelist);
         // The list's pull-to-refresh header and its search header come before the gensets.
         assertEquals("Warehouse G3", ((TextView) rows.getChildAt(2).findViewById(R.id.click_me_btn)).getText().toString());
+        assertEquals("Alarm", ((TextView) rows.getChildAt(2).findViewById(R.id.staticname_img)).getText().toString());
         rows.getChildAt(2).findViewById(R.id.police_wh_btn).performClick();
         Activity alarms = AppHost.run(alarmList, 3000);
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
@@ -60,6 +61,7 @@ public class MaintenanceMsgListActivityTest {
         assertTrue(list instanceof MaintenanceMsgListActivity);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_genset)).getAdapter().getItemCount());
         assertTrue(AppHost.texts(list).toString().contains("Warehouse G3"));
+        assertEquals("Device name: Dock gate G1", ((TextView) row(list, R.id.rv_genset, 0).findViewById(R.id.genset_id)).getText().toString());
 
         row(list, R.id.rv_genset, 0).performClick();
         Activity due = AppHost.run(list, 3000);
@@ -69,6 +71,9 @@ public class MaintenanceMsgListActivityTest {
         RecyclerView items = due.findViewById(R.id.rv_genset);
         assertEquals(2, items.getAdapter().getItemCount());
         assertTrue(AppHost.texts(due).toString(), AppHost.texts(due).toString().contains("Replace air filter"));
+        View item = row(due, R.id.rv_genset, 0);
+        assertEquals("Maintenance items: Replace oil filter", ((TextView) item.findViewById(R.id.genset_id)).getText().toString());
+        assertEquals("Remark: Nothing", ((TextView) item.findViewById(R.id.genset_tixing)).getText().toString());
 
         due.findViewById(R.id.cancel_ok).performClick();
         assertTrue(AppHost.run(due, 500) instanceof GenerSettingActivity);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
@@ -86,6 +87,12 @@ public class FaxianFragmentTest {
 
         // The news strip: three seeded items, the first repeated to fill six places.
         assertEquals(6, ((RecyclerView) main.findViewById(R.id.rv_zxzx)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(main).contains("News"));
+        // Its "More" opens the news page, and a news item opens under the same title.
+        Activity news = tap(main, R.id.tv_gduozixun, 2000);
+        assertEquals("News", ((TextView) news.findViewById(R.id.tv_title)).getText().toString());
+        ((RecyclerView) news.findViewById(R.id.rv_faxian)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_fx).performClick();
+        assertEquals("News", ((TextView) AppHost.run(news, 1000).findViewById(R.id.tv_title)).getText().toString());
 
         Activity products = tap(main, R.id.tv_gduo, 2000);
         assertTrue(products instanceof FaxianDetailActivity);
