@@ -54,8 +54,8 @@ final class AfterSaleCalls {
                 && serviceLog != null ? serviceLog.apply(p) : repairService(server, p));
         calls.put("api/services/editrepairservice", p -> editRepairService(server, p));
         calls.put("api/services/addrepairservice", p -> acceptSheet(server, p));
-        calls.put("api/services/updaterepairservice", p -> arrive(server, p));
-        calls.put("api/services/startrepairservice", p -> setOff(server, p));
+        calls.put("api/services/updaterepairservice", p -> keepPosition(server, p, "RealityTime", "IsArrival", "Longitude", "Latitude", "RepairAddress"));
+        calls.put("api/services/startrepairservice", p -> keepPosition(server, p, "StartTime", "IsStart", "StartLongitude", "StartLatitude", "StartAddress"));
         calls.put("api/services/editrepairreview", p -> editReview(server, p));
         calls.put("api/services/addelectricityapprovalsheet", p -> addSolid(server, p));
         calls.put("api/services/editelectricityapprovalsheet", p -> editSolid(server, p));
@@ -440,30 +440,18 @@ final class AfterSaleCalls {
     }
 
     /**
-     * BaoXiuNet.arrideLocation (?RepairServiceId=): the worker has arrived; the time, and the position and address he
-     * posted, are kept on the repair service (RealityTime, as the detail reads it before it offers the service's edit).
+     * BaoXiuNet.startOffLocation and arrideLocation (?RepairServiceId=): the worker sets out (a user whose
+     * DistanceAccountMethod is 1, before his arrival), then arrives; the position and address he posted, and the time
+     * (StartTime, or RealityTime as the detail reads it before it offers the service's edit), are kept on the repair
+     * service, which is then started (IsStart) or arrived (IsArrival).
      */
-    private static JsonElement arrive(StubServer server, Map<String, String> p) {
+    private static JsonElement keepPosition(StubServer server, Map<String, String> p, String time, String flag, String... keys) {
         user(server, p);
         JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
-        required(p, "RepairAddress", "请重新获取位置");
-        for (String key : new String[]{"Longitude", "Latitude", "RepairAddress"}) service.addProperty(key, text(p, key));
-        service.addProperty("RealityTime", now());
-        service.addProperty("IsArrival", true);
-        return null;
-    }
-
-    /**
-     * BaoXiuNet.startOffLocation (?RepairServiceId=): the worker sets out (a user whose DistanceAccountMethod is 1, before
-     * his arrival); where from and when are kept on the repair service, which is then started (IsStart).
-     */
-    private static JsonElement setOff(StubServer server, Map<String, String> p) {
-        user(server, p);
-        JsonObject service = byId(server, SERVICES, "RepairServiceId", p.get("RepairServiceId"));
-        required(p, "StartAddress", "请重新获取位置");
-        for (String key : new String[]{"StartLongitude", "StartLatitude", "StartAddress"}) service.addProperty(key, text(p, key));
-        service.addProperty("StartTime", now());
-        service.addProperty("IsStart", true);
+        required(p, keys[2], "请重新获取位置");
+        for (String key : keys) service.addProperty(key, text(p, key));
+        service.addProperty(time, now());
+        service.addProperty(flag, true);
         return null;
     }
 
