@@ -174,15 +174,9 @@ public class BaoXiuDispatchTest {
         ListView serviceRows = (ListView) detail.findViewById(R.id.lv_weixiu);
         assertEquals(1, serviceRows.getAdapter().getCount());
 
-        // He sets out first, from the phone's position; the map SDK's stand-in finds no address for it, so the test
-        // writes in the one the SDK would have given. Then Arrived is offered.
+        // He sets out first, from the phone's position; then Arrived is offered.
         assertEquals(View.GONE, detail.findViewById(R.id.btn_arrive).getVisibility());
-        detail.findViewById(R.id.btn_start_off).performClick();
-        AppHost.run(detail, 300);
-        AlertDialog setOff = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) setOff.findViewById(R.id.tv_address)).setText("Service yard");
-        setOff.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.run(detail, 2000);
+        submitPosition(detail, R.id.btn_start_off, "Service yard");
         assertEquals("Service yard", service.get("StartAddress").getAsString());
         assertEquals("121.4737", service.get("StartLongitude").getAsString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_start_off).getVisibility());
@@ -190,13 +184,8 @@ public class BaoXiuDispatchTest {
 
         // On site he taps Arrived and submits the phone's position.
         assertEquals(View.GONE, detail.findViewById(R.id.btn_weixiu_edit).getVisibility());
-        detail.findViewById(R.id.btn_arrive).performClick();
-        AppHost.run(detail, 300);
-        AlertDialog arrival = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog arrival = submitPosition(detail, R.id.btn_arrive, "Pump house 2");
         assertEquals("121.4737", ((TextView) arrival.findViewById(R.id.tv_lo)).getText().toString());
-        ((TextView) arrival.findViewById(R.id.tv_address)).setText("Pump house 2");
-        arrival.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.run(detail, 2000);
         assertEquals("Pump house 2", service.get("RepairAddress").getAsString());
         assertFalse(service.get("RealityTime").getAsString().isEmpty());
 
@@ -249,5 +238,19 @@ public class BaoXiuDispatchTest {
         JsonArray devices = sheet.getAsJsonArray("Equipments");
         assertEquals(1, devices.size());
         assertEquals(second, devices.get(0).getAsJsonObject().get("RepairEquipmentId").getAsInt());
+    }
+
+    /**
+     * Taps a step that posts the phone's position (set off, arrived), writes into its dialog the address the map SDK
+     * would have given (its stand-in finds none), submits it and returns the dialog.
+     */
+    private static AlertDialog submitPosition(Activity detail, int button, String address) throws Exception {
+        detail.findViewById(button).performClick();
+        AppHost.run(detail, 300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_address)).setText(address);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(detail, 2000);
+        return dialog;
     }
 }
