@@ -137,6 +137,7 @@ public class DateUtils {
         } catch (ParseException e) {
             Log.i(TAG, "isToDay: 解析日期报错");
             e.printStackTrace();
+            return false;
         }
         return isToDay(compareDate);
     }
@@ -321,6 +322,7 @@ public class DateUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
 
         assert startDate != null;
@@ -384,7 +386,7 @@ public class DateUtils {
             timeStr = "0 h 1 min";
         } else {
             long timeMinitue = timeDiff / 60;
-            if (timeMinitue <= 60) {
+            if (timeMinitue < 60) {
                 timeStr = "0 h " + timeMinitue + " min";
             } else {
                 long timeHour = timeMinitue / 60;
