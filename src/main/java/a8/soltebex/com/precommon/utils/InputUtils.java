@@ -27,7 +27,7 @@ public class InputUtils {
     }
 
     public static void showInput(final Context context){
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -35,6 +35,7 @@ public class InputUtils {
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
+                timer.cancel();
             }
         }, 100);
 
