@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class NetworkUtils {
 
     private static final String TAG = "NetworkUtils";
@@ -44,7 +47,7 @@ public class NetworkUtils {
         }else{
             url+="&";
             for (int i = 0; i < params.length; i++) {
-                url+=params[i].getKey()+"="+params[i].getValue();
+                url+=params[i].getKey()+"="+encodeValue(String.valueOf(params[i].getValue()));
                 if (i!=params.length-1) {
                     url+="&";
                 }
@@ -67,6 +70,14 @@ public class NetworkUtils {
 
         }
         return url;
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private static boolean hasKey(String key, Param... params) {
