@@ -10,6 +10,9 @@ public class HttpProxyCacheServer {
     public void registerCacheListener(CacheListener listener, String url) {
     }
 
+    public void unregisterCacheListener(CacheListener listener) {
+    }
+
     public String getProxyUrl(String url) {
         return url;
     }

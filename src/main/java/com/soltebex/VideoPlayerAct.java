@@ -21,6 +21,9 @@ import java.io.File;
  */
 public class VideoPlayerAct extends AutoLoginAppCompatAty {
 
+    private HttpProxyCacheServer proxy;
+    private CacheListener cacheListener;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,13 +43,14 @@ public class VideoPlayerAct extends AutoLoginAppCompatAty {
         Bitmap bitmap = getIntent().getParcelableExtra("bitmap");
         Log.e("===============", "mp4:" + mp4);
         // Shared proxy from the application, so cached video survives across player screens.
-        HttpProxyCacheServer proxy = myApplication.getProxy(this);
-        proxy.registerCacheListener(new CacheListener() {
+        proxy = myApplication.getProxy(this);
+        cacheListener = new CacheListener() {
             @Override
             public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
 
             }
-        }, mp4);
+        };
+        proxy.registerCacheListener(cacheListener, mp4);
         // Playing the proxy URL instead of the raw one lets the proxy cache the stream while it
         // plays.
         String proxyUrl = proxy.getProxyUrl(mp4);
@@ -77,6 +81,14 @@ public class VideoPlayerAct extends AutoLoginAppCompatAty {
         super.onPause();
         // Stops playback when the screen leaves the foreground so audio does not keep running.
         JzvdStd.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (proxy != null && cacheListener != null) {
+            proxy.unregisterCacheListener(cacheListener);
+        }
+        super.onDestroy();
     }
 
 
