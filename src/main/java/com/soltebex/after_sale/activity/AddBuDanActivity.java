@@ -379,19 +379,20 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
 
                                 // Keeps the fault description in step with the tags. Selecting a
                                 // tag appends "name;" once, and deselecting removes every "name;".
-                                // replaceAll treats the name as a regex, so a name containing
-                                // regex characters may not be matched. Text the user typed is
+                                // The name is matched as plain text. Text the user typed is
                                 // kept.
                                 Set selectPosSet = flContent.getSelectedList();
                                 String tempName = repairSheetItemList.get(position).getName();
                                 String desStr = OAViewUtils.getText(etFaultDescription);
                                 // The text check stops a second copy from being added when the
                                 // same text was already typed by hand.
-                                if (selectPosSet.contains(position) && !desStr.contains(tempName+";")) {
-                                    desStr = desStr + tempName + ";";
+                                if (selectPosSet.contains(position)) {
+                                    if (!desStr.contains(tempName+";")) {
+                                        desStr = desStr + tempName + ";";
+                                    }
                                 } else {
 
-                                    desStr = desStr.replaceAll(tempName+";","");
+                                    desStr = desStr.replace(tempName+";","");
 
                                 }
                                 etFaultDescription.setText(desStr);
@@ -1098,7 +1099,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                         CustomerImagepath, etWeixiuRemark.getText().toString(), (int) departmentId, OAViewUtils.getText(etWeixiuCustomerPhone),
                         bdAddrStr, laDouble + "", loDouble + "");
                 // With a null response or a code other than 1, nothing is emitted. A null response
-                // never completes, so the progress dialog stays up until the screen is destroyed.
+                // completes at once, and a rejected sheet ends in onError, which says the submit failed.
                 if (resultStr != null) {
                     Result<RepairSheetModelData> result = GsonUtils.parseGsonData(resultStr, RepairSheetModelData.class);
 
@@ -1109,9 +1110,11 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                             break;
 
                         default:
-                            subscriber.onCompleted();
+                            subscriber.onError(new Exception(result.Message));
                             break;
                     }
+                } else {
+                    subscriber.onCompleted();
                 }
             }
         }).map(new Func1<Result<RepairSheetModelData>, String>() {
@@ -1161,6 +1164,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(AddBuDanActivity.this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
                         cancelProgressDialog();
                     }
 
