@@ -555,8 +555,8 @@ public class AddWeiXiuActivity extends AutoLoginAppCompatAty {
 
     /**
      * Submits the form on an io thread and parses the reply on the main thread. Only Code == 1
-     * closes the screen with RESULT_OK; any other reply just shows its Message. Errors are only
-     * printed, so a failed request gives the user no feedback.
+     * closes the screen with RESULT_OK; any other reply just shows its Message. Errors are
+     * printed and reported to the user with a toast, and the screen stays open.
      */
     private void commitData() {
 
@@ -590,6 +590,7 @@ public class AddWeiXiuActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(AddWeiXiuActivity.this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
