@@ -199,8 +199,9 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                             // state and text stay in step: selecting "Engine" appends "Engine;",
                             // and deselecting removes every "Engine;" from the text. The contains
                             // check stops the same tag from being appended twice.
-                            if (selectPosSet.contains(position) && !desStr.contains(tempName + ";")) {
-                                desStr += tempName + ";";
+                            if (selectPosSet.contains(position)) {
+                                if (!desStr.contains(tempName + ";"))
+                                    desStr += tempName + ";";
                             } else {
                                 desStr = desStr.replace(tempName + ";", "");
                             }
@@ -312,10 +313,6 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
 
         repairCud.setData(repairEquipments, RepairEquipment.class, R.layout
                 .repair_equipment_item, this, new CUDListView.CallBack() {
-            // One value is shared by every row's dialog. It holds the last choice made in any type
-            // dialog and is written into that row's name field when the user confirms.
-            String StrName = "";
-
             @Override
             public void bindingView(int position, View view, List list) {
                 LinkEditText et_name = (LinkEditText) view.findViewById(R.id.et_name);//故障部件
@@ -387,6 +384,9 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                                                et_repair_equipment_model) {
                 View view = LayoutInflater.from(getBaseContext()).inflate(R.layout
                         .baoxiu_equipment, null);
+                // Each row's dialog keeps its own value. It holds the last choice made in this
+                // dialog and is written into this row's name field when the user confirms.
+                final String[] rowName = {""};
                 EditText et_equipment_name = (EditText) view.findViewById(R.id.et_equipment_name);
                 RadioGroup rg_equipment = (RadioGroup) view.findViewById(R.id.rg_equipment);
                 RadioButton rd_other = (RadioButton) view.findViewById(R.id.rd_other);
@@ -395,16 +395,16 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                     public void call(Integer integer) {
                         switch (integer) {
                             case R.id.rd_all:
-                                StrName = getString(R.string.generator_set);
+                                rowName[0] = getString(R.string.generator_set);
                                 break;
                             case R.id.rd_controller:
-                                StrName = getString(R.string.controller_condition);
+                                rowName[0] = getString(R.string.controller_condition);
                                 break;
                             case R.id.rd_engine:
-                                StrName = getString(R.string.engine);
+                                rowName[0] = getString(R.string.engine);
                                 break;
                             case R.id.rd_generator:
-                                StrName = getString(R.string.alternator);
+                                rowName[0] = getString(R.string.alternator);
                                 break;
                         }
                     }
@@ -416,7 +416,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                         // shown; a radio choice overwrites it otherwise.
                         if (et_equipment_name.getVisibility() == View.VISIBLE) {
                             String s = charSequence.toString();
-                            StrName = s;
+                            rowName[0] = s;
                         }
                     }
                 });
@@ -428,7 +428,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                         if (aBoolean) {
                             et_equipment_name.setVisibility(View.VISIBLE);
                             String s = et_equipment_name.getText().toString();
-                            StrName = s;
+                            rowName[0] = s;
                         } else
                             et_equipment_name.setVisibility(View.GONE);
                     }
@@ -441,7 +441,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                                 .OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                et_name.setText(StrName);
+                                et_name.setText(rowName[0]);
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface
@@ -653,18 +653,21 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                     etAddress.getText().toString(), mListPic, departmentId);
             // Only a response with Code 1 emits the sheet. Any other code completes without a
             // value, so no toast is shown and onCompleted closes the progress dialog. A null
-            // response emits nothing.
+            // response completes the same way.
             if (resultStr != null) {
                 Result<RepairSheetModelData> result = GsonUtils.parseGsonData(resultStr,
                         RepairSheetModelData.class);
                 switch (result.Code) {
                     case 1:
                         subscriber.onNext(result);
+                        subscriber.onCompleted();
                         break;
                     default:
                         subscriber.onCompleted();
                         break;
                 }
+            } else {
+                subscriber.onCompleted();
             }
         })
                 .map(repairSheetModelDataResult -> {
@@ -747,6 +750,8 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                         subscriber.onCompleted();
                         break;
                 }
+            } else {
+                subscriber.onCompleted();
             }
         })
                 .map(repairSheetModelDataResult -> {
@@ -807,7 +812,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                         cancelProgressDialog();
                         throwable.printStackTrace();
                     }
-                });
+                }, () -> cancelProgressDialog());
     }
 
     private List<RepairSheetItem> repairSheetItemList;
