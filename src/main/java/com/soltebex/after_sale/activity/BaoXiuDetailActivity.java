@@ -229,6 +229,14 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         initIntentData(intent);
@@ -708,12 +716,13 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
                     }
                 }).create();
         // A back-press cancel runs only this listener, not the negative button. So both buttons
-        // are enabled again here, but the location client is not stopped.
+        // are enabled again here and the location client is stopped.
         startDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 btnStartOff.setEnabled(true);
                 btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         // Tapping outside is ignored, so the dialog ends only through its buttons or back, each of
@@ -834,6 +843,7 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
             public void onCancel(DialogInterface dialog) {
                 btnStartOff.setEnabled(true);
                 btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         dialogArrival.show();
@@ -967,8 +977,10 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Failures are only logged. The page keeps its current state and buttons.
+                        // Failures are logged and reported to the user. The page keeps its current
+                        // state and buttons.
                         throwable.printStackTrace();
+                        Toast.makeText(BaoXiuDetailActivity.this, R.string.network, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1089,11 +1101,11 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
             tvCompanyname.setText(data.getCurrentCompanyName() + "-" + data.getCurrentDepartmentName());
             tvTopCompany.setText(data.getCurrentCompanyName() + "-" + data.getCurrentDepartmentName());
         }
-        // The accepting company row is hidden when it has no name. It is never set back to visible
-        // here, so it stays hidden through later reloads on this screen.
+        // The accepting company row is hidden when it has no name and shown again when it has one.
         if (TextUtils.isEmpty(data.getAcceptCompanyName())) {
             llTopAccept.setVisibility(View.GONE);
         } else {
+            llTopAccept.setVisibility(View.VISIBLE);
             tvTopAcceptCompany.setText(data.getAcceptCompanyName() + "-" + data.getAcceptDepartmentName());
         }
 
@@ -1105,7 +1117,9 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
             canEditWeixiuDan = tempServices.get(tempServices.size() - 1);
         }
         weiXiuDanList.clear();
-        weiXiuDanList.addAll(tempServices);
+        if (tempServices != null) {
+            weiXiuDanList.addAll(tempServices);
+        }
         weiXiuAdapter.notifyDataSetChanged();
 
         List<RepairProcesssBean> processsBeanList = data.getRepairProcesss();
@@ -1323,7 +1337,7 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
                 }
 
 
-                if (isLastOperator(repairProcesssBean))
+                if (isLastOperator(repairProcesssBean) && canEditWeixiuDan != null)
                 {
                     // A service record is only missing an arrival when its actual arrival time is
                     // empty. Without it, the location buttons are shown.
