@@ -68,6 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -217,6 +218,8 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
 
 
     public LocationClient mLocationClient = null;
+    private BDLocationListener mLocationListener;
+    private Subscription listSubscription;
 
 
     @Override
@@ -692,16 +695,18 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     status = statusArr[5];
                     break;
                 case R.id.rd_yiqueren:
-                    // The confirmed, unqualified and accepted states change status but leave
-                    // stateStrChecked as it was, so the collapsed message still shows the label
-                    // chosen before.
+                    // The confirmed, unqualified and accepted states also set the label shown in
+                    // the collapsed message.
+                    stateStrChecked = OAViewUtils.getText(rdYiqueren);
                     status = statusArr[6];
                     break;
                 case R.id.rd_buhege:
+                    stateStrChecked = OAViewUtils.getText(rdBuhege);
                     status = statusArr[7];
                     break;
                 case R.id.rd_shouli:
                     // statusArr has nine entries, indexes 0 to 8, so index 8 is its last entry.
+                    stateStrChecked = OAViewUtils.getText(rdShouli);
                     status = statusArr[8];
                     break;
                 default:
@@ -966,6 +971,14 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     //开始时间
                     dateStart = cbStartText;
                 }
+                String cbEndBox = OAViewUtils.getText(cbEndTime);
+                if (getString(R.string.end_time).equals(cbEndBox)) {
+                    dateEnd = "";
+                } else if (getString(R.string.up_to_now).equals(cbEndBox)) {
+                    dateEnd = DateUtils.getFormatDate(new Date());//至今
+                } else {
+                    dateEnd = cbEndBox;
+                }
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
                 } else {
@@ -983,6 +996,12 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     dateEnd = DateUtils.getFormatDate(new Date());//至今
                 } else {
                     dateEnd = cbEndText;
+                }
+                String cbStartBox = OAViewUtils.getText(cbStartTime);
+                if (getString(R.string.start_time).equals(cbStartBox) || getString(R.string.past_time).equals(cbStartBox)) {
+                    dateStart = "";
+                } else {
+                    dateStart = cbStartBox;
                 }
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
@@ -1008,6 +1027,7 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
 
         tvMessage.setText(R.string.search_by_number);
         baoXiuDanList.clear();
+        adapter.notifyDataSetChanged();
 
         // A search by number ignores every filter: status, type and company are all set to their
         // "all" values, the dates are empty, and role and user id are "0".
@@ -1070,7 +1090,10 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                          String AuthorityType, String UserId) {
         LogUtils.e(TAG, "initView ------");
         //开始请求
-        Observable.create(subscriber -> {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = Observable.create(subscriber -> {
             String s = BaoXiuNet.getSyncBaoXiuListStr(status, type,
                     dateStart, dateEnd, dealCompany, repairShetNo, AuthorityType, UserId,
                     page + "", pageSize + "");
@@ -1115,6 +1138,13 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadmore();
+                        refreshLayout.finishRefresh();
+                    }
                 });
     }
 
@@ -1302,6 +1332,21 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
     }
 
     @Override
+    protected void onDestroy() {
+        releaseLocationClient();
+        super.onDestroy();
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            if (mLocationListener != null) {
+                mLocationClient.unRegisterLocationListener(mLocationListener);
+            }
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Open dialogs are cancelled, not dismissed, so their cancel listeners run and can start a
@@ -1409,9 +1454,10 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     Button btnLocation = (Button) view.findViewById(R.id.btn_location);
 
                     //服务
+                    releaseLocationClient();
                     mLocationClient = new LocationClient(getApplicationContext());
                     initLocation();
-                    mLocationClient.registerLocationListener(new BDLocationListener() {
+                    mLocationClient.registerLocationListener(mLocationListener = new BDLocationListener() {
                         @Override
                         public void onReceiveLocation(BDLocation bdLocation) {
                             String address = bdLocation.getAddrStr();
