@@ -388,12 +388,14 @@ public class TelephoneReturnVisit extends AutoLoginAppCompatAty {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(TelephoneReturnVisit.this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(TelephoneReturnVisit.this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
             }
         });
     }
