@@ -212,6 +212,9 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
                 }
             }
             // Any text left after removing the known trades is shown as the "other" trade.
+            if (workTrade.endsWith(";")) {
+                workTrade = workTrade.substring(0, workTrade.length() - 1);
+            }
             if (!TextUtils.isEmpty(workTrade)) {
                 rdOther.setChecked(true);
                 etWorkOther.setText(workTrade);
@@ -253,6 +256,9 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
         // Appends, so the list holds the sheet's appointed users before any picker result replaces
         // it.
         mListSend.addAll(baoXiuDetail.getAppointUserModels());
+        for (int i = 0; i < mListSend.size(); i++) {
+            AppointUserIds += (i > 0 ? ";" : "") + mListSend.get(i).getID();
+        }
         // Shows a count such as "selected" + 3 + "people" instead of the names.
         tvKtUserNameList.setText(getString(R.string.selected)+mListSend.size()+getString(R.string.people));
     }
@@ -261,8 +267,8 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
     private void initView() {
         etKtAgent.requestFocus();
         tvKtDepartment.setText(AppGlobal.userInfo.getDepartmentName());
-        // Default department is the logged-in user's; add requests reset it to this again in
-        // addData.
+        // Default department is the logged-in user's; add requests keep it unless another one
+        // is picked.
         departmentId=AppGlobal.userInfo.getDepartmentID();
     }
 
@@ -288,8 +294,7 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
         RxView.clicks(tvRight).throttleFirst(2L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // The dialog is shown before validation; postData closes it only on the network
-                // path.
+                // The dialog is shown before validation; postData closes it on every path.
                 showMyDialog(true, getString(R.string.committing));
                 // a missing type is treated as ADD
                 if (type == null || type == Type.ADD) {
@@ -517,15 +522,19 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
     }
 
     /**
-     * Forces the user's own department on add, overriding any department picked in the form.
+     * Uses the user's own department on add unless one was picked in the form.
      */
     private void addData( String AgreeUserId) {
-        departmentId=AppGlobal.userInfo.getDepartmentID();
+        if (department == null) {
+            departmentId=AppGlobal.userInfo.getDepartmentID();
+        }
         postData(0, null,AgreeUserId);
     }
 
     private void addData() {
-        departmentId=AppGlobal.userInfo.getDepartmentID();
+        if (department == null) {
+            departmentId=AppGlobal.userInfo.getDepartmentID();
+        }
         postData(0, null,"0");
     }
 
@@ -542,8 +551,10 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
         // anything is sent.
         if (!TextUtils.isEmpty(OAViewUtils.getText(etKtAgentContactNo)) && !RegularMatch.isValidContactMobileNo(OAViewUtils.getText(etKtAgentContactNo))) {
             Toast.makeText(this, R.string.kt_arg_agent_contact_err, Toast.LENGTH_SHORT).show();
+            cancelProgressDialog();
         } else if (!TextUtils.isEmpty(OAViewUtils.getText(etKtUserContactNo)) && !RegularMatch.isValidContactMobileNo(OAViewUtils.getText(etKtUserContactNo))) {
             Toast.makeText(this, R.string.kt_arg_user_contact_err, Toast.LENGTH_SHORT).show();
+            cancelProgressDialog();
         } else {
 
             Observable.create(new Observable.OnSubscribe<String>() {
@@ -666,6 +677,8 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
                         if (selectInfo!=null && MyUtils.checkStrNotNull(selectInfo.getDisplayName())){
                             tvKtUserName.setText(selectInfo.getDisplayName());
                         }
+                    } else {
+                        selectInfo = null;
                     }
                     // falls through to refresh the appointed user list
                 case 205:
