@@ -536,11 +536,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
         rgWeixiuType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The case checks R.id.rd_normal, not rd_weixiu_normal, so selecting the normal
-                // button may fall to default and keep repairState and the reason field as they
-                // were.
+                // Selecting the normal button hides the reason field; abnormal shows it.
                 switch (checkedId) {
-                    case R.id.rd_normal://正常
+                    case R.id.rd_weixiu_normal://正常
                         repairState = repairStates[0];
                         llAbnormalityReason.setVisibility(View.GONE);
                         break;
@@ -859,9 +857,8 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
                         workTradeStr + workOtherStr, OAViewUtils.getText(tvLeave), OAViewUtils.getText(tvReturn), OAViewUtils.getText(tvDepartureTime),
                         OAViewUtils.getText(tvEstimatedWorkTime), OAViewUtils.getText(etTravelAdvance), serviceTypeStr,
                         repairState, abReason );
-                // When the network call returns null the subscriber gets neither onNext nor
-                // onCompleted, so the progress dialog shown at the start stays up until the
-                // activity is destroyed.
+                // When the network call returns null the subscriber is completed, so the
+                // progress dialog shown at the start is closed.
                 if (resultStr != null) {
                     Result<RepairSheetModelData> result = GsonUtils.parseGsonData(resultStr, RepairSheetModelData.class);
                     // Only Code 1 emits the result, sets RESULT_OK and finishes; any other code
@@ -879,6 +876,8 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
                             subscriber.onCompleted();
                             break;
                     }
+                } else {
+                    subscriber.onCompleted();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<Result<RepairSheetModelData>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Subscriber<Result<RepairSheetModelData>>() {
@@ -1075,6 +1074,8 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
         super.onDestroy();
         // The progress dialog is closed on destroy because bindUntilEvent unsubscribes then, so
         // onCompleted or onError would not close it.
