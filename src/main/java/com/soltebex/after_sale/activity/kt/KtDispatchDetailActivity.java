@@ -289,6 +289,14 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private void initIntentData(Intent intent) {
         baoxiu_id = intent.getIntExtra(BAOXIU_ID, -1);
         LogUtils.i(TAG, "baoxiu_id--->" + baoxiu_id);
@@ -703,6 +711,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
             public void onCancel(DialogInterface dialog) {
                 btnStartOff.setEnabled(true);
                 btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         startDialog.setCanceledOnTouchOutside(false);
@@ -814,6 +823,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
             public void onCancel(DialogInterface dialog) {
                 btnStartOff.setEnabled(true);
                 btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         dialogArrival.show();
@@ -918,8 +928,8 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
      */
     private void tijiaoContent(String Type, String Status, String SubmitterId, String DepartmentId, String Content, String Remark, int AssignedLevelType) {
 
-        // This chain has no error handler, so a failure during the request or during parsing
-        // reaches RxJava's default handling.
+        // A failure during the request or during parsing is logged and the screen is not
+        // reloaded.
         Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -941,6 +951,11 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                     public void call(Result result) {
                         Toast.makeText(KtDispatchDetailActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                         getData();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -1002,6 +1017,11 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                     public void call(Result result) {
                         Toast.makeText(KtDispatchDetailActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                         getData();
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -1104,7 +1124,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         userSparseArray.clear();
 
         // 按记录标识把维修单分组
-        for (int i = 0; i < tempServices.size(); i++) {
+        for (int i = 0; tempServices != null && i < tempServices.size(); i++) {
 
             // The loop bound is inclusive, so a sheet with record identification 3 makes buckets
             // 0, 1, 2 and 3. This runs once for every repair record.
@@ -1276,6 +1296,14 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         // Each known work trade found in the description checks the matching checkbox and is
         // removed from the text, first together with its ";" separator and then without it. Any
         // text left over goes into the "other" field.
+        rdInstallation.setChecked(false);
+        rdCommissioning.setChecked(false);
+        rdMaintenance.setChecked(false);
+        rdInspection.setChecked(false);
+        rdTechnicalCommunication.setChecked(false);
+        rdTraining.setChecked(false);
+        rdOther.setChecked(false);
+        etWorkOther.setText("");
         String workTrade = baoXiuDetail.getDetailDescribe();
         if (!TextUtils.isEmpty(workTrade)) {
             String[] workArr = getResources().getStringArray(R.array.work_trades);
@@ -1297,6 +1325,8 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         }
 
 
+        rgServiceType.clearCheck();
+        etKtServiceOther.setText("");
         String serviceType = baoXiuDetail.getServiceType();
         if (!TextUtils.isEmpty(serviceType)) {
             String[] serviceArr = getResources().getStringArray(R.array.service_types);
