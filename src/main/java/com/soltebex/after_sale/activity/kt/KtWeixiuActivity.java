@@ -453,6 +453,7 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
             public void onCancel(DialogInterface dialog) {
                 KtWeixiuActivity.this.btnStartOff.setEnabled(true);
                 KtWeixiuActivity.this.btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         // Outside touches are ignored so the dialog only closes through its buttons or the back
@@ -494,12 +495,13 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
                     }
                 });
 
-                // With no repair order loaded yet, nothing is posted and the stream just
-                // completes, so the progress dialog shown above is not cancelled on this path.
+                // With no repair order loaded yet, nothing is posted; the progress dialog shown
+                // above is cancelled and the stream just completes.
                 if (mWeiXiuDan != null) {
                     String resultStr = BaoXiuNet.startOffLocation(mWeiXiuDan.getRepairServiceId() + "", OAViewUtils.getText(tvLo), OAViewUtils.getText(tvLa), OAViewUtils.getText(tvAddress));
                     subscriber.onNext(resultStr);
                 } else {
+                    handler.post(() -> cancelProgressDialog());
                     subscriber.onCompleted();
                 }
             }
@@ -567,6 +569,7 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
             public void onCancel(DialogInterface dialog) {
                 KtWeixiuActivity.this.btnStartOff.setEnabled(true);
                 KtWeixiuActivity.this.btnArrive.setEnabled(true);
+                mLocationClient.stop();
             }
         });
         dialogArrival.show();
@@ -603,12 +606,13 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
                     }
                 });
 
-                // No loaded repair order means no post; the stream completes without cancelling
-                // the progress dialog.
+                // No loaded repair order means no post; the progress dialog is cancelled and the
+                // stream completes.
                 if (mWeiXiuDan != null) {
                     String resultStr = BaoXiuNet.arrideLocation(mWeiXiuDan.getRepairServiceId() + "", OAViewUtils.getText(tvLo), OAViewUtils.getText(tvLa), OAViewUtils.getText(tvAddress));
                     subscriber.onNext(resultStr);
                 } else {
+                    handler.post(() -> cancelProgressDialog());
                     subscriber.onCompleted();
                 }
             }
