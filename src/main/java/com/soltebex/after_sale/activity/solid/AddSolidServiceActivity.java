@@ -337,6 +337,7 @@ public class AddSolidServiceActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(getBaseContext(), e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -358,6 +359,7 @@ public class AddSolidServiceActivity extends AutoLoginAppCompatAty {
     protected void onDestroy() {
         // The request chains are bound to DESTROY, so their results are not delivered after this
         // point.
+        mLocationClient.stop();
         super.onDestroy();
 
     }
