@@ -190,6 +190,7 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
         // the new id loads. The adapter's list is the same instance.
         if (weiXiuDanList != null) {
             weiXiuDanList.clear();
+            weiXiuAdapter.notifyDataSetChanged();
         }
         getData();
     }
@@ -534,6 +535,8 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(SolidDetailActivity.this, throwable.toString(), Toast.LENGTH_SHORT).show();
+                        getData();
                     }
                 });
     }
@@ -679,9 +682,12 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
         processView.removeAllViews();
         processView.setList(processsBeanList);
 
-        // A missing or empty process list ends the UI update here. Everything above (header, form
-        // fields, service sheets, process view) has already been filled.
+        // A missing or empty process list still resets and shows the buttons, then ends the UI
+        // update here. Everything above (header, form fields, service sheets, process view) has
+        // already been filled.
         if (processsBeanList == null || processsBeanList.size() == 0) {
+            BtnGone();
+            showBtn(data, null);
             return;
         }
         // Every action button, the edit action and the close-reason row are hidden first, so that
@@ -689,9 +695,8 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
         // previous load cannot survive a refresh that reaches this point.
         BtnGone();
         // Buttons are chosen from the flags on the detail itself; the last process entry is passed
-        // along, but showBtn reads only the detail. The earlier return means that with an empty or
-        // null process list, BtnGone and showBtn are both skipped, so buttons and the edit action
-        // keep whatever visibility they had before this refresh.
+        // along, but showBtn reads only the detail. With an empty or null process list, the
+        // earlier branch runs BtnGone and showBtn without a process entry.
         showBtn(data, processsBeanList.get(processsBeanList.size() - 1));
     }
 
