@@ -144,6 +144,7 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
     private boolean isLastEmpty = true;
     private boolean isFirstCancel = true;
     public LocationClient mLocationClient = null;
+    private BDLocationListener mLocationListener;
     private int lastFirst = 0;
     private boolean isOnTop = false;
     private int duration = 500;
@@ -189,12 +190,11 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // XListView puts a header row at adapter position 0, so data row i sits at
                 // position i + 1; position 0 (the header) and taps on an empty list are ignored.
-                if (solidList.size() == 0 || position - 1 < 0) {
+                if (solidList.size() == 0 || position - 1 < 0 || position - 1 >= solidList.size()) {
                     return;
                 }
                 Intent intent = new Intent(getBaseContext(), SolidDetailActivity.class);
-                // Shifts back by one for the header row; a footer tap can still give position - 1
-                // equal to solidList.size().
+                // Shifts back by one for the header row; footer taps were ignored above.
                 intent.putExtra("baoxiu_id",solidList.get(position-1).getApprovalSheetId());
                 startActivity(intent);
             }
@@ -666,6 +666,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                 }
                 break;
             case R.id.cb_end_time:
+                String cbStartLabel = OAViewUtils.getText(cbStartTime);
+                dateStart = getString(R.string.start_time).equals(cbStartLabel) || getString(R.string.past_time).equals(cbStartLabel) ? "" : cbStartLabel;
                 String cbEndText = OAViewUtils.getText(cbEndTime);
                 if (getString(R.string.end_time).equals(cbEndText)) {
                     dateEnd = "";
@@ -785,6 +787,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        listView.stopRefresh();
+                        listView.stopLoadMore();
                         isCanRefresh = true;
                         isCanLoadMore = true;
                         cancelProgressDialog();
@@ -855,6 +859,21 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
         // Cancelling, not just dismissing, runs the cancel listener above, so leaving the screen
         // can also trigger the one-time refresh.
         cancelDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseLocationClient();
+        super.onDestroy();
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            if (mLocationListener != null) {
+                mLocationClient.unRegisterLocationListener(mLocationListener);
+            }
+            mLocationClient.stop();
+        }
     }
 
     private void cancelDialog() {
@@ -959,10 +978,11 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                         Button btnLocation = (Button) view.findViewById(R.id.btn_location);
                         // A new client is made each time the dialog opens; the listener below is
                         // attached only to this new client.
+                        releaseLocationClient();
                         mLocationClient = new LocationClient(getApplicationContext());     //声明LocationClient类
                         initLocation();
                         //注册定位监听
-                        mLocationClient.registerLocationListener(new BDLocationListener() {
+                        mLocationClient.registerLocationListener(mLocationListener = new BDLocationListener() {
                             @Override
                             public void onReceiveLocation(BDLocation bdLocation) {
                                 String address = bdLocation.getAddrStr();
@@ -986,9 +1006,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                         tvHint.setVisibility(View.GONE);
                         tvCompanyName.setText(AppGlobal.userInfo.getCompanyName());
 
-                        // result and result.Data are used with no null check, so an empty or
-                        // unparsable reply throws inside this callback.
-                        if (result.Data.isUsing()) {
+                        // A missing result or result.Data is treated as no stored position.
+                        if (result != null && result.Data != null && result.Data.isUsing()) {
                             // A position is already stored: it is only shown, and the locate views
                             // and button stay hidden.
                             llOriginalAddress.setVisibility(View.VISIBLE);
