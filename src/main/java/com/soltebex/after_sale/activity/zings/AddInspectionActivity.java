@@ -70,9 +70,12 @@ public class AddInspectionActivity extends AutoLoginAppCompatAty {
         }
 
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
-        // A new fragment is added on every onCreate. After recreation the restored fragment and
-        // this new one can both sit in fl_content.
+        // A new fragment is added only when fl_content holds none. After recreation the restored
+        // fragment is kept.
         ft.add(R.id.fl_content, mFragment);
         ft.commit();
     }
