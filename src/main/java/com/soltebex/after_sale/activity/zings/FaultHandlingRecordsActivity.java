@@ -51,10 +51,12 @@ public class FaultHandlingRecordsActivity extends AutoLoginAppCompatAty {
         FaultHandlingRecordsActivityFragment mFragment = FaultHandlingRecordsActivityFragment.newInstance(inspectionCard.getInspectionCardId() + "", false);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // The fragment is added on every onCreate, so recreation can stack a second copy.
-        ft.add(R.id.fragment_fault_handling, mFragment);
-        ft.commit();
+        if (fm.findFragmentById(R.id.fragment_fault_handling) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            // The fragment is added only when the container holds none, so recreation keeps the restored copy.
+            ft.add(R.id.fragment_fault_handling, mFragment);
+            ft.commit();
+        }
     }
 
     private void getIntentData() {
