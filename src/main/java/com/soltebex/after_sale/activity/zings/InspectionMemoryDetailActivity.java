@@ -59,6 +59,9 @@ public class InspectionMemoryDetailActivity extends AutoLoginAppCompatAty {
 
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.rl_inspection_memory_detail) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         AddInspectionItemFragment mFragment;
         // Uploaded items are shown from the server by test id. Local ones are edited from the
