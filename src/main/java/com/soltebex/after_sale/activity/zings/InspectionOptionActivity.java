@@ -418,6 +418,7 @@ public class InspectionOptionActivity extends AutoLoginAppCompatAty {
 
                     // Tells the caller the record's approval state changed.
                     setResult(RESULT_OK, new Intent());
+                    cancelDialog();
                     finish();
                     break;
             }
