@@ -388,12 +388,16 @@ public class OfflineNewActivity extends AutoLoginAppCompatAty implements Inspect
                     // mList is cleared whatever the result. On Code 1 the screen closes; otherwise
                     // the message is shown and the list stays empty until the next refresh.
                     mList.clear();
+                    if (inspectionCardSelectNewAdapter != null) {
+                        inspectionCardSelectNewAdapter.notifyDataSetChanged();
+                    }
                     if (result.Code == 1) {
                         finish();
                     }
                     Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                 }, throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                 });
     }
