@@ -42,11 +42,15 @@ public class RepaireCardActivity extends AutoLoginAppCompatAty {
         ButterKnife.bind(this);
         initIntentData();
         initActionBar();
-        repairListFragment = RepairListFragment.newInstance(gensetID, gensetName);
-        // The fragment is created here before the network call, so its callback can pass the card
-        // number to a fragment that already exists.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                repairListFragment, R.id.fl_content);
+        repairListFragment = (RepairListFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_content);
+        // The fragment is restored or created here before the network call, so its callback can
+        // pass the card number to a fragment that already exists.
+        if (repairListFragment == null) {
+            repairListFragment = RepairListFragment.newInstance(gensetID, gensetName);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    repairListFragment, R.id.fl_content);
+        }
 
         getGensetInfo();
     }
