@@ -174,9 +174,11 @@ public class ShowRepairContentActivity extends AutoLoginAppCompatAty {
                 // after the spinner closes.
                 case 65537:
                     dataAll = (RepairCard) msg.obj;
-                    // addAll throws if the card has no parts list (null). A repeated reply appends
+                    // A card with no parts list (null) adds nothing. A repeated reply appends
                     // again rather than replacing, and so do picList and the inflated rows.
-                    spareParts.addAll(dataAll.getMInspectionCardReplacementParts());
+                    if (dataAll.getMInspectionCardReplacementParts() != null) {
+                        spareParts.addAll(dataAll.getMInspectionCardReplacementParts());
+                    }
                     //刷新界面
                     refreshView();
                     // With no parts, the whole parts section is hidden instead of showing an empty
@@ -459,6 +461,9 @@ public class ShowRepairContentActivity extends AutoLoginAppCompatAty {
             LogUtils.i("123", "!!!!!!!!showo---------------show------------------------show------------------");
             Intent intent = new Intent();
             this.setResult(RESULT_OK, intent);//回传数据
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             this.finish();
         }
     }
