@@ -160,23 +160,31 @@ public class FaultHandlingAdapter extends BaseAdapter{
 			}
 		});
 		// Each text field is written back into the bean only when it already holds a value, so an
-		// empty field leaves the bean's value and the row's previous text untouched.
+		// empty field leaves the bean's value untouched and clears the row's text.
 		final  FaultRecord bean = mList.get(position);
 		if (MyUtils.checkStrNotNull(bean.getFaultDescription())) {
 			et_reimbursement_name.setText(bean.getFaultDescription());
 			bean.setFaultDescription(et_reimbursement_name.getText().toString());
+		} else {
+			et_reimbursement_name.setText("");
 		}
 		if (MyUtils.checkStrNotNull(bean.getApproach())) {
 			et_handling_method.setText(bean.getApproach());
 			bean.setApproach(et_handling_method.getText().toString());
+		} else {
+			et_handling_method.setText("");
 		}
 		if (MyUtils.checkStrNotNull(bean.getMaintenanceUserName())) {
 			holder.getLlout_maintenanceusername().setVisibility(View.VISIBLE);
 			holder.getEt_maintenanceusername().setText(bean.getMaintenanceUserName());
+		} else {
+			holder.getLlout_maintenanceusername().setVisibility(View.GONE);
 		}
 		if (MyUtils.checkStrNotNull(bean.getReplacementParts())) {
 			et_replace_accessories.setText(bean.getReplacementParts());
 			bean.setReplacementParts(et_replace_accessories.getText().toString());
+		} else {
+			et_replace_accessories.setText("");
 		}
 
 		// In edit mode the stored date is shown as is, in yyyy-MM-dd as built by the picker below.
@@ -204,6 +212,7 @@ public class FaultHandlingAdapter extends BaseAdapter{
 		} else {
 			// With no signature, a white fill clears any bitmap left in a recycled row.
 			img_customer_signature.setImageResource(R.color.white);
+			tv_customer_signature.setVisibility(View.VISIBLE);
 		}
 
 		if (MyUtils.checkStrNotNull(bean.getMaintenancePeople())) {
@@ -216,6 +225,7 @@ public class FaultHandlingAdapter extends BaseAdapter{
 			}
 		} else {
 			img_mainten_name.setImageResource(R.color.white);
+			tv_mainten_name.setVisibility(View.VISIBLE);
 		}
 		// Read once per bind, so the dialog below records the user id that was current when the
 		// row was drawn.
