@@ -92,10 +92,12 @@ public class AddConumableFragment extends Fragment implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 // Only two message codes are acted on; any other "what" value posted to this
-                // handler is ignored. 65537 closes the host activity, so it assumes the fragment
-                // is still attached when the message arrives.
+                // handler is ignored. 65537 closes the host activity when the fragment is still
+                // attached as the message arrives.
                 case 65537:
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     break;
                 case 65553:
                      // The payload is cast without a check, so whatever posts 65553 must put a
