@@ -416,6 +416,14 @@ public class AddConumableNewFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (locationService != null) {
+            locationService.unregisterListener(myListener);
+        }
+    }
+
     /*
      * 定位监听listener.
      */
@@ -839,7 +847,7 @@ public class AddConumableNewFragment extends Fragment {
                     @Override
                     public void call(Result result1) {
                         canceDialog();
-                        if (1 == result.Code) {
+                        if (1 == result1.Code) {
                             InsectionListRefreshEvent insectionListRefreshEvent = new InsectionListRefreshEvent();
                             insectionListRefreshEvent.setRegfresh(true);
                             EventBus.getDefault().post(insectionListRefreshEvent);
@@ -847,7 +855,7 @@ public class AddConumableNewFragment extends Fragment {
                             // and show the new card.
                             getActivity().finish();
                         }
-                        Toast.makeText(getContext(), result.Message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), result1.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -981,6 +989,7 @@ public class AddConumableNewFragment extends Fragment {
     EditText etPartsModel=null;
     EditText etPartsNumber=null;
     EditText etOutboundOrderNo=null;
+    private int partRowTag = 0;
     public void inflates() {
         View buttonLayout=LayoutInflater.from(getActivity()).inflate(R.layout.genst_type_item,null);
         linViewInspectionNew.addView(buttonLayout);
@@ -992,7 +1001,7 @@ public class AddConumableNewFragment extends Fragment {
             // are not updated.
             tv_serial_number.setText(getString(R.string.serial_number)+m);
             //设置删除按钮的tag标识，从0开始
-            ib_delete.setTag(linViewInspectionNew.getChildCount() - 1);
+            ib_delete.setTag(partRowTag++);
             if(linViewInspectionNew.getChildCount()==1) {
                 // The first row never shows a delete button, so at least that row stays in the
                 // list.
