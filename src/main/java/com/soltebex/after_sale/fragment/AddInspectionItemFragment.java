@@ -43,6 +43,7 @@ import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -86,10 +87,14 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
 
     private String strInspectionNumber;
     private Long card_id;
+    private Subscription submitSubscription;
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (submitSubscription != null) {
+            submitSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -175,6 +180,9 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
      */
     private void initFragment() {
         FragmentManager fm = getChildFragmentManager();
+        fragment_customer_signature = (CustomerSignatureFragment) fm.findFragmentById(R.id.customer_signature);
+        fragment_maintenance_rules = (MaintenanceRulesActivityFragment) fm.findFragmentById(R.id.maintenance_rules);
+        fragment_load_test = (LoadTestActivityFragment) fm.findFragmentById(R.id.load_test);
         FragmentTransaction ft = fm.beginTransaction();
         initSignature(ft);
         initMaintenance(ft);
@@ -259,8 +267,7 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
      */
     private void initInspectionTimesBean() {
         // The load test fragment supplies the base bean; its id is then reset to card_id, which is
-        // only set in EDIT mode, so other modes save with whatever card_id holds (null unless
-        // set).
+        // set in EDIT mode and once a failed submit has saved the card, so otherwise it is null.
         inspectionCardItem = fragment_load_test.getFunctionBean();
         inspectionCardItem.setId(card_id);
 
@@ -493,7 +500,7 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
             dialog.setMessage("正在提交...");
             dialog.show();
 
-            InspectionNet.addInspectionCardTimes(inspectionCardItem, type)
+            submitSubscription = InspectionNet.addInspectionCardTimes(inspectionCardItem, type)
                     .subscribe(result -> {
                                 btnSave.setEnabled(true);
                                 btnSubmit.setEnabled(true);
@@ -508,10 +515,10 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
                                     LogUtils.i(TAG, "inspectionCardTestId-1->"+ inspectionCardTestId);
 
                                     // Same fallback as in the handler: an empty returned id is
-                                    // replaced by the id argument, which becomes "null" when that
-                                    // argument is absent.
-                                    if (TextUtils.isEmpty(inspectionCardTestId) && !TextUtils.isEmpty(String.valueOf(id))) {
-                                        inspectionCardTestId = String.valueOf(id);
+                                    // replaced by the id argument when that argument is
+                                    // present.
+                                    if (TextUtils.isEmpty(inspectionCardTestId) && !TextUtils.isEmpty(id)) {
+                                        inspectionCardTestId = id;
                                     }
                                     LogUtils.i(TAG, "inspectionCardTestId-2->"+ inspectionCardTestId);
                                     inspectionCardItem.setInspectionCardTestId(inspectionCardTestId);
@@ -532,10 +539,16 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
                                 public void call(Throwable throwable) {
                                     btnSave.setEnabled(true);
                                     btnSubmit.setEnabled(true);
-                                    // A failed request only restores the buttons and dialog; the
-                                    // card is not saved locally.
+                                    // A failed request restores the buttons and dialog and
+                                    // saves the card locally.
                                     cancelDialog();
                                     throwable.printStackTrace();
+                                    inspectionCardItem.setCreateTime(DateUtils.getFormatSecond(new Date()));
+                                    InspectionCardItemRepository.saveOrUpdate(inspectionCardItem);
+                                    // A retry replaces this saved row instead of adding a second one.
+                                    card_id = inspectionCardItem.getId();
+                                    notifyInspectionDataChanged();
+                                    Toast.makeText(getContext(), "提交失败，数据已保存，可在离线缓存中看到", Toast.LENGTH_LONG).show();
                                 }
                             }
 
