@@ -206,8 +206,12 @@ public class FaultHandlingRecordsActivityFragment extends Fragment {
         // Done only when the number of replies equals the number of rows, one reply per submitted
         // record.
         if (list.size() == networkFlag.size()) {
-            getActivity().setResult(Activity.RESULT_OK);
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
         }
     }
 
@@ -268,7 +272,9 @@ public class FaultHandlingRecordsActivityFragment extends Fragment {
                 // loading failed
                 case 65538:
 
-                    btConserve.setEnabled(true);
+                    if (btConserve != null) {
+                        btConserve.setEnabled(true);
+                    }
                     break;
 
 
