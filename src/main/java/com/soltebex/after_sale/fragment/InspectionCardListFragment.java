@@ -161,7 +161,7 @@ public class InspectionCardListFragment extends Fragment {
                 // The info row stays hidden unless the lookup returns Code 1 with a non-null
                 // genset.
                 gensetInfo = (GensetInfo) result.Data;
-                if(gensetInfo != null){
+                if(gensetInfo != null && ll_genset_number != null){
                     ll_genset_number.setVisibility(View.VISIBLE);
                     tv_genset_number.setText(gensetInfo.getInspectionCardNumber());
                 }
