@@ -186,6 +186,16 @@ public class InspectionCardListNewFragment extends Fragment implements Inspectio
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        linearLayoutManager = null;
+        inspectionCardNewAdapter = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
@@ -255,7 +265,9 @@ public class InspectionCardListNewFragment extends Fragment implements Inspectio
                             LogUtils.d(TAG,"======getGensetInfo=====inspectionCardNumber===="+inspectionCardNumber);
                         }
                     } else {
-                        Toast.makeText(getContext(),result.Message,Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(),result.Message,Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
