@@ -112,7 +112,7 @@ public class InspectionListFragment_Offline extends Fragment {
     private boolean isAllClick = true;
     /**
      * Path of the most recently saved signature image; saving a new signature deletes the file at
-     * the previous path.
+     * the previous path when no record still uses it.
      */
     private String CustomerImagepath;
     private Dialog dialog;//设置客户签名的dialog
@@ -236,6 +236,7 @@ public class InspectionListFragment_Offline extends Fragment {
                 super.onPreExecute();
                 mList.clear();
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 showMyDialog();
             }
 
@@ -244,7 +245,6 @@ public class InspectionListFragment_Offline extends Fragment {
                 List<InspectionCardItem> _listbyDB = InspectionCardItemRepository.loadAll();
                 if (_listbyDB != null) {
                     mData = _listbyDB;
-                    mList.addAll(mData);
                 }
                 return null;
             }
@@ -253,6 +253,7 @@ public class InspectionListFragment_Offline extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 cancelDialog();
+                mList.addAll(mData);
                 mAdapter.notifyDataSetChanged();
             }
         }.execute();
@@ -465,12 +466,12 @@ public class InspectionListFragment_Offline extends Fragment {
             } else {
                 LogUtils.e(TAG, "id -- " + bean.getInspectionCardTestId());
                 LogUtils.e(TAG, "Number -- " + bean.getInspectionNumber());
-                sbdIDs.append(bean.getInspectionCardTestId());
-                sbdNumber.append(bean.getInspectionNumber());
-                if (i != positionList.size() - 1) {
+                if (sbdIDs.length() > 0) {
                     sbdIDs.append(";");
                     sbdNumber.append(";");
                 }
+                sbdIDs.append(bean.getInspectionCardTestId());
+                sbdNumber.append(bean.getInspectionNumber());
             }
         }
 
@@ -479,6 +480,7 @@ public class InspectionListFragment_Offline extends Fragment {
         // When none of the checked rows is uploaded, the HUD is closed and no request is made.
         if (TextUtils.isEmpty(inspectionIDs) || TextUtils.isEmpty(inspectionNumbers)) {
             cancelDialog();
+            mAdapter.notifyDataSetChanged();
             return;
         }
 
@@ -785,15 +787,15 @@ public class InspectionListFragment_Offline extends Fragment {
                     final String pathold = CustomerImagepath;
                     SDCardHelper.saveBitmap2SDCard(bitmap, path);
                     CustomerImagepath = path;
-                    if (pathold != null) { //先保存图片到指定的路径，然后再删除客户之前签名的照片
+                    dialog.dismiss();
+                    //在item中将图片依次显示。
+                    saveImageAndRefreshView2();
+                    if (pathold != null && !isSignatureInUse(pathold)) { //先保存图片到指定的路径，然后再删除客户之前签名的照片
                         File file = new File(pathold);
                         if (file.exists()) {
                             file.delete();
                         }
                     }
-                    dialog.dismiss();
-                    //在item中将图片依次显示。
-                    saveImageAndRefreshView2();
 
                 }
         );
@@ -852,6 +854,15 @@ public class InspectionListFragment_Offline extends Fragment {
         InspectionCardItemRepository.saveOrUpdate(bean);
     }
 
+    private boolean isSignatureInUse(String path) {
+        for (InspectionCardItem item : mData) {
+            if (path.equals(item.getCustomerSignature())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Handles one broadcast per uploaded row and applies the returned error, server id and status
      * to the row at the position that was sent with the upload.
@@ -893,12 +904,13 @@ public class InspectionListFragment_Offline extends Fragment {
 
                     // Runs before this row's status is set and the row is saved, so the batch may
                     // finish and the selection be cleared first. A successful result that also
-                    // carries an error is marked uploaded in memory and skips the save below.
+                    // carries an error is marked uploaded and saved before leaving.
                     cancelAndRefresh2();
                     if (status) {
                         /*上传成功才改变上传状态*/
                         bean.setUpload(true);
                         if (!TextUtils.isEmpty(error)) {
+                            saveOrUpdateEntity(bean);
                             break;
                         }
                     }
