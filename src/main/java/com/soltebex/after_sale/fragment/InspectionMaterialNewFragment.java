@@ -105,6 +105,12 @@ public class InspectionMaterialNewFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Runs after onCreateView, so the bound EditText fields are present when the add case fills
      * them.
