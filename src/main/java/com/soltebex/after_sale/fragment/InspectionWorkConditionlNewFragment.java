@@ -108,6 +108,15 @@ public class InspectionWorkConditionlNewFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The dialog arrays must be loaded before refreshView, because it indexes into them.
@@ -136,7 +145,7 @@ public class InspectionWorkConditionlNewFragment extends Fragment {
         // The free-text fields are copied as plain strings, with no parsing or range check.
         materialInfoBean.setRunningTime(OAViewUtils.getText(etGenstInspectionWorkConditionTime));
         // The four choice fields are sent as indexes from the last dialog pick, not read from the
-        // view text. Each one stays 0 until its dialog is used.
+        // view text. Each one keeps the value loaded by refreshView, or 0, until its dialog is used.
         materialInfoBean.setRunningVoltageType(indexPhase);
         materialInfoBean.setCoolingQuality(indexWater);
         materialInfoBean.setRunningVoltage(OAViewUtils.getText(etGenstInspectionWorkConditionValtage));
@@ -175,6 +184,11 @@ public class InspectionWorkConditionlNewFragment extends Fragment {
             etGenstInspectionWorkConditionIb.setText(TextUtils.isEmpty(bean.getCurrent_Ib()) ? "0" : String.valueOf(bean.getCurrent_Ib()));
             etGenstInspectionWorkConditionIc.setText(TextUtils.isEmpty(bean.getCurrent_Ic()) ? "0" : String.valueOf(bean.getCurrent_Ic()));
 
+            indexPhase = bean.getRunningVoltageType();
+            indexWater = bean.getCoolingQuality();
+            indexOilQuality = bean.getFuelQuality();
+            indexMachineOilQuality = bean.getOilQuality();
+
             // The editable state is applied only when a bean is present.
             setEnabled(isCanEdit);
         }
@@ -201,7 +215,7 @@ public class InspectionWorkConditionlNewFragment extends Fragment {
     }
 
     /**
-     * These hold dialog positions. They start at 0, and refreshView never sets them.
+     * These hold dialog positions. They start at 0, and refreshView sets them from the loaded bean.
      */
     private int indexMachineOilQuality,indexOilQuality,indexWater,indexPhase;
 
