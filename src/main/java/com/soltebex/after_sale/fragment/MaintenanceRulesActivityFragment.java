@@ -350,9 +350,11 @@ public class MaintenanceRulesActivityFragment extends Fragment implements View.O
                 // built from the local store.
                 int itemId = ((Long) tv_maintenance_rules_name.getTag()).intValue();
                 if(i<itemIds.length && !TextUtils.isEmpty(itemIds[i])&&Integer.parseInt(itemIds[i]) == itemId){
-                    LogUtils.i(TAG,"datavaule---->"+dataValues[i]);
-                    // The stored values are 1-based, so the value "2" selects content[1].
-                    tv_maintenance_rules_content.setText(content[Integer.parseInt(dataValues[i])-1]);
+                    if(i<dataValues.length && !TextUtils.isEmpty(dataValues[i])) {
+                        LogUtils.i(TAG,"datavaule---->"+dataValues[i]);
+                        // The stored values are 1-based, so the value "2" selects content[1].
+                        tv_maintenance_rules_content.setText(content[Integer.parseInt(dataValues[i])-1]);
+                    }
                     if(i<reasonValues.length && !TextUtils.isEmpty(reasonValues[i])) {
                         et_reason.setText(reasonValues[i]);
                     }
