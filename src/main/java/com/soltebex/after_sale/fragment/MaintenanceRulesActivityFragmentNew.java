@@ -59,9 +59,10 @@ public class MaintenanceRulesActivityFragmentNew extends Fragment implements Vie
                     // Message 146 comes from the request started in getInspectionItem (add modes),
                     // so this branch builds fresh rows that all default to the first status.
                     contentslist = (List<InspectionHasContentItem>) msg.obj;
-                    // An empty or null result leaves no rows and keeps contentslist as received,
+                    // An empty or null result leaves no rows and an empty contentslist,
                     // so getItemids returns "".
                     if(contentslist ==null||contentslist.size()==0){
+                        contentslist = new ArrayList<>();
                         return;
                     }
                     try {
