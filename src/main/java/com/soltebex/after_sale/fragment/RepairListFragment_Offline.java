@@ -30,6 +30,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -137,7 +138,7 @@ public class RepairListFragment_Offline extends Fragment {
     private Dialog deleteDialog;
     /**
      * Path of the most recently saved signature PNG; each new signature replaces it and deletes
-     * the previous file.
+     * the previous file when no card refers to it.
      */
     private String CustomerImagepath;//客户签名图片路径
 
@@ -154,6 +155,11 @@ public class RepairListFragment_Offline extends Fragment {
      * receives upload results while the fragment is started.
      */
     private RepairReceiver mReceiver;
+
+    /**
+     * Cards handed to the upload service, keyed by the position sent with each upload.
+     */
+    private SparseArray<RepairCard> mUploadCards = new SparseArray<>();
 
     public RepairListFragment_Offline() {
     }
@@ -281,6 +287,7 @@ public class RepairListFragment_Offline extends Fragment {
                 // cards already shown.
                 mList.clear();
                 mData.clear();//这里需要清除掉一下
+                mAdapter.notifyDataSetChanged();
 
                 showMyDialog();//对话框
             }
@@ -291,9 +298,8 @@ public class RepairListFragment_Offline extends Fragment {
                 List<RepairCard> _repairList = RepairCardRepository.loadAll();
                 if (_repairList != null) {
                     // mData now refers to the returned list itself, while mList receives its
-                    // elements; the filters later rebuild mList from mData.
+                    // elements on the main thread; the filters later rebuild mList from mData.
                     mData = _repairList;
-                    mList.addAll(mData);
                 }
                 return null;
             }
@@ -303,8 +309,8 @@ public class RepairListFragment_Offline extends Fragment {
                 super.onPostExecute(aVoid);
 
                 cancelDialog();
-                // The adapter must be notified after the background load because mList was filled
-                // off the main thread.
+                // mList is filled here on the main thread, and the adapter is notified at once.
+                mList.addAll(mData);
                 mAdapter.notifyDataSetChanged();
             }
         }.execute();
@@ -551,6 +557,10 @@ public class RepairListFragment_Offline extends Fragment {
 
                 sbdInspectionCardIds.append(";");
             }
+        }
+
+        if (sbdInspectionCardIds.length() > 0 && sbdInspectionCardIds.charAt(sbdInspectionCardIds.length() - 1) == ';') {
+            sbdInspectionCardIds.setLength(sbdInspectionCardIds.length() - 1);
         }
 
         final String inspectionCardIds = sbdInspectionCardIds.toString();
@@ -834,11 +844,13 @@ public class RepairListFragment_Offline extends Fragment {
      */
     private void doTasks2() {
         // Starts the upload service once per checked card, each time with the row position and the
-        // card's local id. The service reports the position back, so mList has to keep its order
-        // until every result has arrived.
+        // card's local id. The service reports the position back, and the card recorded here for
+        // that position receives the result.
+        mReceiver.count = 0;
         ArrayList<Integer> checkedPositions = mAdapter.getCheckedPosition();
         Intent intent = new Intent(getContext(), RepairUploadIntentService.class);
         for (int i = 0; i < checkedPositions.size(); i++) {
+            mUploadCards.put(checkedPositions.get(i), mList.get(checkedPositions.get(i)));
             intent.setPackage(getActivity().getPackageName());
             intent.putExtra(RepairReceiver.UPLOAD_REPAIR_POSITION, checkedPositions.get(i).intValue());
             intent.putExtra("repair_id", mList.get(checkedPositions.get(i)).getId());
@@ -909,22 +921,22 @@ public class RepairListFragment_Offline extends Fragment {
 
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + name;
                 // The previous path is kept so its file can be deleted once the new image is
-                // saved, leaving a single signature file.
+                // saved, unless a card still refers to it.
                 String pathold = CustomerImagepath;
 
                 SDCardHelper.saveBitmap2SDCard(bitmap, path);
 
                 CustomerImagepath = path;
-                if (pathold != null) {
+
+                // Must run after CustomerImagepath is updated, because it stores that path on the
+                // checked cards.
+                saveImageAndRefreshView2();
+                if (pathold != null && !isSignatureInUse(pathold)) {
                     File file = new File(pathold);
                     if (file.exists()) {
                         file.delete();
                     }
                 }
-
-                // Must run after CustomerImagepath is updated, because it stores that path on the
-                // checked cards.
-                saveImageAndRefreshView2();
 
                 dialog.dismiss();
             }
@@ -968,6 +980,15 @@ public class RepairListFragment_Offline extends Fragment {
         RepairCardRepository.saveOrUpdate(inspectionBean);
     }
 
+    private boolean isSignatureInUse(String path) {
+        for (RepairCard card : mData) {
+            if (path.equals(card.getCustomerSignature())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
 
     /**
@@ -996,24 +1017,30 @@ public class RepairListFragment_Offline extends Fragment {
                     count++;
                     LogUtils.i(TAG, "count--->" + count);
 
-                    // The position is the one doTasks2 sent, which indexes into mList; -1 means
-                    // the extra was missing.
+                    // The position is the one doTasks2 sent, which maps to the card recorded
+                    // there; -1 means the extra was missing.
                     int position = intent.getIntExtra(UPLOAD_REPAIR_POSITION, -1);
                     LogUtils.i(TAG, "position-->" + position);
+                    RepairCard card = mUploadCards.get(position);
+                    mUploadCards.remove(position);
+                    if (card == null) {
+                        cancelAndRefresh2();
+                        break;
+                    }
                     boolean status = intent.getBooleanExtra(REPAIR_STATUS, false);
                     int inspectionCardId = intent.getIntExtra(REPAIR_NET_ID, -1);
                     String errorMsg = intent.getStringExtra(ERROR_MSG);
                     // An error message from the service is stored on the row so the adapter can
                     // show it.
                     if (!TextUtils.isEmpty(errorMsg))
-                        mList.get(position).setErrorMsg(errorMsg);
+                        card.setErrorMsg(errorMsg);
 
                     // Only a successful upload marks the card as uploaded. The server id is stored
                     // only when one was sent, so -1 never overwrites an existing id.
                     if (status) {
-                        mList.get(position).setUpload(status);
+                        card.setUpload(status);
                         if (inspectionCardId != -1) {
-                            mList.get(position).setInspectionCardId((long) inspectionCardId);
+                            card.setInspectionCardId((long) inspectionCardId);
                         }
                     }
 
