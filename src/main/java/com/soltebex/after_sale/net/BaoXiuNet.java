@@ -46,6 +46,7 @@ import com.soltebex.user.bean.UserDataBean;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1050,9 +1051,13 @@ public class BaoXiuNet extends BaseNet {
         if (enddata.isEmpty()) {
             enddata = sdf.format(ss);
         }
-        // Moving back one month uses the deprecated Date API, which rolls into the previous year
-        // when the current month is January; the start date defaults to this shifted day.
-        ss.setMonth(ss.getMonth() - 1);
+        // Moving back one month uses Calendar, which rolls into the previous year when the current
+        // month is January and keeps the day within the shorter month; the start date defaults to
+        // this shifted day.
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(ss);
+        cal.add(Calendar.MONTH, -1);
+        ss = cal.getTime();
         if (startdata.isEmpty()) {
             startdata = sdf.format(ss);
         }
@@ -1289,7 +1294,7 @@ public class BaoXiuNet extends BaseNet {
         params.put("EngineBrand", EngineBrand);
         params.put("GeneratorBrand", GeneratorBrand);
         params.put("ControllerBrand", ControllerBrand);
-        params.put(" ManufactureDateString", ManufactureDateString);
+        params.put("ManufactureDateString", ManufactureDateString);
         params.put("TotalRunTime", TotalRunTime);
         params.put("CollectorToken", CollectorToken);
         params.put("UseDescription", UseDescription);
@@ -1415,7 +1420,10 @@ public class BaoXiuNet extends BaseNet {
         if (enddata.isEmpty()) {
             enddata = sdf.format(ss);
         }
-        ss.setMonth(ss.getMonth() - 1);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(ss);
+        cal.add(Calendar.MONTH, -1);
+        ss = cal.getTime();
         if (startdata.isEmpty()) {
             startdata = sdf.format(ss);
         }
