@@ -69,8 +69,8 @@ public class InspectionNet extends BaseRepository {
     private static List<InspectionHistoryCountId> mSelectListId = new ArrayList<>();
     /**
      * Shared static URL written by the Observable overload of addInspectionCardTimes. Its lambda
-     * reads this field when it is subscribed, not when the Observable is built, so the request
-     * goes to whichever URL the most recent call stored.
+     * uses a copy of this field taken when the Observable is built, so each request goes to the
+     * URL chosen for its own call.
      */
     static String url = null;
 
@@ -246,6 +246,7 @@ public class InspectionNet extends BaseRepository {
         } else {
             url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiAddInspectionCardDataOffline());
         }
+        final String postUrl = url;
 
         Map<String, String> params = new HashMap<>();
         // Item ids, values and remarks are passed as the strings the item's getters return. Their
@@ -316,7 +317,7 @@ public class InspectionNet extends BaseRepository {
         // The post runs inside the subscription, and its raw response is parsed into a Result that
         // wraps the test id.
         return Observable.create((Observable.OnSubscribe<String>) subscriber
-                -> subscriber.onNext(postFileAsString(url, params, inspectionCardItem.getLocalFiles())))
+                -> subscriber.onNext(postFileAsString(postUrl, params, inspectionCardItem.getLocalFiles())))
                 .map(s ->GsonUtils.parseGsonData(s, InspectionCardTestIdWrap.class))
                 .compose(RxUtils.<Result<InspectionCardTestIdWrap>>applyIoSchedulers());
     }
