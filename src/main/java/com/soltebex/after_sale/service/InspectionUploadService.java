@@ -32,7 +32,6 @@ public  class InspectionUploadService extends IntentService {
      * These are static fields shared across intents. They are reset after each broadcast so values
      * do not carry over to the next card.
      */
-    private static String inspectionCardTestId = "";
     private int id;
     private static boolean status = false;
     private static final String TAG = "InspectionUploadService";
@@ -65,18 +64,15 @@ public  class InspectionUploadService extends IntentService {
             bean.setErrorMsg(errorMsg);
             status = false;
         } else {
+            // The upload's callback sends the broadcast, once this card's request has finished.
             addInspectionCard(bean, position);
+            return;
         }
 
-        // The broadcast can fire before the asynchronous upload callback runs. In that case it
-        // carries the default status and no id.
-        sendBroadcast(position, status);
+        sendBroadcast(position, status, errorMsg, null);
         // reset originial status
         status = false;
         errorMsg = null;
-        // These resets run after the broadcast, so a callback that finishes late writes to cleared
-        // state.
-        inspectionCardTestId = "";
 
 
 
@@ -86,23 +82,30 @@ public  class InspectionUploadService extends IntentService {
         if (NetworkUtils.hasNetworkConnection(getBaseContext())) {
             InspectionNet.addInspectionCardTimes(bean, AddInspectionItemFragment.Type.ADD_NO_NUMBER).subscribe(result -> {
                 // Code 1 means success. Code 217 is deliberately left without an error message.
+                // The result is kept in locals, so no other card's upload can change it.
+                String cardTestId = "";
+                String error = null;
                 if (1 == result.Code) {
-                    status = true;
                     if (result.Data != null) {
-                        inspectionCardTestId = result.Data.getInspectionCardTestId();
+                        cardTestId = result.Data.getInspectionCardTestId();
                     }
-                    // If Data is null, the empty id from the reset is stored.
-                    bean.setInspectionCardTestId(inspectionCardTestId);
+                    // If Data is null, the empty id is stored.
+                    bean.setInspectionCardTestId(cardTestId);
                     bean.setUpload(true);
                     InspectionCardItemRepository.saveOrUpdate(bean);
                     notifyInspectionDataChanged();
                 } else if (217 != result.Code) {
-                    errorMsg = result.Message;
+                    error = result.Message;
                 }
-            }, Throwable::printStackTrace);
+                sendBroadcast(position, 1 == result.Code, error, cardTestId);
+            }, throwable -> {
+                throwable.printStackTrace();
+                sendBroadcast(position, false, TextUtils.isEmpty(throwable.getMessage()) ? throwable.toString() : throwable.getMessage(), null);
+            });
         } else {
             // The service runs on a worker thread, so the toast is posted through a Runnable.
             ToastUtils.showToastByRunnable(this, R.string.network, Toast.LENGTH_SHORT);
+            sendBroadcast(position, false, null, null);
         }
     }
 
@@ -110,7 +113,7 @@ public  class InspectionUploadService extends IntentService {
         EventBus.getDefault().post(new InspectionEvent(true));
     }
 
-    private void sendBroadcast(int position, boolean status) {
+    private void sendBroadcast(int position, boolean status, String errorMsg, String inspectionCardTestId) {
         final Intent localIntent = new Intent("InspectionReceiver.uploadHead")
                 .putExtra("InspectionReceiver.status", status)
                 .putExtra("upload_inspection_position", position);
