@@ -139,6 +139,10 @@ public class RepairUploadIntentService extends IntentService {
             //有配件
             if (data.hasSparePart()) {
                 observable.flatMap(result -> {
+                    if (result.Code != 1) {
+                        onNext(result, data);
+                        return Observable.empty();
+                    }
                     // save repair id for subscribe
                     inspectionCardId = result.Data.getInspectionCardId();
                     // update repair id
@@ -148,13 +152,15 @@ public class RepairUploadIntentService extends IntentService {
                         spareParts.get(i).setInspectionCardId((long) inspectionCardId);
                     }
                     return InspectionNet.addRepairSparePartList(data.getMInspectionCardReplacementParts());
-                }).subscribe(result -> onNext(result,data), Throwable::printStackTrace);
+                }).subscribe(result -> onNext(result,data), throwable -> onUploadError(throwable, data));
             } else {
                 // without sparepart submit
                 observable.subscribe(result -> {
-                    inspectionCardId = result.Data.getInspectionCardId();
+                    if (result.Code == 1) {
+                        inspectionCardId = result.Data.getInspectionCardId();
+                    }
                     onNext(result,data);
-                }, Throwable::printStackTrace);
+                }, throwable -> onUploadError(throwable, data));
             }
         }
     }
@@ -174,6 +180,12 @@ public class RepairUploadIntentService extends IntentService {
             errorMsg = result.Message;
             Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private void onUploadError(Throwable throwable, RepairCard repairCard) {
+        throwable.printStackTrace();
+        repairCard.setErrorMsg(TextUtils.isEmpty(throwable.getMessage()) ? getString(R.string.network) : throwable.getMessage());
+        RepairCardRepository.saveOrUpdate(repairCard);
     }
 
     private void notifyRepairDataChanged() {
@@ -202,13 +214,12 @@ public class RepairUploadIntentService extends IntentService {
 
     private boolean checkParams() {
         boolean upload = false;
-        // A card with no spare parts is marked as uploaded here, before the request has been sent.
+        // A card with no spare parts is marked as uploaded only once the server accepts it.
         if (CheckWhetherEmpty(data)) {
             // if not set spareparts, mean with none.
             List<SparePart> tempList = data.getMInspectionCardReplacementParts();
             if (null == tempList || tempList.size() == 0) {
-                status = true;
-                data.setUpload(true);
+                // nothing to check
             } else {
                 if (!checkTable(tempList)) {
                     errorMsg = getString(R.string.please_fill_in_parts_info);
