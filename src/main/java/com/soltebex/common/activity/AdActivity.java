@@ -79,10 +79,12 @@ public class AdActivity extends AppCompatActivity {
                 case LOGIN_FAILED:
                     // Setting isSkip first stops a later timer tick or skip tap from opening a
                     // second screen.
-                    isSkip = true;
-                    Intent intents = new Intent(AdActivity.this,LoginActivity.class);
-                    startActivity(intents);
-                    finish();
+                    if (!isSkip){
+                        isSkip = true;
+                        Intent intents = new Intent(AdActivity.this,LoginActivity.class);
+                        startActivity(intents);
+                        finish();
+                    }
                     break;
             }
 
@@ -243,6 +245,7 @@ public class AdActivity extends AppCompatActivity {
                         // them.
                         handler.removeCallbacksAndMessages(AdActivity.this);
                         isAdClick = true;
+                        isSkip = true;
                         finish();
                     });
                 }
@@ -271,6 +274,12 @@ public class AdActivity extends AppCompatActivity {
         // after.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
