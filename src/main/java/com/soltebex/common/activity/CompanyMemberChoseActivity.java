@@ -200,7 +200,9 @@ public class CompanyMemberChoseActivity extends AutoLoginAppCompatAty {
                 if (idEdSearch.getText().toString().equals("")) {
                     lvCompanycontacts.setVisibility(View.GONE);
                     exlvCompanycontacts.setVisibility(View.VISIBLE);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     lvCompanycontacts.setVisibility(View.VISIBLE);
                     exlvCompanycontacts.setVisibility(View.GONE);
@@ -248,6 +250,7 @@ public class CompanyMemberChoseActivity extends AutoLoginAppCompatAty {
 
     private void initData() {
         DepartAndUserRepository.getDepartAndUserObservable(customerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(observer);
     }
 
