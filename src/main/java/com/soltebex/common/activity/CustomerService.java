@@ -40,7 +40,7 @@ public class CustomerService extends AutoLoginAppCompatAty {
 
                                   });
 
-        mWebView.loadUrl(BaseApi.ROOT_URL+"/Service/Company");
+        mWebView.loadUrl(BaseApi.ROOT_URL+"Service/Company");
     }
 
     // The thread is created but never started
