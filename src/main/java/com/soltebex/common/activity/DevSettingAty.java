@@ -136,7 +136,7 @@ public class DevSettingAty extends AppCompatActivity {
             newLocale = Locale.US;
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
-            newLocale = new Locale("vi", "rVn");
+            newLocale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else {
             newLocale = Locale.SIMPLIFIED_CHINESE;
@@ -153,6 +153,9 @@ public class DevSettingAty extends AppCompatActivity {
                     currentServerPos = which;
                 })
                 .setPositiveButton(R.string.ok, (dialogInterface, which) -> {
+                    if (currentServerPos >= serverList.size()) {
+                        return;
+                    }
                     currentServer = serverList.get(currentServerPos);
                     if (currentServer != null) {
                         etServer.setText(currentServer.getServerName());
