@@ -141,8 +141,9 @@ public class ForgetPasswardActivity extends RxAppCompatActivity {
                         Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    // Network errors only close the dialog; the user sees no message.
+                    // Network errors close the dialog and say so.
                     cancelDialog();
+                    Toast.makeText(this, getString(R.string.intenet_error), Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                 });
     }
