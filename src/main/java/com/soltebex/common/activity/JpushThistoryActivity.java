@@ -256,6 +256,7 @@ public class JpushThistoryActivity extends AutoLoginAppCompatAty implements XLis
             canrefresh = false;
             canloadmore = false;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             postJpushThistory(page, pagesize, et_start_date.getText().toString(), et_end_date.getText().toString());
         }
