@@ -59,6 +59,7 @@ public class LockGretureActivity extends Activity {
 	private EditText et_enter_password;
 	private ProgressDialog progressDialog;
 	private Button btn_wjmm;
+	private boolean destroyed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +146,15 @@ public class LockGretureActivity extends Activity {
 						return false;
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private void intentHome() {
@@ -236,6 +246,9 @@ public class LockGretureActivity extends Activity {
 								+ "password" + inpssword));
 
 				LoginObservable.getLoginInObserable(map).subscribe(result -> {
+					if (destroyed) {
+						return;
+					}
 					progressDialog.dismiss();
 					// On code 1, the session id is stored globally before SettingGestrueActivity
 					// opens, and this activity finishes so the locked pad is not returned to.
@@ -253,6 +266,9 @@ public class LockGretureActivity extends Activity {
 					}
 				}, throwable -> {
 					throwable.printStackTrace();
+					if (destroyed) {
+						return;
+					}
 					// The progress dialog is dismissed on both the success and error paths.
 					progressDialog.dismiss();
 					Toast.makeText(getApplicationContext(),
