@@ -236,6 +236,8 @@ public class LoginActivity extends AppCompatActivity {
 
         if ("en".equals(language)) {
             Languagetype = "1";
+        } else if ("vi".equals(language)) {
+            Languagetype = "2";
         } else {
             Languagetype = "0";
         }
@@ -392,7 +394,8 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         final Intent i = new Intent();
-        i.setAction(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.fromParts("package", context.getPackageName(), null));
         i.addCategory(Intent.CATEGORY_DEFAULT);
         context.startActivity(i);
     }
@@ -690,8 +693,9 @@ public class LoginActivity extends AppCompatActivity {
                         finish();
                     } else {//正常启动
                         LogUtils.i(TAG, "Constant.isExperience " + AppGlobal.isExperience);
+                        boolean wasExperience = AppGlobal.isExperience;
                         AppGlobal.isExperience = false;
-                        if (lastExpericenceActivity != null && AppGlobal.isExperience) {
+                        if (lastExpericenceActivity != null && wasExperience) {
                             Intent intent1 = new Intent(LoginActivity.this, lastExpericenceActivity.getClass());
                             startActivity(intent1);
                             finish();
@@ -1114,7 +1118,7 @@ public class LoginActivity extends AppCompatActivity {
             case R.id.tv_bt_company_regist://公司注册
                 intent = new Intent(this, UserRegistAct.class);
                 bundle = new Bundle();
-                bundle.putBoolean("isPersonReggist", true);
+                bundle.putBoolean("isPersonReggist", false);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, REQUEST_REGISTER);
 
@@ -1323,6 +1327,7 @@ public class LoginActivity extends AppCompatActivity {
     List<String> voiceTypeName = new ArrayList<>();
 
     private void showSetLanguageDialog() {
+        voiceTypeName.clear();
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 
