@@ -630,8 +630,9 @@ public class LoginCopyActivity extends AppCompatActivity {
                     } else {
                         Intent intent;
                         LogUtils.i(TAG, "Constant.isExperience " + AppGlobal.isExperience);
+                        boolean wasExperience = AppGlobal.isExperience;
                         AppGlobal.isExperience = false;
-                        if (lastExpericenceActivity != null && AppGlobal.isExperience) {
+                        if (lastExpericenceActivity != null && wasExperience) {
                             intent = new Intent(LoginCopyActivity.this, lastExpericenceActivity
                                     .getClass());
 
