@@ -232,7 +232,8 @@ public class LoginDemoActivity extends Activity {
         Observable.create(subscriber -> {
             try {
                 String resultStr = OkHttpClientManager.postAsString(InterfaceDate.getAddAppBannerAdClick(),
-                        new Param("BannerADId", bannerADId), new Param("UserId", AppGlobal.userInfo.getID() + ""));
+                        new Param("BannerADId", bannerADId),
+                        new Param("UserId", AppGlobal.userInfo != null ? AppGlobal.userInfo.getID() + "" : ""));
                 subscriber.onNext(resultStr);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -472,7 +473,6 @@ public class LoginDemoActivity extends Activity {
                         break;
                     } else {
                         LogUtils.i(TAG, "Constant.isExperience" + " " + AppGlobal.isExperience);
-                        AppGlobal.isExperience = false;// 重置是否体验的标记
                         if (lastExpericenceActivity != null && AppGlobal.isExperience) {
                             Intent intent1 = new Intent(LoginDemoActivity.this, lastExpericenceActivity.getClass());
                             startActivity(intent1);
@@ -481,6 +481,7 @@ public class LoginDemoActivity extends Activity {
                             Intent intent1 = new Intent(LoginDemoActivity.this, MainV3Activity.class);
                             startActivity(intent1);
                         }
+                        AppGlobal.isExperience = false;// 重置是否体验的标记
                     }
 
                     EventBus.getDefault().post(new LoginEvent(true));
