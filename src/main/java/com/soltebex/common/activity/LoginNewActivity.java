@@ -149,8 +149,9 @@ public class LoginNewActivity extends Activity {
                     } else {
 
                         LogUtils.i(TAG, "Constant.isExperience " + AppGlobal.isExperience);
+                        boolean wasExperience = AppGlobal.isExperience;
                         AppGlobal.isExperience = false;
-                        if (lastExpericenceActivity != null && AppGlobal.isExperience) {
+                        if (lastExpericenceActivity != null && wasExperience) {
                             Intent intent1 = new Intent(LoginNewActivity.this, lastExpericenceActivity.getClass());
                             startActivity(intent1);
                             lastExpericenceActivity = null;
@@ -368,8 +369,8 @@ public class LoginNewActivity extends Activity {
 
             } else {
 
-                etLoginCompanyCode.setText(xuhao);
-                etLoginCompanyName.setText(name);
+                etLoginCompanyName.setText(xuhao);
+                etLoginCompanyUserName.setText(name);
                 etLoginCompanyUserPassward.setText(pwd);
 
             }
