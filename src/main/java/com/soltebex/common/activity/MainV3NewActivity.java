@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -89,6 +90,7 @@ public class MainV3NewActivity extends AutoLoginAppCompatAty {
 
 
     private String lastSubTitle = "";//上一个tab的副标题
+    private Subscription toolbarClickSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,6 +243,9 @@ public class MainV3NewActivity extends AutoLoginAppCompatAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (toolbarClickSubscription != null) {
+            toolbarClickSubscription.unsubscribe();
+        }
         Constant.SESSIONID = null;
     }
 
@@ -258,8 +263,11 @@ public class MainV3NewActivity extends AutoLoginAppCompatAty {
                 toolbar.setClickable(true);//显示副标题的时候可以点击
 
                 //实现双击的监听
+                if (toolbarClickSubscription != null) {
+                    toolbarClickSubscription.unsubscribe();
+                }
                 Observable<Void> ob = RxView.clicks(toolbar).share();
-                ob.buffer(ob.debounce(600, TimeUnit.MILLISECONDS))//点击停止600毫秒后，发射这段时间内的点击
+                toolbarClickSubscription = ob.buffer(ob.debounce(600, TimeUnit.MILLISECONDS))//点击停止600毫秒后，发射这段时间内的点击
                         .observeOn(AndroidSchedulers.mainThread())//在主线程处理结果
                         .subscribe(list -> {
                             if (list.size() >= 2) {//点击两次及以上，则重置列表位置
