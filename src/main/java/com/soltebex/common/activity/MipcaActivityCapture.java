@@ -208,6 +208,7 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
         if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             playBeep = false;
         }
+        initBeepSound();
         vibrate = true;
     }
 
@@ -257,7 +258,7 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
             // Takes the text after the first '?' and splits it into key=value pairs. For example,
             // "x?gid=5&Identification=Y" gives {gid=5, Identification=Y}. A pair such as "k" or
             // "k=v=w" does not split into exactly two parts and is dropped.
-            String[] urlargs=resultString.split("[?]")[1].split("&");
+            String[] urlargs=resultString.split("[?]", -1)[1].split("&");
             Map<String, String> keyvalue = new HashMap<String, String>();
             for (String arg : urlargs) {
                 String[] ary = arg.split("=");
@@ -342,11 +343,15 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
                         }
                     }
 
+                }else {
+                    continuePreview();
+                    Toast.makeText(MipcaActivityCapture.this, getString(R.string.captures), Toast.LENGTH_SHORT).show();
                 }
             }catch (Exception e)
             {
                 // Reached when a cut runs past a piece's length, such as an "SS" piece shorter
                 // than 12 characters making substring throw.
+                continuePreview();
                 Toast.makeText(MipcaActivityCapture.this, getString(R.string.capture_bar_code), Toast.LENGTH_SHORT).show();
             }
         }else if(scanType == 1&& RegularMatch.isValidNumberAndChar(result.getText().trim(),0,30)){//扫描条码

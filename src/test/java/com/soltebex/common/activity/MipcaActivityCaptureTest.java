@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -36,6 +37,9 @@ public class MipcaActivityCaptureTest {
     @Before
     public void startServer() throws Exception {
         server = AppHost.startServer();
+        // The scanner loads its beep (res/raw) on resume, which a device's media framework plays;
+        // Robolectric's player has to be told the sound's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @After
