@@ -299,7 +299,7 @@ public class ModifyPasswordActivity extends AutoLoginAppCompatAty {
             locale = Locale.US;
             myApplication.LANG = "en";
         }else if ("vi".equals(myApplication.LANG)){
-            locale=new Locale("vi","rVn");
+            locale=new Locale("vi","VN");
             myApplication.LANG="vi";
         }else {
 
