@@ -120,9 +120,9 @@ public class NotificationSwitchActivity extends AutoLoginAppCompatAty {
         Observable
                 .create((Observable.OnSubscribe<String>) subscriber -> {
                     // Runs on the scheduler supplied by applySchedulers. An empty response
-                    // completes without emitting, so neither the dialog-cancel nor the toast runs.
+                    // is passed on as an error, so the error handler cancels the dialog and says so.
                     String s = NotificationSetNet.setNotifyType(isSign, isTask, isApproval, isDiary);
-                    if (TextUtils.isEmpty(s)) subscriber.onCompleted();
+                    if (TextUtils.isEmpty(s)) subscriber.onError(new IllegalStateException("Empty response"));
                     else subscriber.onNext(s);
                 })
                 .compose(RxUtils.applySchedulers())
@@ -142,6 +142,7 @@ public class NotificationSwitchActivity extends AutoLoginAppCompatAty {
                     Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                 }, throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, R.string.failed, Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                 });
     }
