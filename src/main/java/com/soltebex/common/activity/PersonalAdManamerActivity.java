@@ -63,6 +63,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -307,7 +308,18 @@ public class PersonalAdManamerActivity extends RxAppCompatActivity implements On
         try {
             // If the crop file does not exist, FileNotFoundException shows a toast and leaves bmp,
             // the logo flags and the preview unchanged.
-            bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+            InputStream in = getContentResolver().openInputStream(uritempFile);
+            try {
+                bmp = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             //保存裁剪后的图片
             saveCropPic(bmp);
@@ -412,6 +424,9 @@ public class PersonalAdManamerActivity extends RxAppCompatActivity implements On
                     }, tempFile, tempFile.getAbsolutePath(),
                     outputParam, platformParam);
         } catch (IOException e) {
+            cancelDialog();
+            Toast.makeText(getApplicationContext(), R.string.failed,
+                    Toast.LENGTH_SHORT).show();
             e.printStackTrace();
             LogUtils.e("PersonalAdManamerActivity", "=================上传广告异常=========");
         }
