@@ -142,7 +142,8 @@ public class RegistActivityND extends AppCompatActivity {
             try {
                 resultStr = OkHttpClientManager.postAsString(url, params);
             } catch (IOException e) {
-                e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
             subscriber.onNext(resultStr);
         }).map(s -> GsonUtils.parseListGsonData((String) s, ResultString.class))
@@ -151,7 +152,10 @@ public class RegistActivityND extends AppCompatActivity {
             if (bean.Code == 1 && bean.Data != null) {
                 Toast.makeText(this, "获取成功", Toast.LENGTH_SHORT).show();
             }
-        }, Throwable::printStackTrace);
+        }, e -> {
+            e.printStackTrace();
+            Toast.makeText(RegistActivityND.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
+        });
     }
 
     private void getApiRegisterAndLogin(boolean isRegist, String customId, String registUName, String eCode, String registUPwd) {
@@ -172,7 +176,8 @@ public class RegistActivityND extends AppCompatActivity {
             try {
                 resultStr = OkHttpClientManager.postAsString(url, params);
             } catch (IOException e) {
-                e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
             subscriber.onNext(resultStr);
             mProgressHUD.dismiss();
@@ -195,6 +200,10 @@ public class RegistActivityND extends AppCompatActivity {
             } else {
                 Toast.makeText(RegistActivityND.this, itemGson.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        }, Throwable::printStackTrace);
+        }, e -> {
+            mProgressHUD.dismiss();
+            e.printStackTrace();
+            Toast.makeText(RegistActivityND.this, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
+        });
     }
 }
