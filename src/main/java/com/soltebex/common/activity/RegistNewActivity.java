@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
@@ -170,6 +171,7 @@ public class RegistNewActivity extends RxAppCompatActivity {
     private Handler handlerLo = new Handler(msg -> true);
     private boolean canShowDialog;
     private LocationService locationService;      //定位服务
+    private MyLocationListenner locationListener;
     AlertDialog permissionDialog;        //显示许可信息bar
     String permissionHint;               //许可信息提示字符串
     String title;                        //许可信息标题
@@ -261,6 +263,15 @@ public class RegistNewActivity extends RxAppCompatActivity {
         getNetIpAndLocation();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationService != null && locationListener != null) {
+            locationService.unregisterListener(locationListener);
+            locationListener = null;
+        }
+    }
+
 
     private void getNetIpAndLocation() {
         LoginObservable.getNetIpObserable().subscribe(result -> {
@@ -278,7 +289,8 @@ public class RegistNewActivity extends RxAppCompatActivity {
 
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
     }
@@ -325,7 +337,8 @@ public class RegistNewActivity extends RxAppCompatActivity {
             return;
         }
         Intent i = new Intent();
-        i.setAction(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.fromParts("package", context.getPackageName(), null));
         i.addCategory(Intent.CATEGORY_DEFAULT);
         context.startActivity(i);
     }
@@ -813,6 +826,7 @@ public class RegistNewActivity extends RxAppCompatActivity {
                     }, throwable -> {
                         throwable.printStackTrace();
                         cancelDialog();
+                        Toast.makeText(RegistNewActivity.this, "注册失败", Toast.LENGTH_SHORT).show();
                     });
         } else {
             String customerId = OAViewUtils.getText(etRegistCompanyNumber);
@@ -839,6 +853,7 @@ public class RegistNewActivity extends RxAppCompatActivity {
                         }, throwable -> {
                             throwable.printStackTrace();
                             cancelDialog();
+                            Toast.makeText(RegistNewActivity.this, "注册失败", Toast.LENGTH_SHORT).show();
                         });
             } else {
                 cancelDialog();
