@@ -120,6 +120,7 @@ public class ResertPasswardActivity extends RxAppCompatActivity {
     public void showMyDialog(boolean isCancelable) {
 
         mProgressHUD = ProgressHUD.show(this, getString(R.string.dialog_resetting_password), true, null);
+        mProgressHUD.setCancelable(isCancelable);
     }
 
     public void cancelDialog() {
@@ -145,7 +146,7 @@ public class ResertPasswardActivity extends RxAppCompatActivity {
             resertPassward = etResertPassward.getText().toString().trim();
             resertPasswardCertern = etResertPasswardCertern.getText().toString().trim();
             if(!RegularMatch.isValidPassword(resertPassward)
-                    || !RegularMatch.isValidPassword(resertPassward)) {
+                    || !RegularMatch.isValidPassword(resertPasswardCertern)) {
                 Toast.makeText(this, getString(R.string.toast_please_input_true_password), Toast.LENGTH_SHORT).show();
             } else {
                 if (!TextUtils.equals(resertPassward, resertPasswardCertern)) {
@@ -177,6 +178,8 @@ public class ResertPasswardActivity extends RxAppCompatActivity {
                         activityCloseBean.setCloseType(1);
                         EventBus.getDefault().post(activityCloseBean);
                         finish();
+                    } else {
+                        Toast.makeText(ResertPasswardActivity.this, result1.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, (Throwable throwable) -> {
                     throwable.printStackTrace();
