@@ -105,7 +105,7 @@ public class ScanResults extends AutoLoginAppCompatAty {
         if (resultString.indexOf("?") != -1) {
             // Only the text after the first "?" is read; for "x?gid=5&GensetName=A" the map
             // becomes {gid=5, GensetName=A}.
-            String[] str = resultString.split("[?]");
+            String[] str = resultString.split("[?]", -1);
             str = str[1].split("&");
             map = new HashMap<String, String>();
             for (int i = 0; i < str.length; i++) {
