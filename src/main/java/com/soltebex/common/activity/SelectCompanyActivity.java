@@ -279,6 +279,8 @@ public class SelectCompanyActivity extends AutoLoginAppCompatAty {
 
   public void getDepartmentData() {
     // The id is cast to int; ids beyond int range would be truncated.
+    mDepartmentList.clear();
+    mDepartmentAdapter.notifyDataSetChanged();
     departmentSubscription =
       DepartRepository.getDepartByCompanyIdObservable((int) companyID).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
         if (result.Code == 1) {
@@ -291,14 +293,19 @@ public class SelectCompanyActivity extends AutoLoginAppCompatAty {
               departmentBeanList.remove(myDepartment);
             }
           }
-          // The progress bar is only hidden on success; a failed or erroring request leaves it
-          // visible.
+          // The progress bar is hidden on success, failure and error alike.
           progressBar.setVisibility(View.GONE);
           mDepartmentList.clear();
           mDepartmentList.addAll(departmentBeanList);
           mDepartmentAdapter.notifyDataSetChanged();
+        } else {
+          progressBar.setVisibility(View.GONE);
+          Toast.makeText(SelectCompanyActivity.this, result.Message, Toast.LENGTH_SHORT).show();
         }
-      }, Throwable::printStackTrace);
+      }, throwable -> {
+        throwable.printStackTrace();
+        progressBar.setVisibility(View.GONE);
+      });
   }
 
   public enum TYPE {All, SELF, OTHER}
