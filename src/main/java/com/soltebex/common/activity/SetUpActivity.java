@@ -456,15 +456,22 @@ public class SetUpActivity extends FragmentActivity {
             et_refresh_interval.setSelection(et_refresh_interval.length());
             builder2.setTitle(R.string.set_refresh_interval);
             builder2.setPositiveButton(getString(R.string.quren), (dialog, which) -> {
-                // Empty input is ignored and zero or negative values only raise a toast, so the
-                // stored interval stays at least 1000 ms when set here.
+                // Empty input is ignored, and values that are not a positive number of seconds
+                // fitting in the stored int milliseconds only raise a toast, so the stored
+                // interval stays at least 1000 ms when set here.
                 if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-                    if (Integer.parseInt(OAViewUtils.getText(et_refresh_interval)) <= 0) {
+                    long inputSeconds;
+                    try {
+                        inputSeconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
+                    } catch (NumberFormatException e) {
+                        inputSeconds = -1;
+                    }
+                    if (inputSeconds <= 0 || inputSeconds > Integer.MAX_VALUE / 1000) {
                         Toast.makeText(SetUpActivity.this, R.string.data_valid, Toast.LENGTH_SHORT).show();
                     } else {
                         SharedPreferences.Editor editor = spf.edit();
-                        editor.putInt("jiange", Integer.parseInt(et_refresh_interval.getText().toString()) * 1000);
-                        AppGlobal.RefreshInterval = Integer.parseInt(et_refresh_interval.getText().toString()) * 1000;
+                        editor.putInt("jiange", (int) (inputSeconds * 1000));
+                        AppGlobal.RefreshInterval = (int) (inputSeconds * 1000);
                         editor.apply();
                     }
                 }
@@ -629,7 +636,9 @@ public class SetUpActivity extends FragmentActivity {
                 // Message 17 reloads avatar, name and ad card visibility from the current user
                 // info.
                 case 17://刷新我的界面
-                    initData();
+                    if (cvAdConfig != null) {
+                        initData();
+                    }
                     break;
                 default:
                     break;
