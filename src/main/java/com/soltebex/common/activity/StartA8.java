@@ -117,8 +117,8 @@ public class StartA8 extends AppCompatActivity {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        // Only a full grant moves on. After a partial grant or a denial no handler
-                        // message is ever sent, so the splash stays open until the user acts.
+                        // Only a full grant moves on here. A partial grant or a denial moves on
+                        // from onDenied, unless the user chose never ask again.
                         if (all) {
                             resetNextStartTo();
                         }
@@ -129,6 +129,8 @@ public class StartA8 extends AppCompatActivity {
                         if (never) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(StartA8.this, permissions);
+                        } else {
+                            resetNextStartTo();
                         }
                     }
                 });
