@@ -64,6 +64,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -766,9 +767,22 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
             // This reads uritempFile, not the returned intent, so the crop app must have written
             // to EXTRA_OUTPUT. If the file is missing, a toast is shown and no upload dialog
             // appears.
-            bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+            InputStream in = getContentResolver().openInputStream(uritempFile);
+            try {
+                bmp = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             saveCropPic(bmp);
-            showSimpleDialog();
+            if (tempFile.exists()) {
+                showSimpleDialog();
+            } else {
+                Toast.makeText(this, getString(R.string.screen_failed), Toast.LENGTH_SHORT).show();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(this, getString(R.string.screen_failed), Toast.LENGTH_SHORT).show();
@@ -786,6 +800,7 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
             outStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            tempFile.delete();
         } finally {
             try {
                 if (baos != null) {
