@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.LocalBroadcastManager;
@@ -61,6 +62,7 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
     private AlertDialog kitDialog, updateDialog;
     protected ProgressHUD mProgressDialog;
     private Handler handler = new Handler(msg -> true);
+    private final Object showDialogToken = new Object();
 
     private boolean canShowDialog;
 
@@ -135,6 +137,7 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
     @Override
     protected void onDestroy() {
         ActivityController.getInstance().removeActivity(this);
+        handler.removeCallbacksAndMessages(showDialogToken);
         super.onDestroy();
 
     }
@@ -455,9 +458,9 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
             if (canShowDialog) {
                 alertDialog.show();
             } else {
-                handler.postDelayed(() -> {
+                handler.postAtTime(() -> {
                     showDialog(alertDialog);
-                }, 1000);
+                }, showDialogToken, SystemClock.uptimeMillis() + 1000);
             }
         }
     }
@@ -556,11 +559,11 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
             //越南
-            newLocale = new Locale("vi", "rVn");
+            newLocale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if ("xi".equals(myApplication.LANG)) {
             //西班牙
-            newLocale = new Locale("es", "rES");
+            newLocale = new Locale("es", "ES");
             myApplication.LANG = "xi";
         } else {
             newLocale = Locale.SIMPLIFIED_CHINESE;
