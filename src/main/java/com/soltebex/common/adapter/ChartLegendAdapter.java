@@ -67,6 +67,7 @@ public class ChartLegendAdapter extends BaseAdapter{
         statesMap.put(i,false);
         viewHolder.view_legend.setBackgroundColor(colorList.get(i));
         viewHolder.tv_legend.setText(nameList.get(i));
+        viewHolder.tv_legend.setTextColor(context.getResources().getColor(R.color.black));
         // The selected row is drawn in gray to mark it as toggled.
         if (location == i && !statesMap.get(i)) {
             viewHolder.view_legend.setBackgroundColor(context.getResources().getColor(R.color.gray001));
