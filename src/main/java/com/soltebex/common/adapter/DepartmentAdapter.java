@@ -66,9 +66,13 @@ public class DepartmentAdapter extends BaseListAdapter<DepartmentBean> {
         DepartmentBean department = mList.get(position);
         if (MyUtils.checkStrNotNull(department.getNo())){
             viewholder.tvNo.setText(department.getNo());
+        }else {
+            viewholder.tvNo.setText("");
         }
         if (MyUtils.checkStrNotNull(department.getName())){
             viewholder.tvName.setText(department.getName());
+        }else {
+            viewholder.tvName.setText("");
         }
         // Membership test uses DepartmentBean equality.
         if (mChoseList.contains(bean)){
