@@ -23,6 +23,12 @@ public class ChartData<T> {
         dataSets.add(dataSet);
     }
 
+    /** Appends the entry to the data set at the index. */
+    @SuppressWarnings("unchecked")
+    public void addEntry(Entry entry, int index) {
+        ((DataSet<Entry>) dataSets.get(index)).getValues().add(entry);
+    }
+
     public void clearValues() {
         dataSets.clear();
     }

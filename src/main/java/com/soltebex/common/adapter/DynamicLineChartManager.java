@@ -39,9 +39,10 @@ public class DynamicLineChartManager {
     public void addEntry(List<Integer> values) {
         for (int i = 0; i < values.size() && i < lineData.getDataSetCount(); i++) {
             LineDataSet set = (LineDataSet) lineData.getDataSetByIndex(i);
-            set.getValues().add(new Entry(set.getEntryCount(), values.get(i)));
+            lineData.addEntry(new Entry(set.getEntryCount(), values.get(i)), i);
         }
         lineChart.notifyDataSetChanged();
+        lineChart.invalidate();
     }
 
     /** The left axis from min with labelCount labels; max is the top the callers expect the data under. */
