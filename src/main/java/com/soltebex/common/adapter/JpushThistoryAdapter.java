@@ -34,27 +34,37 @@ public class JpushThistoryAdapter extends BaseListAdapter<JpushThistoryBean> {
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Each field is written only when its string passes the check; a recycled row keeps the
-        // old text for any field that fails it.
+        // Each field is written when its string passes the check and cleared otherwise, so a
+        // recycled row does not keep old text for any field that fails it.
         if(MyUtils.checkStrNotNull(jpushThistoryBean.getTitle())){
             viewHolder.getTv_title().setText(jpushThistoryBean.getTitle());
 
+        }else{
+            viewHolder.getTv_title().setText("");
         }
         if(MyUtils.checkStrNotNull(jpushThistoryBean.getContent())){
             viewHolder.getTv_content().setText(jpushThistoryBean.getContent());
 
+        }else{
+            viewHolder.getTv_content().setText("");
         }
         if(MyUtils.checkStrNotNull(jpushThistoryBean.getTypeName())){
             viewHolder.getTv_type().setText(jpushThistoryBean.getTypeName());
 
+        }else{
+            viewHolder.getTv_type().setText("");
         }
         if(MyUtils.checkStrNotNull(jpushThistoryBean.getTime())){
             // Time goes through DateUtils.getFormatSecond before display.
             viewHolder.getTv_time().setText(DateUtils.getFormatSecond(jpushThistoryBean.getTime()));
 
+        }else{
+            viewHolder.getTv_time().setText("");
         }
         if(MyUtils.checkStrNotNull(jpushThistoryBean.getGeneratorSetName())){
             viewHolder.getTv_gensetname().setText(jpushThistoryBean.getGeneratorSetName());
+        }else{
+            viewHolder.getTv_gensetname().setText("");
         }
 
         return convertView;
