@@ -61,8 +61,9 @@ public class LegendAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.cb_legend.setText(nameList.get(position));
-        // Set the checked state before attaching the listener; otherwise a recycled row's old
-        // listener would fire and toggle the previous position's data set.
+        // Clear the old listener and set the checked state before attaching the new one; otherwise
+        // a recycled row's old listener would fire and toggle the previous position's data set.
+        holder.cb_legend.setOnCheckedChangeListener(null);
         holder.cb_legend.setChecked(chartLegendBeanList.get(position).isChecked());
         holder.cb_legend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
