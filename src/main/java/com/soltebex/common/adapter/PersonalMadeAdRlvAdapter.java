@@ -32,7 +32,7 @@ public class PersonalMadeAdRlvAdapter extends RecyclerView.Adapter<PersonalMadeA
     private OnCheckClickCallback onCheckClickCallback;
 
     /**
-     * mSelectList is only stored; no method in this class reads it.
+     * mSelectList holds the selected entries; binding reads it to set each row's checkbox.
      */
     public PersonalMadeAdRlvAdapter(ArrayList<BannerListBean> list, Context context, ArrayList<BannerListBean> arrayList) {
         mlist = list;
@@ -72,6 +72,7 @@ public class PersonalMadeAdRlvAdapter extends RecyclerView.Adapter<PersonalMadeA
             }
 
 
+            holder.cbPersonalAd.setChecked(mSelectList != null && mSelectList.contains(bannerListBean));
             holder.cvPersonalAdItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
