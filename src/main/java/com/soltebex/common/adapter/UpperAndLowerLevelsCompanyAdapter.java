@@ -69,9 +69,13 @@ public class UpperAndLowerLevelsCompanyAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Reads mLowerList by the raw list position, so it does not account for title rows or the
-        // upper section.
-        return mLowerList.get(position);
+        // Maps the list position past the title rows and the upper section; title rows give null.
+        int uppRows = mUppList.size()==0 ? 0 : mUppList.size()+1;
+        if (position < uppRows){
+            return position==0 ? null : mUppList.get(position-1);
+        }
+        int lowerPos = position-uppRows;
+        return lowerPos==0 ? null : mLowerList.get(lowerPos-1);
     }
 
     @Override
