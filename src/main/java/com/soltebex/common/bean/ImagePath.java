@@ -228,10 +228,12 @@ public class ImagePath implements Parcelable {
                 if (imagePath.getType() == Type.PATH) {
                     File oldFile = new File(imagePath.getImagePath());
                     File newFile = new File(oldFile.getParent(), prefix + oldFile.getName());
-                    // The result of renameTo is ignored, so the new File is added to the list even
-                    // when the rename fails.
                     oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // The new File is added to the list only when it exists, renamed now or by an
+                    // earlier call (a retried upload).
+                    if (newFile.exists()) {
+                        files.add(newFile);
+                    }
                 }
             }
         }
@@ -252,7 +254,9 @@ public class ImagePath implements Parcelable {
                     File oldFile = new File(imageUrl);
                     File newFile = new File(oldFile.getParent(), prefix + oldFile.getName());
                     oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    if (newFile.exists()) {
+                        files.add(newFile);
+                    }
                 }
             }
         }
