@@ -327,7 +327,7 @@ public class UserInfo implements Parcelable {
     }
 
     /** The last sign-in of this user, sent with the user info; not stored in the database. */
-    private transient SignIn OaSignInLast;
+    private SignIn OaSignInLast;
 
     public SignIn getOaSignInLast() {
         return OaSignInLast;
