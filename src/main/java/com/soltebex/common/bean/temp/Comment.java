@@ -128,8 +128,8 @@ public class Comment {
     }
 
     /**
-     * Two comments are equal when their IDs match, or when both IDs are null; hashCode is not
-     * overridden, so hash-based collections will not treat equal comments as duplicates.
+     * Two comments are equal when their IDs match, or when both IDs are null; hashCode is
+     * derived from ID alone, so hash-based collections treat equal comments as duplicates.
      */
     @Override
     public boolean equals(Object o) {
@@ -138,6 +138,11 @@ public class Comment {
             return Objects.equals(this.ID, ((Comment) o).getID());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(ID);
     }
 
 }
