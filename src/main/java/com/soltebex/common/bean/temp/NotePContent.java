@@ -284,21 +284,23 @@ public class NotePContent implements Parcelable {
 
     /**
      * Identity depends on which id is present. A non-zero localId compares by localId alone;
-     * otherwise the server ID is compared.
+     * otherwise the server ID is compared, and only with another note that has no local id.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NotePContent that = (NotePContent) o;
-        return localId != null && localId != 0L ? localId.equals(that.localId) : ID == that.ID;
+        return hasLocalId() ? localId.equals(that.localId) : !that.hasLocalId() && ID == that.ID;
     }
 
     @Override
     public int hashCode() {
-        int result = localId != null ? localId.hashCode() : 0;
-        result = 31 * result + ID;
-        return result;
+        return hasLocalId() ? localId.hashCode() : ID;
+    }
+
+    private boolean hasLocalId() {
+        return localId != null && localId != 0L;
     }
 
     public boolean getIsAdditional() {
