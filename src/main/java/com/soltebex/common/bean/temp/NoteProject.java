@@ -268,8 +268,7 @@ public class NoteProject {
     public int hashCode() {
         // Folds the 64-bit saveUserId into 32 bits by xoring its high and low halves.
         int result = (int) (saveUserId ^ (saveUserId >>> 32));
-        result = 31 * result + OACompanyProjectId;
-        result = 31 * result + OACompanyOtherProjectId;
+        result = 31 * result + (type == 0 ? OACompanyProjectId : OACompanyOtherProjectId);
         return result;
     }
 
