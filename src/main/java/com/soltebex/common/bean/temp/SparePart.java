@@ -51,6 +51,15 @@ public class SparePart {
 
 
     public RepairCard getRepairCard() {
+        Long __key = this.InspectionCardId;
+        final DaoSession daoSession = this.daoSession;
+        if (daoSession != null && (repairCard__resolvedKey == null || !repairCard__resolvedKey.equals(__key))) {
+            RepairCard repairCardNew = daoSession.load(RepairCard.class, __key);
+            synchronized (this) {
+                repairCard = repairCardNew;
+                repairCard__resolvedKey = __key;
+            }
+        }
         return repairCard;
     }
 
