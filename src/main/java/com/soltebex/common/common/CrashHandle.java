@@ -70,7 +70,7 @@ public class CrashHandle implements Thread.UncaughtExceptionHandler {
         context.getSharedPreferences(CrashSpf.FILE_CRASH, Context.MODE_PRIVATE).edit()
                 .putString(CrashSpf.CRASH_FILE_PATH, file.getAbsolutePath())
                 .putBoolean(CrashSpf.HAS_CRASH, true)
-                .apply();
+                .commit();
         return file;
     }
 }
