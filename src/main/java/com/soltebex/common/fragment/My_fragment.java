@@ -50,6 +50,7 @@ import com.soltebex.myApplication;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -264,9 +265,15 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 				String jiangestr = et_refresh_interval.getText().toString();
 
 				if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-					// Empty input is ignored silently, and zero or negative values only show a
-					// toast. Non-numeric text would make parseInt throw here.
-					if (Integer.parseInt(OAViewUtils.getText(et_refresh_interval)) <= 0) {
+					// Empty input is ignored silently, and zero, negative, non-numeric or
+					// too-large values only show a toast.
+					long seconds;
+					try {
+						seconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
+					} catch (NumberFormatException e) {
+						seconds = -1;
+					}
+					if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
 						Toast.makeText(getActivity(), R.string.data_valid, Toast.LENGTH_SHORT).show();
 					} else {
 						//将秒转化成毫秒  并将间隔保存到本地
@@ -274,8 +281,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 						// Seconds are converted to milliseconds, for example 5 → 5000. The same
 						// value also goes to AppGlobal.RefreshInterval so it takes effect without
 						// rereading preferences.
-						editor.putInt("jiange", Integer.parseInt(et_refresh_interval.getText().toString()) * 1000);
-						AppGlobal.RefreshInterval = (Integer.parseInt(et_refresh_interval.getText().toString()) * 1000);
+						editor.putInt("jiange", (int) (seconds * 1000));
+						AppGlobal.RefreshInterval = (int) (seconds * 1000);
 						editor.apply();
 
 					}
@@ -291,6 +298,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 			//设置语音识别按钮的类型  1.普通按钮  2.长按识别按钮
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(getString(R.string.please_select_yuyinstyle));
+			strtype.clear();
 			String[] arrtype = myApplication.getAppContext().getResources().getStringArray(R.array.anniumoshi);
 			int position = 0;
 			spf = getActivity().getSharedPreferences("yuyingstyle", Context.MODE_PRIVATE);
@@ -303,7 +311,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 			builder.setSingleChoiceItems(arrtype, position, (dialog, which) -> {
 
 				// Each tap pushes the choice onto the front of the shared list, and the positive
-				// button reads index 0. So the last tap wins, and the list grows with every tap.
+				// button reads index 0. So the last tap wins; the list is cleared when a dialog opens.
 				strtype.add(0, arrtype[which]);
 			});
 
@@ -323,6 +331,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 		re_select_map.setOnClickListener(v -> {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(getString(R.string.please_select_map_type));
+			mapTypeStr = "";
 			String[] arrtype = myApplication.getAppContext().getResources().getStringArray(R.array.setmaptype);
 			int position = 0;
 			//配置当前的地图信息
@@ -349,9 +358,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 				//保存信息
 				SharedPreferences sharedPreferences = getActivity().getSharedPreferences("maptype", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
-				// mapTypeStr starts empty and is a field, so confirming without a tap saves
-				// nothing in the first dialog. In later dialogs it may save the previous
-				// selection.
+				// mapTypeStr is reset to empty when the dialog opens, so confirming without a
+				// tap saves nothing.
 				if (MyUtils.checkStrNotNull(mapTypeStr)) {
 					editor.putString("maptype", mapTypeStr).commit();
 				}
@@ -364,6 +372,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 		re_setlanguage.setOnClickListener(v -> {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(getString(R.string.please_select_language));
+			strtype.clear();
 			String[] arrtype = myApplication.getAppContext().getResources().getStringArray(R.array.setlanguage);
 			int position = 0;
 			spf = getActivity().getSharedPreferences("language", Context.MODE_PRIVATE);
@@ -372,8 +381,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 			if ("en".equals(begainchose)) {
 				position = 1;
 			}
-			// This writes into the same strtype list as the voice-style dialog, so index 0 may
-			// hold a style string if this dialog is confirmed without a tap.
+			// This writes into the same strtype list as the voice-style dialog; the list is
+			// cleared when this dialog opens.
 			builder.setSingleChoiceItems(arrtype, position, (dialog, which) -> {
 				switch (which) {
 					case 0:
@@ -463,7 +472,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 		mTogBtn2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				SharedPreferences.Editor editor = spbt2.edit();
+				SharedPreferences.Editor editor = getActivity().getSharedPreferences("isopengshake", Context.MODE_PRIVATE).edit();
 				editor.putBoolean("isopengshake", isChecked);
 				editor.commit();
 				if (isChecked) {
@@ -796,6 +805,14 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
