@@ -136,8 +136,8 @@ public class NarSetFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registration in onAttach is paired with unregistration in onDetach, so events arrive
-        // while the fragment is attached, even without a view; onMessageEvent then relies on the
-        // bound views existing.
+        // while the fragment is attached, even without a view; the handler then skips the
+        // refresh while the bound views do not exist.
         EventBus.getDefault().register(this);
     }
 
@@ -301,6 +301,7 @@ public class NarSetFragment extends Fragment {
         cvVoiceType.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_yuyinstyle));
+            voiceTypeName.clear();
             int checkedItem = 0;//表示默认选择第一个
             String[] voiceTypeArr = myApplication.getAppContext().getResources().getStringArray(R.array.anniumoshi);
             spf = getActivity().getSharedPreferences("yuyingstyle", Context.MODE_PRIVATE);
@@ -310,15 +311,14 @@ public class NarSetFragment extends Fragment {
             }
             builder.setSingleChoiceItems(voiceTypeArr, checkedItem, (dialog1, which) -> {
                 // Each tap pushes the choice to the front of the list and the confirm button reads
-                // index 0, so only the latest tap counts; the list is never cleared and keeps
-                // growing.
+                // index 0, so only the latest tap counts; the list is cleared each time a dialog
+                // opens.
                 voiceTypeName.add(0, voiceTypeArr[which]);
             });
             builder.setPositiveButton(getString(R.string.quren), (dialog1, which) -> {
                 SharedPreferences.Editor editor = spf.edit();
-                // The list is shared by the voice and language dialogs, so confirming without
-                // tapping reuses the last value chosen in either dialog, which may be a language
-                // code saved as the voice style or a voice name saved as the language.
+                // The list is cleared when the dialog opens, so confirming without tapping writes
+                // nothing.
                 if (voiceTypeName.size() != 0) {
                     editor.putString("style", voiceTypeName.get(0));
                     editor.apply();
@@ -333,6 +333,7 @@ public class NarSetFragment extends Fragment {
             int checkedItem = 0;//表示默认选择第一个
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_language));
+            voiceTypeName.clear();
             String[] arrtype = myApplication.getAppContext().getResources().getStringArray(R.array.setlanguage);
             spf = getActivity().getSharedPreferences("language", Context.MODE_PRIVATE);
             // With no saved language, "ch" is assumed, so it matches item 0; an unknown stored
@@ -411,6 +412,7 @@ public class NarSetFragment extends Fragment {
             int checkedItem = 0;//表示默认选择第一个
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_map_type));
+            mapTypeStr = "";
             String[] arrtype = myApplication.getAppContext().getResources().getStringArray(R.array.setmaptype);
             SharedPreferences sp = getActivity().getSharedPreferences("maptype", Context.MODE_PRIVATE);
             String mapType = sp.getString("maptype", "baidu");
@@ -434,9 +436,8 @@ public class NarSetFragment extends Fragment {
             builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog12, int which1) -> {
                 SharedPreferences sp1 = getActivity().getSharedPreferences("maptype", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp1.edit();
-                // mapTypeStr stays "" until an item is tapped, so confirming without a tap writes
-                // nothing; it is a field, so a choice from an earlier opening of the dialog is
-                // kept.
+                // mapTypeStr is reset to "" when the dialog opens and stays so until an item is
+                // tapped, so confirming without a tap writes nothing.
                 if (MyUtils.checkStrNotNull(mapTypeStr)) {
                     editor.putString("maptype", mapTypeStr).apply();
                 }
@@ -484,20 +485,25 @@ public class NarSetFragment extends Fragment {
             builder2.setTitle(R.string.set_refresh_interval);
             builder2.setPositiveButton(getString(R.string.quren), (DialogInterface dialog, int which) -> {
                 if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-                    // Non-numeric input, or a value above Integer.MAX_VALUE, makes parseInt throw
-                    // here; empty text is skipped by the check above, and zero or a negative
+                    // Non-numeric input, or a value too large to store in milliseconds, is treated
+                    // like zero; empty text is skipped by the check above, and zero or a negative
                     // number only shows a toast.
-                    if (Integer.parseInt(OAViewUtils.getText(et_refresh_interval)) <= 0) {
+                    int seconds;
+                    try {
+                        seconds = Integer.parseInt(OAViewUtils.getText(et_refresh_interval));
+                    } catch (NumberFormatException e) {
+                        seconds = 0;
+                    }
+                    if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
                         Toast.makeText(getActivity(), R.string.data_valid, Toast.LENGTH_SHORT).show();
                     } else {
                         SharedPreferences.Editor editor = spf.edit();
-                        // The seconds value is multiplied by 1000 as an int, so entries above
-                        // 2147483 seconds overflow to a wrong (possibly negative) millisecond
-                        // value.
-                        editor.putInt("jiange", Integer.parseInt(et_refresh_interval.getText().toString()) * 1000);
+                        // The seconds value is multiplied by 1000 as an int; the check above keeps
+                        // the product within range.
+                        editor.putInt("jiange", seconds * 1000);
                         // Updating AppGlobal.RefreshInterval as well means the new interval takes
                         // effect without a restart, not just on the next read of the preferences.
-                        AppGlobal.RefreshInterval = Integer.parseInt(et_refresh_interval.getText().toString()) * 1000;
+                        AppGlobal.RefreshInterval = seconds * 1000;
                         editor.apply();
                     }
                 }
@@ -768,7 +774,9 @@ public class NarSetFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 17:
-                    initData();
+                    if (ivAvatar != null) {
+                        initData();
+                    }
                     break;
                 default:
                     break;
