@@ -204,9 +204,9 @@ public class ShowImageDialogFragment extends DialogFragment {
                     photoUri = FileProvider.getUriForFile(getActivity().getApplicationContext(), provider, photoFile);
 
                 }else {
-                    // Below API 24 the camera writes to a different file from the one in
+                    // Below API 24 the camera writes to the same file as the one in
                     // currentPath.
-                    photoUri = getDestinationUri();
+                    photoUri = Uri.fromFile(photoFile);
                 }
 
                 //添加权限
