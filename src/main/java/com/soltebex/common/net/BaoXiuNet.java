@@ -1047,13 +1047,14 @@ public class BaoXiuNet extends BaseNet {
     @SuppressWarnings("unchecked")
     public static Observable<Result<List<RepairOrders>>> getGenSetDoingServiceOrdersList(int getnsetId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGensetDoingServiceOrderApi(), new Param("gensetId", getnsetId));
-        // Emits exactly one raw string and never calls onCompleted or onError. Parsing happens in
+        // Emits exactly one raw string, then calls onCompleted. Parsing happens in
         // map(), and scheduling is applied by RxUtils.applySchedulers().
         return Observable.create((Subscriber<? super String> subscriber) ->
         {
             String string = getAsString(url);
             LogUtils.i(TAG, "===url====" + url + "==asString=" + string);
             subscriber.onNext(string);
+            subscriber.onCompleted();
         }).map(s -> (Result<List<RepairOrders>>) GsonUtils.parseListGsonData(s, RepairOrders.class))
                 .compose(RxUtils.applySchedulers());
     }
