@@ -77,10 +77,13 @@ public class ContactsNet extends BaseNet {
                         bundle.putInt("userCount", userCount);
                         Message message = handler.obtainMessage(GETCOMPANYANDUSERSCOUNTSUCCESS, bundle);
                         handler.sendMessage(message);
+                    } else {
+                        handler.sendEmptyMessage(GETCOMPANYANDUSERSCOUNTFAILED);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(GETCOMPANYANDUSERSCOUNTFAILED);
                 }
 
 
@@ -129,6 +132,7 @@ public class ContactsNet extends BaseNet {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                handler.sendEmptyMessage(GETCONTACTSFROMCOMPANYFAILED);
             }
 
             @Override
@@ -183,6 +187,7 @@ public class ContactsNet extends BaseNet {
             @Override
             public void onError(Request request, Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(GETCONTACTSfAILED);
             }
 
             @Override
@@ -213,6 +218,8 @@ public class ContactsNet extends BaseNet {
                         // main thread.
                         Toast.makeText(context, R.string.data_error, Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    handler.sendEmptyMessage(GETCONTACTSfAILED);
                 }
             }
         });
