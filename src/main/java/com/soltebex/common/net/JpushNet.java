@@ -70,6 +70,8 @@ public class JpushNet {
                     Toast.makeText(myApplication.getAppContext(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
                     handler.sendEmptyMessage(CURRENT_SUCCESS_BUT_NO_MORE_DATA);
 
+                } else {
+                    handler.sendEmptyMessage(CURRENT_FAIL);
                 }
             }
         }, params);
