@@ -24,14 +24,17 @@ public class RefreshBroadCastReceiver extends BroadcastReceiver {
     public static final String ACTION = "BaseMaintenanceFragment.RefreshBroadCastReceiver.ACTION_LOGIN";
 
     /**
-     * Static and shared: every receiver made with a Refresh is notified by every receiver, and
-     * entries are never removed.
+     * Static and shared: holds the callback of every receiver made with a Refresh, until that
+     * receiver is unregistered.
      */
     public static List<Refresh> refreshList = new ArrayList<>();
 
+    private Refresh refresh;
+
 
     public RefreshBroadCastReceiver(Refresh refresh) {
-        // Skips a callback already in the list so it is called once per broadcast.
+        this.refresh = refresh;
+        // Skips a callback already in the list.
         if (!refreshList.contains(refresh)) {
             refreshList.add(refresh);
         }
@@ -57,6 +60,7 @@ public class RefreshBroadCastReceiver extends BroadcastReceiver {
      * 取消注册
      */
     public void unregisterReceiver() {
+        refreshList.remove(refresh);
         // Throws if called before any registerBroadCastReceiver, since the manager is still null.
         localBroadcastManager.unregisterReceiver(this);
     }
@@ -68,11 +72,9 @@ public class RefreshBroadCastReceiver extends BroadcastReceiver {
         // A null action throws here, because switching on a null String fails.
         switch (action) {
             case ACTION:
-                if (refreshList != null && refreshList.size() != 0) {
-                    // Indexed loop; a callback that adds to the list during the loop is also run.
-                    for (int i = 0; i < refreshList.size(); i++) {
-                        refreshList.get(i).onRefresh(context, intent);
-                    }
+                // Each receiver runs only its own callback.
+                if (refresh != null) {
+                    refresh.onRefresh(context, intent);
                 }
                 break;
             default:
