@@ -87,9 +87,8 @@ public class DepartAndUserRepository {
     }
 
     /**
-     * A failed or empty response completes the stream with no item, so subscribers get neither
-     * data nor an error. Only a result with Code 1 marks the cache fresh and is written to memory
-     * and the database.
+     * A failed or empty response completes the stream with no item. Only an unfiltered result
+     * with Code 1 marks the cache fresh and is written to memory and the database.
      */
     public static Observable<Result<List<DepartmentAndMemberBean>>> getDepartAndUserFormNetObservable(int companyId, String type) {
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
@@ -110,7 +109,7 @@ public class DepartAndUserRepository {
                 .map(listResult -> {
                     // Order matters: saveData2Cache rebuilds groupList and childrenList, and
                     // saveToDb then writes exactly those lists.
-                    if (listResult.Code == 1) {
+                    if (listResult.Code == 1 && "-1".equals(type)) {
                         //当前数据为最新
                         setDirty(false);
                         //保存到缓存
