@@ -43,15 +43,17 @@ public class DepartRepository {
         }).compose(RxUtils.applyIoSchedulers())
         :
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
-            // The network result is parsed and saved without checking its Code, and the company is
-            // then marked valid even if the response failed.
+            // The network result is parsed, and only a successful response with data is saved and
+            // marks the company valid.
             String s = CompanyNet.getDepartment(companyID);
             subscriber.onNext(s);
         })
                 .map(s -> {
                     Result<List<DepartmentBean>> result = GsonUtils.parseListGsonData(s, DepartmentBean.class);
-                    saveDepartByCompanyId(companyID, result.Data);
-                    validMap.put(companyID, true);
+                    if (result != null && result.Code == 1 && result.Data != null) {
+                        saveDepartByCompanyId(companyID, result.Data);
+                        validMap.put(companyID, true);
+                    }
 
                     return result;
                 })
