@@ -134,14 +134,15 @@ public class PersonalAdRepository extends BaseRepository {
     public static Observable<Result<AdConfigBean>> getPersonalAdNetObservable(String companyNo) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetConfigerAd(),
                 new Param("customerNo", companyNo));
-        // An IOException is swallowed, and an empty string is then handed to the parser instead of
-        // an error.
+        // An IOException is delivered to the subscriber as an error.
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String resultStr = "";
             try {
                 resultStr = OkHttpClientManager.getAsString(url);
             } catch (IOException e) {
                 e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
             LogUtils.d(TAG, "======url==========" + url + "=============resultStr========" + resultStr);
 
@@ -189,13 +190,15 @@ public class PersonalAdRepository extends BaseRepository {
     public static Observable<Result<List<BannerListBean>>> getPersonalAdObservable(String companyNo) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetPersonalAd(),
                 new Param("customerNo", companyNo)); //获取当前用户的个人广告列表
-        // A failed request emits an empty string, which is passed to the list parser.
+        // A failed request is delivered to the subscriber as an error.
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String resultStr = "";
             try {
                 resultStr = OkHttpClientManager.getAsString(url);
             } catch (IOException e) {
                 e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
             LogUtils.d(TAG, "======url=====getPersonalAdObservable=====" + url + "=============resultStr========" + resultStr);
 
