@@ -26,6 +26,7 @@ public class UpperAndLowerCompanyRepository {
             public void call(Subscriber<? super String> subscriber) {
                 String result=CompanyNet.getUpperAndLowerlevelsOfCompany();
                 subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         }).map(s -> GsonUtils.parseGsonData(s, UpperAndLowerLevelsofCompany.class))
                 .compose(RxUtils.applyIoSchedulers());
