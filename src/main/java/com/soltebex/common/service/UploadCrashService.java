@@ -68,14 +68,16 @@ public class UploadCrashService extends Service {
             public void onError(Request request, Exception e) {
                 LogUtils.e(TAG, request.url().toString());
                 e.printStackTrace();
+                UploadCrashService.this.stopSelf();
             }
 
             @Override
             public void onResponse(String response) {
-                SpfHelp.putBoolean2Spf(CrashSpf.FILE_CRASH, CrashSpf.HAS_CRASH, true);
+                SpfHelp.putBoolean2Spf(CrashSpf.FILE_CRASH, CrashSpf.HAS_CRASH, false);
                 // Clears the stored path after a successful upload. A later run then finds "".
                 SpfHelp.putString2Spf(CrashSpf.FILE_CRASH, CrashSpf.CRASH_FILE_PATH, "");
                 LogUtils.i(TAG, response);
+                UploadCrashService.this.stopSelf();
             }
         }, file, filePath);
     }
