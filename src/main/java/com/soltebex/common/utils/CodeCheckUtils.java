@@ -2,6 +2,7 @@ package com.soltebex.common.utils;
 
 import a8.soltebex.com.precommon.utils.DateUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -322,7 +323,9 @@ public class CodeCheckUtils {
 
                     }
                 });
-                builders.create().show();
+                if (context instanceof Activity) {
+                    builders.create().show();
+                }
                 isStop = false;
                 break;
             case 408:
