@@ -71,7 +71,7 @@ public class CountDownTimerUtils extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The finish listener set below is stored but never invoked here.
+        // The finish listener set below is invoked after the text view is restored.
         switch (mCountTimeType) {
             case 1:// 注册倒计时
                 //重新给Button设置文字
@@ -86,6 +86,9 @@ public class CountDownTimerUtils extends CountDownTimer {
                 mTextView.setTextColor(myApplication.getInstance().getResources().getColor(R.color.black));
                 mTextView.setBackgroundResource(R.drawable.shape_login_transluent_radio_8);
                 break;
+        }
+        if (mOnCountTimeFinishListener != null) {
+            mOnCountTimeFinishListener.countDownFinish();
         }
     }
 
