@@ -14,7 +14,7 @@ public class RegularMatch {
      */
     public static boolean isValidCompanyName(String companyName) {
         // 汉字、\\uE7C7-\\uE7F3 区间字符及其他任意字符，长度 2-100
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|[a-zA-Z0-9]|\\W|\\s|\\S|\\w){2,100}$";
+        String regex = "^[\\s\\S]{2,100}$";
         return Pattern.matches(regex, companyName);
     }
 
@@ -90,7 +90,7 @@ public class RegularMatch {
 
     public static boolean isValidAddress(String address) {
         // Empty text is accepted (minimum 0); only over 200 characters fails.
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|\\W|\\s|\\S|\\w){0,200}$";
+        String regex = "^[\\s\\S]{0,200}$";
         return Pattern.matches(regex, address);
     }
 
@@ -177,7 +177,7 @@ public class RegularMatch {
      * @return 格式正确，返回正确；格式非法，返回不正确
      */
     public static boolean isValidGensetNumber(String GensetNumber) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|[a-zA-Z0-9]|\\W|\\s|\\S|\\w){0,50}$";
+        String regex = "^[\\s\\S]{0,50}$";
         return Pattern.matches(regex, GensetNumber);
     }
 
@@ -188,7 +188,7 @@ public class RegularMatch {
      * @return 格式正确，返回正确；格式非法，返回不正确
      */
     public static boolean isValidGensetFaultDescription(String FaultDescription) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|\\W|\\s|\\S|\\w){0,200}$";
+        String regex = "^[\\s\\S]{0,200}$";
         return Pattern.matches(regex, FaultDescription);
     }
 
@@ -202,7 +202,7 @@ public class RegularMatch {
     public static boolean isValidContext(String address, int min, int max) {
         // min and max go straight into the regex, so min must not exceed max or compiling the
         // pattern throws.
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|[a-zA-Z0-9]|\\W|\\s|\\S|\\w){" + min + "," + max + "}$";
+        String regex = "^[\\s\\S]{" + min + "," + max + "}$";
         return Pattern.matches(regex, address);
     }
 
