@@ -44,6 +44,7 @@ public class TimeUtils {
             betweenTimeNew = ((int) ((date.getTime() - dateBegin.getTime()) / 1000 / 60 / 60 / 24) + 1) * 8;
             LogUtils.d("TimeUtils", "==========dateBegin.getTime()======" + dateBegin.getTime() + "==date.getTime()===" + date.getTime());
         } catch (Exception e) {
+            throw new IllegalArgumentException("Unparseable date: " + tempPickupDate + " / " + limittime, e);
         }
         LogUtils.d("TimeUtils", "==========betweenTimeNew======" + betweenTimeNew + "==startTime===" + tempPickupDate + "===stopTime=====" + limittime);
         return betweenTimeNew;
