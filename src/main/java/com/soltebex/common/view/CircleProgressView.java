@@ -38,11 +38,10 @@ public class CircleProgressView extends View {
     private int mCircleWidth;
 
     /**
-     * These lists are static, so every instance shares the same arcs and colours; the last view
-     * set or constructed wins.
+     * These lists belong to each instance, so every view keeps its own arcs and colours.
      */
-    private static List<Integer> valueProgress = new ArrayList<>();
-    private static List<Integer> valueProgressColor = new ArrayList<>();
+    private List<Integer> valueProgress = new ArrayList<>();
+    private List<Integer> valueProgressColor = new ArrayList<>();
     private int mCircleSpeed;
     private int mTotalProgress;
 
