@@ -193,7 +193,7 @@ public class DateSelectView extends FrameLayout {
                                 // A chosen end earlier than the start swaps the two. If the start
                                 // still shows its placeholder, the picked date becomes the start
                                 // and the end becomes "up to now".
-                                if (DateUtils.isLessDate(DateUtils.parse(OAViewUtils.getText(cbEndTime)), DateUtils.parse(OAViewUtils.getText(cbStartTime)))) {
+                                if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) || DateUtils.isLessDate(DateUtils.parse(OAViewUtils.getText(cbEndTime)), DateUtils.parse(OAViewUtils.getText(cbStartTime)))) {
                                     String temp = OAViewUtils.getText(cbEndTime);
                                     String end = OAViewUtils.getText(cbStartTime);
                                     // Here "end" holds the start box's text, so the else branch
@@ -333,6 +333,12 @@ public class DateSelectView extends FrameLayout {
                 } else {
                     dateEnd = cb_end_time;
                 }
+                String startNow = OAViewUtils.getText(cbStartTime);
+                if (getString(R.string.start_time).equals(startNow) || getString(R.string.past_time).equals(startNow)) {
+                    dateStart = "";
+                } else {
+                    dateStart = startNow;
+                }
 
                 // The summary falls back to the "all time" label only when both boxes still show
                 // their placeholders. Otherwise it reads "start ~ end".
@@ -350,6 +356,14 @@ public class DateSelectView extends FrameLayout {
                     dateStart = "";
                 } else {
                     dateStart = cb_start_time;
+                }
+                String endNow = OAViewUtils.getText(cbEndTime);
+                if (getString(R.string.end_time).equals(endNow)) {
+                    dateEnd = "";
+                } else if (getString(R.string.up_to_now).equals(endNow)) {
+                    dateEnd = DateUtils.getFormatDate(new Date());
+                } else {
+                    dateEnd = endNow;
                 }
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
