@@ -174,7 +174,9 @@ public class FilterView extends LinearLayout implements IHide {
                     holder.tvFilterText.setText("");
                 }
                 //搜索监听
-                resultFragment.search(s);
+                if (resultFragment != null) {
+                    resultFragment.search(s);
+                }
             });
         }
         //初始化筛选区域
@@ -191,7 +193,7 @@ public class FilterView extends LinearLayout implements IHide {
                     holder.llFilterHint.setVisibility(GONE);
                     holder.tvFilterText.setText("");
                 }
-                // As with search, this needs a non-null resultFragment.
+                // This needs a non-null resultFragment.
                 resultFragment.filter(filterBean);
             });
         }
