@@ -53,9 +53,10 @@ public class FiveColorNewView extends FrameLayout {
             for (int i = 0; i < linearLayout.getChildCount();i++){//遍历每个子view
                 View childView = linearLayout.getChildAt(i);
                 // Each weight is divided by the sum, so weights of 1,1,2,0,0 give 0.25, 0.25, 0.5,
-                // 0, 0. If the sum is zero the weights become NaN. If the layout has more than
+                // 0, 0. If the sum is zero every weight is 0. If the layout has more than
                 // five children, the index runs out of bounds.
-                float weight = weights[i]/getSum(weights);
+                float sum = getSum(weights);
+                float weight = sum == 0 ? 0 : weights[i]/sum;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
                 childView.setLayoutParams(lp);
             }
