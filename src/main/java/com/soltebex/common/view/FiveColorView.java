@@ -53,8 +53,9 @@ public class FiveColorView extends FrameLayout {
             for (int i = 0; i < linearLayout.getChildCount();i++){//遍历每个子view
                 View childView = linearLayout.getChildAt(i);
                 // Weights are scaled to sum to 1, e.g. 2,2,2,2,2 gives 0.2 each. A zero total
-                // gives NaN.
-                float weight = weights[i]/getSum(weights);
+                // gives zero weights.
+                float sum = getSum(weights);
+                float weight = sum == 0 ? 0 : weights[i]/sum;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
                 childView.setLayoutParams(lp);
             }
