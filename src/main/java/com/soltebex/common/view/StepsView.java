@@ -126,7 +126,7 @@ public class StepsView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        mLeftX = getLeft() + getPaddingLeft() + dp2px(15);
+        mLeftX = getPaddingLeft() + dp2px(15);
         // mLeftY is the circle centre y. Bars span mLeftY to mRightY, which makes them mLineHeight
         // / 2 thick.
         mLeftY = mRadius + mLineHeight / 2;
@@ -180,19 +180,19 @@ public class StepsView extends View {
             }
 
             //绘制未完成线条
-            if (i < titles.size() - 1) {
+            if (i < titles.size() - 1 && i % rawNum != rawNum - 1) {
                 // This bar runs from circle i to the next slot in the same row, and its x is taken
                 // modulo rawNum.
                 canvas.drawRect(this.mLeftX + (i % rawNum) * mDistance + r.width(), this.mLeftY + addheight, this.mLeftX + ((i + 1) % rawNum) * mDistance, this.mRightY + addheight,
                         mLinePaint);
             }
             //绘制完成线条
-            if (position < titles.size()) {
+            if (position < titles.size() && i == position - 1 && i % rawNum != rawNum - 1) {
                 mLinePaint.setColor(mDoneColor);
-                // This bar is drawn only at the first row's y. It runs from the current circle to
+                // This bar is drawn at the current step's row. It runs from the current circle to
                 // halfway to the next. With position 2 and a distance of 260, it ends at mLeftX +
                 // 390.
-                canvas.drawRect(this.mLeftX + (position - 1) * mDistance + r.width(), this.mLeftY, this.mLeftX + (position * 2 - 1) * mDistance / 2, this.mRightY, mLinePaint);
+                canvas.drawRect(this.mLeftX + (i % rawNum) * mDistance + r.width(), this.mLeftY + addheight, this.mLeftX + ((i % rawNum) * 2 + 1) * mDistance / 2, this.mRightY + addheight, mLinePaint);
             }
 
             //绘制圆
