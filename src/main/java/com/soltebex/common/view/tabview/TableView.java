@@ -112,17 +112,17 @@ public class TableView extends ViewGroup {
         int contentVWidth = contentV.getMeasuredWidth();
         int menuVWidth = menuV.getMeasuredWidth();
 
-        // Content starts at l and the fixed column directly after it, unless that would run past
+        // Content starts at 0 and the fixed column directly after it, unless that would run past
         // the screen width.
-        firstContentRX = firstMenuLX = l + contentVWidth;
-        contentV.layout(l, t, firstMenuLX, getMeasuredHeight());
+        firstContentRX = firstMenuLX = contentVWidth;
+        contentV.layout(0, 0, firstMenuLX, getMeasuredHeight());
         // When both do not fit on screen, the fixed column is pinned to the parent's right edge
         // and the content slides underneath it.
         if (firstMenuLX + menuV.getMeasuredWidth() > ScreenUtils.getDefaultWidth(getContext())) {
             firstMenuLX = parentWidth - menuVWidth;
-            menuV.layout(firstMenuLX, t, parentWidth, getMeasuredHeight());
+            menuV.layout(firstMenuLX, 0, parentWidth, getMeasuredHeight());
         } else {
-            menuV.layout(firstMenuLX, t, firstMenuLX + menuVWidth, getMeasuredHeight());
+            menuV.layout(firstMenuLX, 0, firstMenuLX + menuVWidth, getMeasuredHeight());
         }
 
 
@@ -236,10 +236,18 @@ public class TableView extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // The tracker is recycled here, so the view cannot track again after being detached and
-        // re-attached.
+        // The tracker is recycled here and obtained again when the view is re-attached.
         mVelocityTracker.recycle();
+        mVelocityTracker = null;
         super.onDetachedFromWindow();
     }
 
