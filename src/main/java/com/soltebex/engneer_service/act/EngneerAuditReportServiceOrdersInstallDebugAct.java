@@ -588,9 +588,12 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
 
 
         // The service location is reverse-geocoded in every state except the editable one (status
-        // 2, sub-status 2). Both coordinates must parse as numbers.
+        // 2, sub-status 2). Missing coordinates skip the lookup; others must parse as numbers.
         if (serviceOrdersStatus != 2 || serviceOrdersSubStatus != 2) {
             //转换坐标
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
             mSearch = GeoCoder.newInstance();
             OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                 @Override
@@ -611,9 +614,11 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
                 }
             };
             mSearch.setOnGetGeoCodeResultListener(listener);
-            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                    .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
-                            Double.parseDouble(repairData.getServiceLongitude()))));
+            if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+                mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                        .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
+                                Double.parseDouble(repairData.getServiceLongitude()))));
+            }
         }
 
 
@@ -709,6 +714,10 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
@@ -1566,9 +1575,12 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
 
     /**
      * The tag on each cell holds its index, so tapping a cell opens the viewer at that picture.
-     * Cells are appended without clearing the container first.
+     * Old cells are removed first so that a refresh does not add the strip a second time.
      */
     private void createChildLinearLayout(ArrayList<ImagePath> picList) {
+        if (mLinearLayout.getChildCount() > 0) {
+            mLinearLayout.removeAllViews();
+        }
         for (int i = 0; i < picList.size(); i++) {
             LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             linearLp.width = ScreenUtils.dip2px(this, 60);
