@@ -525,10 +525,15 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
             }
         }
         // Every state except status 2 with sub-status 2 shows the service location
-        // reverse-geocoded from the stored coordinates. The strings must parse as doubles or this
-        // throws.
-        if (serviceOrdersStatus != 2 || serviceOrdersSubStatus != 2) {
+        // reverse-geocoded from the stored coordinates. Missing or empty coordinates skip the
+        // lookup; other strings must parse as doubles or this throws.
+        if ((serviceOrdersStatus != 2 || serviceOrdersSubStatus != 2)
+                && !TextUtils.isEmpty(repairData.getServiceLatitude())
+                && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
             //地址定位展示
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
             mSearch = GeoCoder.newInstance();
             OnGetGeoCoderResultListener geoListener = new OnGetGeoCoderResultListener() {
                 public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -595,7 +600,10 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
     }
 
     private void handleUI(ServiceTicketDataBean data) {
@@ -1558,10 +1566,9 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
         ib_delete.setTag(viewTag);
         tvBtnMaintenanceProgramsName.setTag(viewTag);
         ib_delete.setOnClickListener(v -> {
-            // Rows are matched by their stored tag, not by their current child position. Removing
-            // a row does not renumber the tags of the rows after it. For example, with rows tagged
-            // 0, 1 and 2, deleting row 1 leaves tags 0 and 2 while the lists now hold only two
-            // entries, so index 2 no longer has a matching list entry.
+            // Rows are matched by their stored tag, not by their current child position. After a
+            // removal the tags of the rows after it are renumbered to match their new positions,
+            // which are also their indices in the lists.
             int index = (int) ib_delete.getTag();
             for (int i = 0; i < llViewEngneerMaintenanceRecord.getChildCount(); i++) {
                 TextView ib_delete1 = llViewEngneerMaintenanceRecord.getChildAt(i).findViewById(R.id.ib_delete);
@@ -1587,6 +1594,11 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
 
                     if (mListPictureAfter.size() > tempTag) {
                         mListPictureAfter.remove(tempTag);
+                    }
+                    for (int j = i; j < llViewEngneerMaintenanceRecord.getChildCount(); j++) {
+                        View row = llViewEngneerMaintenanceRecord.getChildAt(j);
+                        row.findViewById(R.id.ib_delete).setTag(j);
+                        row.findViewById(R.id.tv_btn_maintenance_programs_name).setTag(j);
                     }
                     break;
                 }
@@ -1828,16 +1840,22 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
         // The counter is reset before every batch. It counts emissions from the repository
         // observable, one per submitted maintenance record.
         countMaintenance = 0;
+        final boolean[] allSucceeded = {true};
         EngneerServiceOrdersRepository.getEngneerMaintenanceAllRepository(maintenanceProgramsValue, lastServiceLogId).subscribe(result -> {
             countMaintenance++;
             LogUtils.i(TAG, "=====countMaintenance===" + countMaintenance);
+            if (result.Code != 1) {
+                allSucceeded[0] = false;
+            }
             // The completion check counts results and failures together, so the dialog closes and
-            // the screen finishes only when the last of the N requests returns. Only the last
-            // result's Code decides whether the screen finishes. If that last request fails, the
-            // screen stays open even when the earlier ones succeeded.
+            // the screen finishes only when the last of the N requests returns. The screen
+            // finishes only when every result's Code was 1; otherwise an error is shown and the
+            // screen stays open.
             if (countMaintenance == maintenanceProgramsValue.size()) {
                 cancelProgressDialog();
-                if (result.Code == 1) {
+                if (!allSucceeded[0]) {
+                    Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
+                } else {
                     Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                     //结束界面，并通知列表刷新界面
                     EngneerServiceOrdersRefreshBean engneerServiceOrdersRefreshBean = new EngneerServiceOrdersRefreshBean();
