@@ -288,6 +288,13 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        mListPicPanorma = new ArrayList<>();
+        mListPicBefore = new ArrayList<>();
+        mListPicAfter = new ArrayList<>();
+        mListVideoBefore = new ArrayList<>();
+        mListVideoAfter = new ArrayList<>();
+        isFromUrl = false;
+        rlvFaultDescribleAdapter = null;
         initIntentData(intent);
         initActionbar();
         initView();
@@ -344,7 +351,7 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
     }
 
     /**
-     * The adapter is created once. The mode decided on the first handleUI (1 for an editable local
+     * The adapter is created once per loaded intent. The mode decided on the first handleUI (1 for an editable local
      * selection with delete, 2 for the server's read-only list) stays for the life of this
      * adapter.
      */
@@ -359,10 +366,27 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
                 rlvFaultDescribleAdapter.setIsShow(false);
                 rlvFaultParts.setAdapter(rlvFaultDescribleAdapter);
                 rlvFaultDescribleAdapter.setOnItemDeleteClickListener(position -> {
-                    // Deleting only changes the in-memory selection. The local database rows are
-                    // not touched here.
-                    faultPartsSelect.remove(position);
+                    // Deleting removes the part from the in-memory selection and from the local
+                    // database rows of this repair sheet.
+                    FaultPartsNameBean removed = faultPartsSelect.remove(position);
+                    FaultPartsNameBeanDao partsDao = myApplication.getDaoSession().getFaultPartsNameBeanDao();
+                    for (FaultPartsNameBean row : partsDao.queryBuilder().where(FaultPartsNameBeanDao.Properties.RepairSheetId.eq(mRepairSheetId)).build().list()) {
+                        if (removed != null && row != null && row.getOrderPartNameId() == removed.getOrderPartNameId()) {
+                            partsDao.delete(row);
+                        }
+                    }
                     rlvFaultDescribleAdapter.notifyDataSetChanged();
+                    breakDownParts = null;
+                    breakDownPhenomenon = null;
+                    FaultPartsNameBean first = faultPartsSelect.isEmpty() ? null : faultPartsSelect.get(0);
+                    if (first != null) {
+                        breakDownParts = first.getOrderPartNameContent();
+                        List<OrderPartFaultProjectListBean> projects = first.getOrderPartFaultProjectList();
+                        if (projects != null && !projects.isEmpty() && projects.get(0) != null) {
+                            breakDownPhenomenon = projects.get(0).getContent();
+                        }
+                    }
+                    mTvBreakDownParts.setText(breakDownParts != null ? breakDownParts : isComplete.isEmpty() ? "" : "请选择");
                 });
             }
         } else {
@@ -615,7 +639,12 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
             }
         }
         //通过经纬度来获取服务地点
-        if (serviceOrdersStatus != 2 || serviceOrdersSubStatus != 2) {
+        if ((serviceOrdersStatus != 2 || serviceOrdersSubStatus != 2)
+                && !TextUtils.isEmpty(repairData.getServiceLatitude())
+                && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            if (mSearch != null) {
+                mSearch.destroy();
+            }
             mSearch = GeoCoder.newInstance();
             OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
                 @Override
@@ -705,6 +734,10 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
