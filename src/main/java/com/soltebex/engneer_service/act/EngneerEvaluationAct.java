@@ -426,7 +426,7 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(repairData -> {
-                    if (repairData != null) {
+                    if (repairData != null && repairData.Data != null) {
                         this.repairData = repairData.Data;
                         handleRepairUI(this.repairData);
                     }
@@ -664,7 +664,7 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
                             // The dialog is closed before the result is inspected, because
                             // submitEvaluate may open its own dialog afterwards.
                             cancelProgressDialog();
-                            LogUtils.i(TAG, "===result====" + result.toString());
+                            LogUtils.i(TAG, "===result====" + result);
                             if (null != result) {
                                 Result resultResult = GsonUtils.parseGsonData((String) result, Result
                                         .class);
