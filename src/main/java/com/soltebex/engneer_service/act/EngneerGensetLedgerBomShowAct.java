@@ -108,6 +108,7 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG,"===throwable===="+throwable);
+            Toast.makeText(this,"加载失败",Toast.LENGTH_SHORT).show();
         });
     }
 
