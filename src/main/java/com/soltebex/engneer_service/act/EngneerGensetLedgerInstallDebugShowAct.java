@@ -212,8 +212,12 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
             if (serviceTicketDataBeanResult != null) {
                 dataAll = serviceTicketDataBeanResult.Data;
             }
-            // handleUI runs even when the Result was null, so dataAll may still be null here and
-            // handleUI dereferences it without a check.
+            if (dataAll == null) {
+                cancelProgressDialog();
+                return;
+            }
+            // handleUI runs only once dataAll has been set, since it dereferences it without a
+            // check.
             handleUI(dataAll);
 
             // The second request needs dataAll.getLastServiceLogId(), so it is started only after
@@ -338,12 +342,14 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
 
         //设置获取地址结果监听器
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Double.parseDouble throws on null or non-numeric coordinates. The lookup is
-        // asynchronous, and the address arrives later in onGetReverseGeoCodeResult.
-        ReverseGeoCodeOption option = new ReverseGeoCodeOption().
-                location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude())));
-        //通过经纬度获取地址
-        mSearch.reverseGeoCode(option);
+        // Missing coordinates skip the lookup; Double.parseDouble throws on non-numeric ones. The
+        // lookup is asynchronous, and the address arrives later in onGetReverseGeoCodeResult.
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            ReverseGeoCodeOption option = new ReverseGeoCodeOption().
+                    location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude())));
+            //通过经纬度获取地址
+            mSearch.reverseGeoCode(option);
+        }
 
         InstallAndDebugRecordBean repairServiceInstallation = repairData.getRepairServiceInstallation();
         if (repairServiceInstallation != null) {
@@ -552,7 +558,11 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
         RxView.clicks(mTvBack).throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(aVoid -> finish());
         RxView.clicks(mLlServicePath).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> ServicePathActivity.start(this, dataAll.getLastServiceLogId()));
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
+                });
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                 });
