@@ -112,8 +112,9 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
                 Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
-            // The dialog is closed on error too, but the error itself is only logged.
+            // The dialog is closed on error too, and the user is told that loading failed.
             cancelProgressDialog();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             throwable.printStackTrace();
             LogUtils.i(TAG, "===throwable====" + throwable);
         });
