@@ -384,6 +384,10 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
 	@Override
 	protected void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
 		super.onDestroy();
 	}
 
@@ -496,6 +500,9 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 		RxView.clicks(mLlServiceProcessRecord)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(unused -> {
+					if (dataAll == null || repairData == null) {
+						return;
+					}
 					Intent intent = new Intent(this, ServiceProcessRecordActivity.class);
 					// An empty isComplete, which nothing on this screen changes, always sends ""
 					// here.
@@ -504,9 +511,8 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 					intent.putExtra("DETAIL_DESCRIBE", dataAll.getDetailDescribe());
 					intent.putExtra("CREATE_TIME", dataAll.getCreateTime());
 					intent.putExtra("REPAIR_SHEET_NUMBER", dataAll.getRepairSheetNumber());
-					// Nulls are sent as "" so the receiver gets a string for every key. repairData
-					// itself is not checked, though, and a tap before the repair details load
-					// throws.
+					// Nulls are sent as "" so the receiver gets a string for every key. A tap
+					// before the data loads does nothing.
 					intent.putExtra("BEFOR_REPAIR_BREAK_DOWN_GENSET_PANORAMIC_PHOTO_URL",
 							repairData.getBeforRepairBreakDownGenSetPanoramicPhotoUrl() != null
 									? repairData.getBeforRepairBreakDownGenSetPanoramicPhotoUrl() : "");
@@ -535,7 +541,11 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 		 */
 		RxView.clicks(mLlServicePath)
 				.throttleFirst(1, TimeUnit.SECONDS)
-				.subscribe(unused -> ServicePathActivity.start(this,dataAll.getLastServiceLogId()));
+				.subscribe(unused -> {
+					if (dataAll != null) {
+						ServicePathActivity.start(this,dataAll.getLastServiceLogId());
+					}
+				});
 		// The click is throttled but does nothing.
 		RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 		});
