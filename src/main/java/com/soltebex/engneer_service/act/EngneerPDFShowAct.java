@@ -26,6 +26,7 @@ import com.soltebex.manager_service.act.ManagerPDFShowAct;
 import java.io.File;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shows a PDF given by URL and title, downloading it into a fixed external storage folder when no
@@ -59,6 +60,7 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
      */
     private String absolutePathFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.fu.bone.engneer/pdf/";
     private String fileName;
+    private Subscription downloadSubscription;
 
     /**
      * Both extras are read back in getIntentData; a null URL skips the download and a null name
@@ -117,12 +119,19 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downloadSubscription != null) {
+            downloadSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 下载pdf文件
      */
     private void downLoadPdf(String downLoadUrl,String fileName) {
-        // The progress dialog is closed only in the success callback; the error path leaves it
-        // showing.
+        // The progress dialog is closed in both the success and the error callbacks.
         showMyDialog(false,getString(R.string.loading));
         //第一步是先创建文件夹
         File path = new File(absolutePathFile);
@@ -132,7 +141,7 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
             path.mkdirs();
         }
 
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        downloadSubscription = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             subscriber.onNext(ManagerPDFShowAct.download(downLoadUrl, new File(absolutePathFile + fileName)));
         })
                 .compose(RxUtils.applyIoSchedulers())
@@ -155,6 +164,7 @@ public class EngneerPDFShowAct extends AutoLoginAppCompatAty {
                         Toast.makeText(EngneerPDFShowAct.this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 }, (Throwable throwable) -> {
+                    cancelProgressDialog();
                     throwable.printStackTrace();
                     LogUtils.i(TAG,"=========下载失败=========");
                     Toast.makeText(EngneerPDFShowAct.this, "下载失败", Toast.LENGTH_SHORT).show();
