@@ -49,10 +49,11 @@ public class EngneerReceiveServiceInspectionRequireShowAct extends AutoLoginAppC
     }
 
     /**
-     * repairSheetId is not passed into the intent, so the started screen never receives it.
+     * repairSheetId is passed into the intent as an extra for the started screen.
      */
     public static void start(Context context,int repairSheetId){
         Intent intent = new Intent(context, EngneerReceiveServiceInspectionRequireShowAct.class);
+        intent.putExtra("repairSheetId", repairSheetId);
         context.startActivity(intent);
     }
 
