@@ -36,7 +36,7 @@ public class RegularMatch {
      */
     public static boolean isValidContactName(String contactName) {
         // Accepts any characters; only the length, 2 to 15, is enforced.
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|\\W|\\s|\\S|\\w){2,15}$";
+        String regex = "^[\\s\\S]{2,15}$";
         return Pattern.matches(regex, contactName);
     }
 
@@ -96,7 +96,7 @@ public class RegularMatch {
 
 
     public static boolean isValidRemark(String remark) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|\\W|\\s|\\S|\\w){0,200}$";
+        String regex = "^[\\s\\S]{0,200}$";
         return Pattern.matches(regex, remark);
     }
 
@@ -145,7 +145,7 @@ public class RegularMatch {
      * @return 格式正确，返回正确；格式非法，返回不正确
      */
     public static boolean isValidPeopleName(String peopleName) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|\\W|\\s|\\S|\\w){0,15}$";
+        String regex = "^[\\s\\S]{0,15}$";
         return Pattern.matches(regex, peopleName);
     }
 
@@ -156,7 +156,7 @@ public class RegularMatch {
      * @return 格式正确，返回正确；格式非法，返回不正确
      */
     public static boolean isValidGensetType(String type) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|[a-zA-Z0-9]|\\W|\\s|\\S|\\w){0,20}$";
+        String regex = "^[\\s\\S]{0,20}$";
         return Pattern.matches(regex, type);
     }
 
@@ -166,7 +166,7 @@ public class RegularMatch {
      * @return 格式正确，返回正确；格式非法，返回不正确
      */
     public static boolean isValidGensetBrand(String brand) {
-        String regex = "^([\\u4E00-\\uFA29]|[\\uE7C7-\\uE7F3]|[a-zA-Z0-9]|\\W|\\s|\\S|\\w){0,20}$";
+        String regex = "^[\\s\\S]{0,20}$";
         return Pattern.matches(regex, brand);
     }
 
