@@ -55,8 +55,9 @@ public class FiveColorNewView extends FrameLayout {
             for (int i = 0; i < linearLayout.getChildCount(); i++) {
                 View childView = linearLayout.getChildAt(i);
                 // Each weight is divided by the total, e.g. 1,1,2,0,4 gives
-                // 0.125,0.125,0.25,0,0.5; an all-zero array gives NaN for every segment.
-                float weight = weights[i] / getSum(weights);
+                // 0.125,0.125,0.25,0,0.5; an all-zero array gives 0 for every segment.
+                float sum = getSum(weights);
+                float weight = sum == 0 ? 0 : weights[i] / sum;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
                 childView.setLayoutParams(lp);
             }
