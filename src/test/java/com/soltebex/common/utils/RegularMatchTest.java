@@ -7,6 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 /** The format rules that the registration and repair-sheet forms check before they send. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularMatchTest {
@@ -31,5 +35,18 @@ public class RegularMatchTest {
         assertTrue(RegularMatch.isValidDate("2024-2-29"));
         assertFalse(RegularMatch.isValidDate("1999-01-01"));
         assertFalse(RegularMatch.isValidDate("2024-13-01"));
+    }
+
+    @Test
+    public void textOverTheLimitIsRefusedAtOnce() throws Exception {
+        // On a thread of its own: a check that backtracks without end can't hold up the test.
+        FutureTask<Boolean> check = new FutureTask<>(() ->
+                RegularMatch.isValidCompanyName(String.join("", Collections.nCopies(101, "a")))
+                        || RegularMatch.isValidGensetFaultDescription(String.join("", Collections.nCopies(201, "a")))
+                        || RegularMatch.isValidRemark(String.join("", Collections.nCopies(201, "a"))));
+        Thread thread = new Thread(check);
+        thread.setDaemon(true);
+        thread.start();
+        assertFalse(check.get(5, TimeUnit.SECONDS));
     }
 }
