@@ -579,12 +579,6 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
         repairCud.setAddText(getString(R.string.add_a_repair_device));
         repairCud.setData(repairEquipments, RepairEquipment.class, R.layout.repair_equipment_item, this, new CUDListView.CallBack() {
 
-            // Holds the device type picked in the dialog until it is confirmed. It is shared by
-            // all rows of this callback, so the last choice in any row's dialog is what gets
-            // confirmed.
-            String StrName = "";
-
-
             @Override
             public void bindingView(int position, View view, List list) {
 
@@ -655,6 +649,8 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
 
 
                 View view = LayoutInflater.from(getBaseContext()).inflate(R.layout.baoxiu_equipment, null);
+                // Holds the device type picked in this row's dialog until it is confirmed.
+                final String[] StrName = {""};
                 final EditText et_equipment_name = (EditText) view.findViewById(R.id.et_equipment_name);
                 final RadioGroup rg_equipment = (RadioGroup) view.findViewById(R.id.rg_equipment);
                 RadioButton rd_other = (RadioButton) view.findViewById(R.id.rd_other);
@@ -666,16 +662,16 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                                 switch (integer) {
 
                                     case R.id.rd_all:
-                                        StrName = getString(R.string.generator_set);
+                                        StrName[0] = getString(R.string.generator_set);
                                         break;
                                     case R.id.rd_engine:
-                                        StrName = getString(R.string.fadongji);
+                                        StrName[0] = getString(R.string.fadongji);
                                         break;
                                     case R.id.rd_generator:
-                                        StrName = getString(R.string.alternator);
+                                        StrName[0] = getString(R.string.alternator);
                                         break;
                                     case R.id.rd_controller:
-                                        StrName = getString(R.string.controller_condition);
+                                        StrName[0] = getString(R.string.controller_condition);
                                         break;
                                 }
                             }
@@ -690,7 +686,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                                 // Typed text counts as the choice only while the "other" box is
                                 // visible, that is, while rd_other is checked.
                                 if (et_equipment_name.getVisibility() == View.VISIBLE) {
-                                    StrName = charSequence.toString();
+                                    StrName[0] = charSequence.toString();
                                 }
                             }
                         });
@@ -703,7 +699,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                                     et_equipment_name.setVisibility(View.VISIBLE);
                                     // Switching to "other" at once takes whatever is already in
                                     // the box.
-                                    StrName = et_equipment_name.getText().toString();
+                                    StrName[0] = et_equipment_name.getText().toString();
                                 } else {
                                     et_equipment_name.setVisibility(View.GONE);
                                 }
@@ -720,7 +716,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
 
                                 // Writing et_name fires its textChanges listener, which stores the
                                 // name in the row's bean.
-                                et_name.setText(StrName);
+                                et_name.setText(StrName[0]);
                             }
                         }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
