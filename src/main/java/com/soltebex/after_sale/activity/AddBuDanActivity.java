@@ -1103,6 +1103,7 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                     switch (result.Code) {
                         case 1:
                             subscriber.onNext(result);
+                            subscriber.onCompleted();
                             break;
 
                         default:
