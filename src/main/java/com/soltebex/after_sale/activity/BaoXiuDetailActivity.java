@@ -1013,6 +1013,7 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(BaoXiuDetailActivity.this, R.string.network, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
