@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +89,19 @@ public class Add_BaoXiuActivityTest {
                 .putExtra("baoxiu_id", sheet.get("RepairSheetId").getAsInt())), 2000);
         assertEquals("Harbor Power Co.-Maintenance", ((TextView) detail.findViewById(R.id.tv_top_company)).getText().toString());
         assertEquals("Harbor Power Co.-Maintenance", ((TextView) detail.findViewById(R.id.tv_top_accept_company)).getText().toString());
+    }
+
+    @Test
+    public void tagOfAFaultAlreadyTypedIsSelectedAndTheTextKept() throws Exception {
+        Activity screen = AppHost.run(addScreen(), 1500);
+        type(screen, R.id.et_fault_description, "Oil leak;");
+        ViewGroup tags = screen.findViewById(R.id.fl_content);
+        View oilLeak = tags.getChildAt(1);
+        assertEquals("Oil leak", ((TextView) oilLeak).getText().toString());
+        oilLeak.performClick();
+
+        assertTrue(oilLeak.isSelected());
+        assertEquals("Oil leak;", ((TextView) screen.findViewById(R.id.et_fault_description)).getText().toString());
     }
 
     @Test
