@@ -43,7 +43,11 @@ public class AddBuDanActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            server.stop();
+        } catch (IllegalStateException alreadyStopped) {
+            // stopped by its test
+        }
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -95,6 +99,19 @@ public class AddBuDanActivityTest {
         assertEquals(sheet.get("RepairSheetId").getAsInt(), record.get("RepairSheetId").getAsInt());
         assertEquals("Bearing replaced", record.get("Processing").getAsString());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void sheetSentWhileTheServerIsDownSaysTheSubmitFailed() throws Exception {
+        Activity screen = filledSheet();
+        sign(screen, R.id.ll_weixiu_weibaoren);
+        sign(screen, R.id.ll_weixiu_kehu);
+        server.stop();
+        screen.findViewById(R.id.tv_right).performClick();
+        AppHost.run(screen, 2000);
+
+        assertEquals(screen.getString(R.string.submit_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
