@@ -748,12 +748,13 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                 });
 
                 // Location is posted against the newest repair record. With none, nothing is sent,
-                // and the progress dialog shown above stays up.
+                // and the progress dialog shown above is cancelled.
                 if (canEditWeixiuDan != null) {
                     String resultStr = BaoXiuNet.startOffLocation("" + canEditWeixiuDan.getRepairServiceId(),
                             OAViewUtils.getText(tvLo), OAViewUtils.getText(tvLa), OAViewUtils.getText(tvAddress));
                     subscriber.onNext(resultStr);
                 } else {
+                    handler.post(() -> cancelProgressDialog());
                     subscriber.onCompleted();
                 }
 
@@ -859,6 +860,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                             OAViewUtils.getText(tvLo), OAViewUtils.getText(tvLa), OAViewUtils.getText(tvAddress));
                     subscriber.onNext(resultStr);
                 } else {
+                    handler.post(() -> cancelProgressDialog());
                     subscriber.onCompleted();
                 }
 
