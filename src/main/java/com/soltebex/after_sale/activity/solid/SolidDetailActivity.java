@@ -576,6 +576,8 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(SolidDetailActivity.this, throwable.toString(), Toast.LENGTH_SHORT).show();
+                        getData();
                     }
                 });
     }
