@@ -657,6 +657,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                 } else {
                     dateStart = cbStartText;
                 }
+                String cbEndLabel = OAViewUtils.getText(cbEndTime);
+                dateEnd = getString(R.string.end_time).equals(cbEndLabel) ? "" : getString(R.string.up_to_now).equals(cbEndLabel) ? DateUtils.getFormatDate(new Date()) : cbEndLabel;
                 // Only when both boxes show their placeholders does the summary say "all time";
                 // otherwise it shows "start ~ end".
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
