@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -71,7 +72,10 @@ public class SolidApprovalTest {
 
     /** The state the request list shows for a genset number (the rows as the list's adapter makes them). */
     private String stateListed(String genset) throws Exception {
-        Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SolidListActivity.class)), 1500);
+        return stateListed(AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SolidListActivity.class)), 1500), genset);
+    }
+
+    private static String stateListed(Activity list, String genset) {
         ListView rows = (ListView) list.findViewById(R.id.list);
         ListAdapter adapter = rows.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -120,6 +124,27 @@ public class SolidApprovalTest {
 
         answer(screen, R.id.btn_shenpi_n, "Dock closed that week");
         assertEquals("已驳回", stateListed("G1"));
+    }
+
+    /** Picks a date in the date box's picker (month from 0). */
+    private static void pickDate(Activity list, int box, int year, int month, int day) throws Exception {
+        list.findViewById(box).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(list, 1500);
+    }
+
+    @Test
+    public void anEndDateBeforeTheStartListsTheRequestsBetweenTheTwo() throws Exception {
+        Activity list = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SolidListActivity.class)), 1500);
+        pickDate(list, R.id.cb_start_time, 2026, 11, 10);
+        pickDate(list, R.id.cb_end_time, 2026, 11, 1);
+
+        // The dates change places: G1's request, filed on 2026-12-02, lies between them.
+        assertEquals("2026-12-01", ((TextView) list.findViewById(R.id.cb_start_time)).getText().toString());
+        assertEquals("2026-12-10", ((TextView) list.findViewById(R.id.cb_end_time)).getText().toString());
+        assertEquals("待审批", stateListed(list, "G1"));
     }
 
     @Test
