@@ -69,6 +69,7 @@ import com.soltebex.order_service.view.SpacesItemDecoration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -285,10 +286,12 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(System.currentTimeMillis());
         endDate.setText(sdf.format(date));
-        // java.util.Date normalizes an out-of-range month, so in January the value -1 rolls the
-        // start back into December of the previous year.
-        date.setMonth(date.getMonth() - 1);
-        startDate.setText(sdf.format(date));
+        // Calendar rolls January back into December of the previous year and keeps the day
+        // within the shorter month.
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.MONTH, -1);
+        startDate.setText(sdf.format(cal.getTime()));
         startDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
