@@ -29,6 +29,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -127,6 +128,10 @@ public class InspectionListFragment_Offline extends Fragment {
      * Intent extra key under which the record to upload is passed to InspectionUploadService.
      */
     public static String DATA = "inspection";
+    /**
+     * Rows handed to the upload service, keyed by the position sent with each upload.
+     */
+    private SparseArray<InspectionCardItem> mUploadItems = new SparseArray<>();
 
     public static InspectionListFragment_Offline newInstance() {
         InspectionListFragment_Offline fragment = new InspectionListFragment_Offline();
@@ -631,7 +636,7 @@ public class InspectionListFragment_Offline extends Fragment {
     /**
      * One Intent is reused. For each checked position its extras are overwritten and the service
      * is started again, so each start carries that row's position in mList and its record; the
-     * receiver uses the position to find the row when the result returns.
+     * receiver finds the row recorded here for that position when the result returns.
      */
     private void sendInspection2() {
         showMyDialog();
@@ -639,6 +644,7 @@ public class InspectionListFragment_Offline extends Fragment {
         ArrayList<Integer> positionList = mAdapter.getCheckedPosition();
         Intent intent = new Intent(getContext(), InspectionUploadService.class);
         for (int i = 0; i < positionList.size(); i++) {
+            mUploadItems.put(positionList.get(i), mList.get(positionList.get(i)));
             intent.setPackage(getActivity().getPackageName());
             intent.putExtra(InspectionReceiver.UPLOAD_INSPECTION_POSITION, positionList.get(i).intValue());
             intent.putExtra(DATA, mList.get(positionList.get(i)));
@@ -865,7 +871,7 @@ public class InspectionListFragment_Offline extends Fragment {
 
     /**
      * Handles one broadcast per uploaded row and applies the returned error, server id and status
-     * to the row at the position that was sent with the upload.
+     * to the row that was recorded for the position sent with the upload.
      */
     public class InspectionReceiver extends BroadcastReceiver {
         public static final String UPLOAD_INSPECTION_POSITION = "upload_inspection_position";
@@ -892,7 +898,12 @@ public class InspectionListFragment_Offline extends Fragment {
                     String error = intent.getStringExtra(ERROR_MSG);
                     String inspectionCardTestId = intent.getStringExtra(INSPECTION_NETWORK_ID);
                     LogUtils.i(TAG, "error-->" + error);
-                    InspectionCardItem bean = mList.get(position);
+                    InspectionCardItem bean = mUploadItems.get(position);
+                    mUploadItems.remove(position);
+                    if (bean == null) {
+                        cancelAndRefresh2();
+                        break;
+                    }
                     if (!TextUtils.isEmpty(error)) {
                         bean.setErrorMsg(error);
                     }
