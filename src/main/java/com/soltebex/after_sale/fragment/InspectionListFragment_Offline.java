@@ -640,6 +640,7 @@ public class InspectionListFragment_Offline extends Fragment {
      */
     private void sendInspection2() {
         showMyDialog();
+        mReceiver.count = 0;
 
         ArrayList<Integer> positionList = mAdapter.getCheckedPosition();
         Intent intent = new Intent(getContext(), InspectionUploadService.class);
