@@ -65,6 +65,7 @@ public class RepairUploadIntentService extends IntentService {
 
         // If no row has this id, nothing is broadcast or saved.
         if (null != data) {
+            boolean sent = false;
             // check if had uploaded
             if (data.isUpload()) {
                 errorMsg = getResources().getString(R.string.data_submited);
@@ -77,19 +78,21 @@ public class RepairUploadIntentService extends IntentService {
                     status = false;
                 } else {
                     if (NetworkUtils.hasNetworkConnection(getBaseContext())) {
-                        submitFaultHanding(data);
+                        sent = submitFaultHanding(data, position);
                     } else {
                         showToastByRunnable(this, R.string.network, Toast.LENGTH_SHORT);
                     }
                 }
             }
 
-            // The broadcast goes out before the asynchronous result arrives, so it reflects only
-            // the synchronous checks.
-            sendBroadcast(position, status);     // send broadcast
-            data.setErrorMsg(errorMsg);          // save error message
-            // The card is saved after every attempt so that its error message shows in the list.
-            saveOrUpdateRepair(data);         // save current status
+            // A card whose upload has started is reported and saved by the upload's callback, once
+            // its request has finished.
+            if (!sent) {
+                sendBroadcast(position, status, data, errorMsg);     // send broadcast
+                data.setErrorMsg(errorMsg);          // save error message
+                // The card is saved after every attempt so that its error message shows in the list.
+                saveOrUpdateRepair(data);         // save current status
+            }
         }
 
         status = false;      // reset status as default
@@ -105,7 +108,7 @@ public class RepairUploadIntentService extends IntentService {
      * @param position
      * @param status
      */
-    private void sendBroadcast(int position, boolean status) {
+    private void sendBroadcast(int position, boolean status, RepairCard data, String errorMsg) {
         final Intent localIntent = new Intent("repair.uploadHead")
                 .putExtra("repair.status", status)
                 .putExtra("upload_repair_position", position)
@@ -119,7 +122,7 @@ public class RepairUploadIntentService extends IntentService {
     /**
      * 提交维修记录
      */
-    private void submitFaultHanding(RepairCard data) {
+    private boolean submitFaultHanding(RepairCard data, int position) {
         if (checkParams()) {
             List<File> localFiles = new ArrayList<>();
             //1 签字
@@ -140,7 +143,7 @@ public class RepairUploadIntentService extends IntentService {
             if (data.hasSparePart()) {
                 observable.flatMap(result -> {
                     if (result.Code != 1) {
-                        onNext(result, data);
+                        onNext(result, data, position);
                         return Observable.empty();
                     }
                     // save repair id for subscribe
@@ -152,40 +155,49 @@ public class RepairUploadIntentService extends IntentService {
                         spareParts.get(i).setInspectionCardId((long) inspectionCardId);
                     }
                     return InspectionNet.addRepairSparePartList(data.getMInspectionCardReplacementParts());
-                }).subscribe(result -> onNext(result,data), throwable -> onUploadError(throwable, data));
+                }).subscribe(result -> onNext(result,data, position), throwable -> onUploadError(throwable, data, position));
             } else {
                 // without sparepart submit
                 observable.subscribe(result -> {
                     if (result.Code == 1) {
-                        inspectionCardId = result.Data.getInspectionCardId();
+                        data.setInspectionCardId((long) result.Data.getInspectionCardId());
                     }
-                    onNext(result,data);
-                }, throwable -> onUploadError(throwable, data));
+                    onNext(result,data, position);
+                }, throwable -> onUploadError(throwable, data, position));
             }
+            return true;
         }
+        return false;
     }
 
     /**
      * Code 217 is ignored without a message. Any other code other than 1 is shown as an error.
+     * The card's own result is saved and broadcast, so no other card's upload can change it.
      */
-    private void onNext(Result result, RepairCard repairCard) {
+    private void onNext(Result result, RepairCard repairCard, int position) {
         if (result.Code == 1) {
-            status = true;
             repairCard.setUpload(true);
-            repairCard.setInspectionCardId((long) inspectionCardId);
             repairCard.setErrorMsg("");
             RepairCardRepository.saveOrUpdate(repairCard);
+            sendBroadcast(position, true, repairCard, "");
             notifyRepairDataChanged();
-        } else if (217 != result.Code) {
-            errorMsg = result.Message;
-            Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
+        } else {
+            String error = "";
+            if (217 != result.Code) {
+                error = result.Message;
+                Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
+            }
+            repairCard.setErrorMsg(error);
+            RepairCardRepository.saveOrUpdate(repairCard);
+            sendBroadcast(position, false, repairCard, error);
         }
     }
 
-    private void onUploadError(Throwable throwable, RepairCard repairCard) {
+    private void onUploadError(Throwable throwable, RepairCard repairCard, int position) {
         throwable.printStackTrace();
         repairCard.setErrorMsg(TextUtils.isEmpty(throwable.getMessage()) ? getString(R.string.network) : throwable.getMessage());
         RepairCardRepository.saveOrUpdate(repairCard);
+        sendBroadcast(position, false, repairCard, repairCard.getErrorMsg());
     }
 
     private void notifyRepairDataChanged() {
