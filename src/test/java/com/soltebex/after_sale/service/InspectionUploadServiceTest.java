@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -126,5 +128,36 @@ public class InspectionUploadServiceTest {
 
         assertEquals(0, AfterSaleHost.held(server, "inspectionCards").size());
         assertEquals(false, kept("XJ-0002").isUpload());
+    }
+
+    @Test
+    public void signingAnotherRecordInTheListKeepsTheFirstRecordsSignature() throws Exception {
+        keptRecord("XJ-0003", false);
+        keptRecord("XJ-0004", false);
+        Activity offline = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OfflineActivity.class)), 1000);
+        signInList(offline, "XJ-0003");
+        AppHost.run(offline, 200);
+        signInList(offline, "XJ-0004");
+
+        assertTrue(new File(kept("XJ-0003").getCustomerSignature()).exists());
+    }
+
+    /** Checks the record's row in the inspection tab and signs it there, with the tab's sign button and pad. */
+    private static void signInList(Activity offline, String number) {
+        for (Fragment tab : ((FragmentActivity) offline).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof InspectionListFragment_Offline) {
+                ListView rows = tab.getView().findViewById(R.id.listView);
+                tab.getView().findViewById(R.id.btn_sign).performClick();
+                for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                    if (number.equals(((InspectionCardItem) rows.getAdapter().getItem(i)).getInspectionNumber())) {
+                        rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                    }
+                }
+                tab.getView().findViewById(R.id.btn_sign).performClick();
+                AlertDialog pad = (AlertDialog) ShadowDialog.getLatestDialog();
+                shadowOf(Looper.getMainLooper()).idle();
+                pad.findViewById(R.id.btn_savepicture).performClick();
+            }
+        }
     }
 }
