@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import server.StubServer;
 
 /**
@@ -144,6 +146,38 @@ public class AddRepairActivityTest {
         assertEquals(1, listed.getAdapter().getCount());
         View row = listed.getAdapter().getView(0, null, listed);
         assertEquals("WX-0001", ((TextView) row.findViewById(R.id.tv_card_number)).getText().toString());
+    }
+
+    @Test
+    public void signingAnotherCardInTheListKeepsTheFirstCardsSignature() throws Exception {
+        for (String number : new String[]{"WX-0004", "WX-0005"}) {
+            Activity screen = offlineRepairCard();
+            type(screen, R.id.et_inspection_card, number);
+            screen.findViewById(R.id.btn_save).performClick();
+            AppHost.run(screen, 1000);
+        }
+        Activity offline = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OfflineActivity.class)), 1000);
+        signInList(offline, "WX-0004");
+        AppHost.run(offline, 200);
+        signInList(offline, "WX-0005");
+
+        assertTrue(new File(kept("WX-0004").getCustomerSignature()).exists());
+    }
+
+    /** Checks the card's row in the repair tab and signs it there, with the tab's sign button and pad. */
+    private static void signInList(Activity offline, String number) {
+        for (Fragment tab : ((FragmentActivity) offline).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RepairListFragment_Offline) {
+                ListView repairs = tab.getView().findViewById(R.id.listView);
+                tab.getView().findViewById(R.id.btn_sign).performClick();
+                int position = rowOf(repairs, number);
+                repairs.performItemClick(repairs.getAdapter().getView(position, null, repairs), position, position);
+                tab.getView().findViewById(R.id.btn_sign).performClick();
+                AlertDialog pad = (AlertDialog) ShadowDialog.getLatestDialog();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                pad.findViewById(R.id.btn_savepicture).performClick();
+            }
+        }
     }
 
     /** The list of OfflineActivity's repair tab. */
