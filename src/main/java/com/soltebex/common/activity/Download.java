@@ -43,7 +43,7 @@ public class Download extends AutoLoginAppCompatAty {
                 return (false);
             }
         });
-        mWebView.loadUrl(BaseApi.ROOT_URL + "/Service/Download");
+        mWebView.loadUrl(BaseApi.ROOT_URL + "Service/Download");
     }
 
     public void lodurl(final WebView webView, final String url) {
