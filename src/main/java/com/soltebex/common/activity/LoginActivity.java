@@ -1399,7 +1399,7 @@ public class LoginActivity extends AppCompatActivity {
             newLocal = Locale.US;
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
-            newLocal = new Locale("vi", "rVn");
+            newLocal = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if ("xi".equals(myApplication.LANG)) {
 
