@@ -141,7 +141,7 @@ public class SettingGestrueActivity extends AutoLoginAppCompatAty {
             locale = Locale.US;
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
-            locale = new Locale("vi", "rVn");
+            locale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else {
             locale = Locale.SIMPLIFIED_CHINESE;
