@@ -56,7 +56,7 @@ public class AddGensetCardActivity extends BaseModifiedGensetActivity {
             newLocale = Locale.US;
             myApplication.LANG = "en";
         }else if("vi".equals(myApplication.LANG)){
-            newLocale = new Locale("vi","rVn");
+            newLocale = new Locale("vi","VN");
             myApplication.LANG = "vi";
         }else if("xi".equals(myApplication.LANG)){
             newLocale = new Locale("es","rES");
