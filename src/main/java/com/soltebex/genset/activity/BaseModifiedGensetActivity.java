@@ -145,7 +145,7 @@ public abstract class BaseModifiedGensetActivity extends AutoLoginAppCompatAty {
             newLocale = Locale.US;
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
-            newLocale = new Locale("vi", "rVn");
+            newLocale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if ("xi".equals(myApplication.LANG)) {
             newLocale = new Locale("es", "rES");
