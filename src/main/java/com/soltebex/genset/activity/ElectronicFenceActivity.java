@@ -691,7 +691,7 @@ public class ElectronicFenceActivity extends Activity implements BaiduMap.OnMapC
             mLocate = Locale.US;
             myApplication.LANG = "en";
         } else if("vi".equals(myApplication.LANG)) {
-            mLocate = new Locale("vi", "rVn");
+            mLocate = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if("xi".equals(myApplication.LANG)) {
             mLocate = new Locale("es", "rES");
