@@ -1479,9 +1479,7 @@ public class GensetActivity extends AutoLoginAppCompatAty {
             newLocale = Locale.US;
             myApplication.LANG = "en";
         } else if ("vi".equals(myApplication.LANG)) {
-            // Vietnamese is built as Locale("vi", "rVn"), with that country code kept exactly as
-            // written.
-            newLocale = new Locale("vi", "rVn");
+            newLocale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else {
             // Any unmatched value, including "cn", gives simplified Chinese and leaves LANG
