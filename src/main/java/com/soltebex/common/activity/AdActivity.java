@@ -170,6 +170,8 @@ public class AdActivity extends AppCompatActivity {
         String Languagetype;
         if ("en".equals(language)) {
             Languagetype = "1";
+        } else if ("vi".equals(language)) {
+            Languagetype = "2";
         } else {
             Languagetype = "0";
         }
