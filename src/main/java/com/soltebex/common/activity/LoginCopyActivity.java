@@ -471,6 +471,8 @@ public class LoginCopyActivity extends AppCompatActivity {
             String language = this.getSharedPreferences("language", 0).getString("language", "ch");
             if ("en".equals(language)) {
                 Languagetype = "1";
+            } else if ("vi".equals(language)) {
+                Languagetype = "2";
             } else {
                 Languagetype = "0";
             }
