@@ -421,6 +421,8 @@ public class LoginNewActivity extends Activity {
             String Languagetype;
             if ("en".equals(Language)) {
                 Languagetype = "1";//英语要是1中文默认是0
+            } else if ("vi".equals(Language)) {
+                Languagetype = "2";
             } else {
                 Languagetype = "0";
             }
