@@ -320,6 +320,8 @@ public class LoginDemoActivity extends Activity {
             String language1 = language.getString("language", "ch");
             if (("en").equals(language1)) {
                 Languagetype = "1";
+            } else if (("vi").equals(language1)) {
+                Languagetype = "2";
             } else {
                 Languagetype = "0";
             }
