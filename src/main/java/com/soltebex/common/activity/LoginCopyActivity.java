@@ -399,7 +399,7 @@ public class LoginCopyActivity extends AppCompatActivity {
                 String resultStr = OkHttpClientManager.postAsString(
                         InterfaceDate.getAddAppBannerAdClick(),
                         new Param("BannerADId", bannerADId),
-                        new Param("UserId", AppGlobal.userInfo.getID() + ""));
+                        new Param("UserId", AppGlobal.userInfo != null ? AppGlobal.userInfo.getID() + "" : ""));
                 subscriber.onNext(resultStr);
             } catch (IOException e) {
                 e.printStackTrace();
