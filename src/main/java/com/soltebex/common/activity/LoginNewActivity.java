@@ -330,7 +330,7 @@ public class LoginNewActivity extends Activity {
                     String resultStr = OkHttpClientManager.postAsString(
                             InterfaceDate.getAddAppBannerAdClick(),
                             new Param("BannerADId", bannerADId),
-                            new Param("UserId", AppGlobal.userInfo.getID() + "")
+                            new Param("UserId", AppGlobal.userInfo != null ? AppGlobal.userInfo.getID() + "" : "")
                     );
                     subscriber.onNext(resultStr);
                 } catch (IOException e) {
