@@ -448,6 +448,7 @@ public class MeFragment extends Fragment {
 
     private void initVoiceEvent() {
         cvVoiceType.setOnClickListener((v) -> {
+            voiceTypeName.clear();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_yuyinstyle));
             final String[] voiceTypeArr = myApplication.getAppContext().getResources()
@@ -464,9 +465,7 @@ public class MeFragment extends Fragment {
             builder.setPositiveButton(getString(R.string.quren),
                     (DialogInterface dialog, int which) -> {
                         SharedPreferences.Editor editor = spf.edit();
-                        // If no tap happened, the list may be empty and nothing is saved. It may
-                        // also still hold an entry from an earlier dialog, because the list is
-                        // never cleared.
+                        // If no tap happened, the list is empty and nothing is saved.
                         if (voiceTypeName.size() != 0) {
                             editor.putString("style", voiceTypeName.get(0));
                             editor.apply();
@@ -478,6 +477,7 @@ public class MeFragment extends Fragment {
 
     private void initLanEvent() {
         cvLanguage.setOnClickListener((v) -> {
+            voiceTypeName.clear();
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_language));
 
