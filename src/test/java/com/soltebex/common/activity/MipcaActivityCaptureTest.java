@@ -1,6 +1,7 @@
 package com.soltebex.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,20 @@ public class MipcaActivityCaptureTest {
 
         assertEquals(results.getString(R.string.Yet_to_obtain_valid_data), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(results).getNextStartedActivity());
+    }
+
+    @Test
+    public void codesItCannotUseKeepTheScannerOpen() throws Exception {
+        GensetTests.mainScreen();
+        Activity scanner = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MipcaActivityCapture.class));
+        decoded(scanner, "http://example.com/Genset?");
+        assertFalse(scanner.isFinishing());
+
+        // A collector's code is asked for (mode 2); a plain text is none.
+        Activity collector = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MipcaActivityCapture.class)
+                .putExtra("scanning_state", 2));
+        decoded(collector, "GS-103");
+        assertFalse(collector.isFinishing());
+        assertEquals(collector.getString(R.string.captures), ShadowToast.getTextOfLatestToast());
     }
 }
