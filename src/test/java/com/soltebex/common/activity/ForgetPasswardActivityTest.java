@@ -112,4 +112,16 @@ public class ForgetPasswardActivityTest {
         assertEquals(reset.getString(R.string.string_tv_regist_toast_password_difference), ShadowToast.getTextOfLatestToast());
         assertEquals("owner123", AccountStore.password(server, "owner"));
     }
+
+    @Test
+    public void codeCheckThatCannotReachTheServerSaysSo() throws Exception {
+        Activity screen = sendCode(forgetScreen(), PHONE);
+        AccountSteps.type(screen, R.id.et_find_passward_code, AccountStore.phoneCode(server, PHONE));
+        server.stop();
+
+        Activity next = AccountSteps.tap(screen, R.id.tv_bt_find_passward_next, 1500);
+
+        assertTrue(next == screen);
+        assertEquals(screen.getString(R.string.intenet_error), ShadowToast.getTextOfLatestToast());
+    }
 }
