@@ -1183,6 +1183,8 @@ public class UserRegistAct extends RxAppCompatActivity {
         String Languagetype;
         if ("en".equals(language)) {
             Languagetype = "1";
+        } else if ("vi".equals(language)) {
+            Languagetype = "2";
         } else {
             Languagetype = "0";
         }
