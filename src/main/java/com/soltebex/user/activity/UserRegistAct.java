@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -264,7 +265,8 @@ public class UserRegistAct extends RxAppCompatActivity {
             return;
         }
         final Intent i = new Intent();
-        i.setAction(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.fromParts("package", context.getPackageName(), null));
         i.addCategory(Intent.CATEGORY_DEFAULT);
         context.startActivity(i);
     }
