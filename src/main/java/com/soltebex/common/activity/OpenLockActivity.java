@@ -38,6 +38,7 @@ public class OpenLockActivity extends Activity {
 	private TextView tv_lockGreture;
 	private View list_back_btn;
 	private String requestcode;
+	private boolean destroyed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -114,6 +115,15 @@ public class OpenLockActivity extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private void intentHome() {
@@ -194,6 +204,9 @@ public class OpenLockActivity extends Activity {
 						+ "userid" + sp2.getString("name", null)
 						+ "password" + password));
 				LoginObservable.getLoginInObserable(params).subscribe((result) -> {
+					if (destroyed) {
+						return;
+					}
 					progressDialog.dismiss();
 					if (result.Code == 1) {
 						// The session id is stored globally before moving to gesture setup, so
@@ -208,6 +221,9 @@ public class OpenLockActivity extends Activity {
 					}
 				}, (Throwable throwable) -> {
 					throwable.printStackTrace();
+					if (destroyed) {
+						return;
+					}
 					progressDialog.dismiss();
 					Toast.makeText(getApplicationContext(), getString(R.string.intenet_error), Toast.LENGTH_SHORT).show();
 				});
