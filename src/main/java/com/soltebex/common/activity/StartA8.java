@@ -74,6 +74,7 @@ public class StartA8 extends AppCompatActivity {
     Intent intents = null;
     private boolean isSkip = false;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private double latitude;
     private double longitude;
     private String psdnIp;
@@ -478,15 +479,25 @@ public class StartA8 extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, so each return to this screen registers one more listener.
+        // Runs on every onStart; onStop unregisters the listener registered here.
         initLocation();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationService != null && locationListener != null) {
+            locationService.unregisterListener(locationListener);
+            locationListener = null;
+        }
     }
 
     private void initLocation() {
         // -----------location config ------------
         locationService = ((myApplication) getApplication()).locationService;
         //获取locationservice实例
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         //注册监听
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();// 定位SDK
