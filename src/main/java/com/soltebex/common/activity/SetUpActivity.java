@@ -740,7 +740,7 @@ public class SetUpActivity extends FragmentActivity {
                 myApplication.LANG = "en";
             } else {
                 if ("vi".equals(myApplication.LANG)) {
-                    newLocale = new Locale("vi", "rVn");
+                    newLocale = new Locale("vi", "VN");
                     myApplication.LANG = "vi";
                 } else {
                     newLocale = Locale.SIMPLIFIED_CHINESE;
