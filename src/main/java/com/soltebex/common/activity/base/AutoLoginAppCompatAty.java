@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -414,14 +415,15 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
     }
 
     /**
-     * The Settings button opens the general application list, not this app's details page.
+     * The Settings button opens this app's details page, where the permission is granted.
      */
     public static void startInstalledAppDetailsActivity(final Activity context) {
         if (context == null) {
             return;
         }
         final Intent i = new Intent();
-        i.setAction(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        i.setData(Uri.fromParts("package", context.getPackageName(), null));
         i.addCategory(Intent.CATEGORY_DEFAULT);
         context.startActivity(i);
     }
