@@ -178,6 +178,7 @@ public class UserRegistAct extends RxAppCompatActivity {
     private CountDownTimerUtils countDownTimerUtilsCompany;
     private CountDownTimerUtils countDownTimerUtilsPerson;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private double latitude;
     private double longitude;
     private String psdnIp = "";
@@ -201,6 +202,15 @@ public class UserRegistAct extends RxAppCompatActivity {
         getNetIpAndLocation();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationService != null && locationListener != null) {
+            locationService.unregisterListener(locationListener);
+            locationListener = null;
+        }
+    }
+
     private void getNetIpAndLocation() {
         LoginObservable.getNetIpObserable().subscribe(result -> {
             if (!TextUtils.isEmpty(result)) {
@@ -215,7 +225,8 @@ public class UserRegistAct extends RxAppCompatActivity {
 
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
     }
@@ -751,6 +762,7 @@ public class UserRegistAct extends RxAppCompatActivity {
                     }, throwable -> {
                         throwable.printStackTrace();
                         cancelDialog();
+                        Toast.makeText(this, R.string.failed, Toast.LENGTH_SHORT).show();
                     });
 
         } else {
@@ -784,6 +796,7 @@ public class UserRegistAct extends RxAppCompatActivity {
                         }, throwable -> {
                             throwable.printStackTrace();
                             cancelDialog();
+                            Toast.makeText(this, R.string.failed, Toast.LENGTH_SHORT).show();
                         });
             } else {
                 cancelDialog();
