@@ -417,22 +417,24 @@ public class MeFragment extends Fragment {
             builder2.setPositiveButton(
                     getString(R.string.quren),
                     (DialogInterface dialog, int which) -> {
-                        // An empty field leaves the stored interval unchanged. Zero or negative
-                        // values only show a toast.
+                        // An empty field leaves the stored interval unchanged. Zero, negative,
+                        // non-numeric or too large values only show a toast.
                         if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-                            if (Integer.parseInt(OAViewUtils.getText(et_refresh_interval)) <= 0) {
+                            long seconds;
+                            try {
+                                seconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
+                            } catch (NumberFormatException e) {
+                                seconds = -1;
+                            }
+                            if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
                                 Toast.makeText(getActivity(), R.string.data_valid,
                                         Toast.LENGTH_SHORT).show();
                             } else {
                                 SharedPreferences.Editor editor = spf.edit();
-                                editor.putInt(
-                                        "jiange",
-                                        Integer.parseInt(et_refresh_interval.getText()
-                                                .toString()) * 1000);
+                                editor.putInt("jiange", (int) (seconds * 1000));
                                 // The in-memory interval is updated together with the preference,
                                 // so the new value applies without a restart.
-                                AppGlobal.RefreshInterval = Integer.parseInt(et_refresh_interval
-                                        .getText().toString()) * 1000;
+                                AppGlobal.RefreshInterval = (int) (seconds * 1000);
                                 editor.apply();
                             }
                         }
@@ -465,7 +467,8 @@ public class MeFragment extends Fragment {
             builder.setPositiveButton(getString(R.string.quren),
                     (DialogInterface dialog, int which) -> {
                         SharedPreferences.Editor editor = spf.edit();
-                        // If no tap happened, the list is empty and nothing is saved.
+                        // If no tap happened, the list is empty and nothing is saved; it is
+                        // cleared each time a dialog opens.
                         if (voiceTypeName.size() != 0) {
                             editor.putString("style", voiceTypeName.get(0));
                             editor.apply();
@@ -577,6 +580,7 @@ public class MeFragment extends Fragment {
         cvMap.setOnClickListener((v) -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.please_select_map_type));
+            mapTypeStr = "";
             final String arrtype[] = myApplication.getAppContext().getResources()
                     .getStringArray(R.array.setmaptype);
             String mapType = getActivity()
