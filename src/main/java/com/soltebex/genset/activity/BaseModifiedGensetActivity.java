@@ -148,7 +148,7 @@ public abstract class BaseModifiedGensetActivity extends AutoLoginAppCompatAty {
             newLocale = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if ("xi".equals(myApplication.LANG)) {
-            newLocale = new Locale("es", "rES");
+            newLocale = new Locale("es", "ES");
             myApplication.LANG = "xi";
         } else {
             newLocale = Locale.SIMPLIFIED_CHINESE;
