@@ -694,7 +694,7 @@ public class ElectronicFenceActivity extends Activity implements BaiduMap.OnMapC
             mLocate = new Locale("vi", "VN");
             myApplication.LANG = "vi";
         } else if("xi".equals(myApplication.LANG)) {
-            mLocate = new Locale("es", "rES");
+            mLocate = new Locale("es", "ES");
             myApplication.LANG = "xi";
         } else {
             mLocate = Locale.SIMPLIFIED_CHINESE;
