@@ -191,6 +191,14 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
         locationService.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(myListener);
+        }
+    }
+
     private void initLocation() {
         // The location service is owned by the application object and shared. This screen only
         // registers its listener and sets options on it.
