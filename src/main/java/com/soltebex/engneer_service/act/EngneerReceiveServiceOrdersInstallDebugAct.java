@@ -160,6 +160,7 @@ public class EngneerReceiveServiceOrdersInstallDebugAct extends AutoLoginAppComp
 
     private double[] lngLat;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private int cloudTestId;
 
     private int mRepairSheetId;
@@ -640,6 +641,14 @@ public class EngneerReceiveServiceOrdersInstallDebugAct extends AutoLoginAppComp
         initLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(locationListener);
+        }
+    }
+
     /**
      * Uses the application-wide LocationService with its default options. The listener stops the
      * service after the first non-null location, so a button that finds no coordinates must call
@@ -647,7 +656,8 @@ public class EngneerReceiveServiceOrdersInstallDebugAct extends AutoLoginAppComp
      */
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
     }
