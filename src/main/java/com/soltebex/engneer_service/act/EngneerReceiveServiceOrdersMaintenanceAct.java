@@ -149,6 +149,7 @@ public class EngneerReceiveServiceOrdersMaintenanceAct extends AutoLoginAppCompa
 
     private double[] lngLat;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private int cloudTestId;
 
     private int mRepairSheetId;
@@ -620,6 +621,14 @@ public class EngneerReceiveServiceOrdersMaintenanceAct extends AutoLoginAppCompa
         initLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(locationListener);
+        }
+    }
+
     /**
      * Uses the application-wide LocationService with its default options. The listener stops the
      * service after the first non-null location, so a button that finds no coordinates must call
@@ -627,7 +636,8 @@ public class EngneerReceiveServiceOrdersMaintenanceAct extends AutoLoginAppCompa
      */
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
     }
