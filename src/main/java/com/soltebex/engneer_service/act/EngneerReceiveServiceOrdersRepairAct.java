@@ -995,11 +995,23 @@ public class EngneerReceiveServiceOrdersRepairAct extends AutoLoginAppCompatAty 
 
     private double[] lngLat;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(locationListener);
+        }
+    }
 
     private void initLocation() {
 
         locationService = ((myApplication) getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        // Each load of the order comes here; the listener of the load before is replaced.
+        locationService.unregisterListener(locationListener);
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         //开始定位
         locationService.start();
