@@ -168,6 +168,7 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
         super.onStop();
         if (locationService != null) {
             locationService.stop(); //停止定位服务
+            locationService.unregisterListener(myListener);
         }
     }
 
