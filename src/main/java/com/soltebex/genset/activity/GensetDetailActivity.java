@@ -54,6 +54,7 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
 
     private double[] lngLat;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private String address;
     private boolean isResume = false;
     private boolean isVisibleToUser = false;
@@ -155,13 +156,14 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
 
     /**
      * Location is started on every onStart and stopped in onStop; a new listener is registered
-     * each time.
+     * each time and unregistered in onStop.
      */
     private void initLocation() {
 
         locationService = ((myApplication) getApplication()).locationService;
         //获取locationservice实例
-        locationService.registerListener(new GensetDetailActivity.MyLocationListenner());
+        locationListener = new GensetDetailActivity.MyLocationListenner();
+        locationService.registerListener(locationListener);
         //注册监听
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
 
@@ -260,6 +262,7 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
         // 关闭定位
         if (locationService != null) {
             locationService.stop();
+            locationService.unregisterListener(locationListener);
         }
     }
 
