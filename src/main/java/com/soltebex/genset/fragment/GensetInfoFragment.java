@@ -60,6 +60,7 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
     public static GensetInfo tempGensetInfo;
     private int id = -1;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private ShowImageDialogFragment showImageDialogFragment;
     private GensetInfo gensetInfo;
     private boolean isResume = false;
@@ -162,7 +163,8 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
 
     private void initLocation() {
         locationService = ((myApplication) getActivity().getApplication()).locationService;
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
     }
@@ -260,6 +262,7 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
         super.onStop();
         if (locationService != null) {
             locationService.stop();
+            locationService.unregisterListener(locationListener);
         }
     }
 
