@@ -483,6 +483,14 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
         getLocationPersimmions();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+        }
+    }
+
     /**
      * 百度定位权限判断
      */
