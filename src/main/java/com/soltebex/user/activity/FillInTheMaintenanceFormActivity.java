@@ -185,6 +185,14 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
         getLocationPersimmions();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+        }
+    }
+
     private void getLocationPersimmions() {
         // Before Android M, permissions are granted at install, so location starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
