@@ -590,6 +590,14 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+        }
+    }
+
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
         locationService.registerListener(mListener);
