@@ -502,6 +502,14 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
     };
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+        }
+    }
+
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
         //注册监听
