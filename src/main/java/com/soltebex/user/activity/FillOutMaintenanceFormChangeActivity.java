@@ -468,6 +468,14 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+        }
+    }
+
     /**
      * Called from initView once genset data arrives. It registers the listener before starting, so
      * the first fix is not missed.
