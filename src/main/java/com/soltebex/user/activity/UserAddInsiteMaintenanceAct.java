@@ -224,6 +224,14 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
         tvCommit.setText(R.string.manintenance_detail_insite_maintenance_record);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(myListener);
+        }
+    }
+
     /**
      * 初始化位置
      */
