@@ -348,6 +348,14 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(myListener);
+        }
+    }
+
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
         //获取locationservice实例
