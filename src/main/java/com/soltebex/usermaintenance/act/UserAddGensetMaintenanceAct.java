@@ -158,6 +158,14 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
      * @Title: initLocation
      * @Description: 初始化定位
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(myListener);
+        }
+    }
+
     private void initLocation() {
         // The location service belongs to the application, and this listener is registered on it.
         // Nothing in this class unregisters it.
