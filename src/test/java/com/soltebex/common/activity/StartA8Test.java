@@ -1,7 +1,9 @@
 package com.soltebex.common.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 
@@ -37,6 +39,15 @@ public class StartA8Test {
 
     @Test
     public void freshStartShowsLogin() throws Exception {
+        Activity screen = AppHost.run(AppHost.launch(), 3000);
+
+        assertTrue(screen instanceof LoginActivity);
+    }
+
+    @Test
+    public void startWithTheCameraDeniedStillShowsLogin() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+
         Activity screen = AppHost.run(AppHost.launch(), 3000);
 
         assertTrue(screen instanceof LoginActivity);
