@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AccountStore;
@@ -69,5 +70,20 @@ public class NotificationSwitchActivityTest {
         assertTrue(checked(again, R.id.sw_task));
         assertTrue(checked(again, R.id.sw_approval));
         assertFalse(checked(again, R.id.sw_diary));
+    }
+
+    @Test
+    public void commitWithTheServerUnreachableClosesTheDialogAndSaysSo() throws Exception {
+        AccountSteps.logIn("owner", "owner123");
+        Activity screen = switches();
+        server.stop();
+        try {
+            AccountSteps.tap(screen, R.id.tv_right, 1500);
+
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server = AppHost.startServer();
+        }
     }
 }
