@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import a8.soltebex.com.precommon.net.Constant;
 
@@ -131,6 +132,24 @@ public class SetUpActivityTest {
         assertTrue(((CompoundButton) main.findViewById(R.id.sw_gesture)).isChecked());
         assertTrue(main.getSharedPreferences("password", Context.MODE_PRIVATE).getBoolean("isopengrestrue", false));
         assertEquals("3578", main.getSharedPreferences("password", Context.MODE_PRIVATE).getString("password", ""));
+    }
+
+    @Test
+    public void refreshIntervalOfNoNumberOrTooManySecondsIsRefused() throws Exception {
+        Activity main = AccountSteps.logIn("owner", "owner123");
+        Activity settings = AccountSteps.tap(main, R.id.iv_setup, 500);
+        for (Activity screen : new Activity[]{settings, AccountSteps.meTab(main)}) {
+            for (String seconds : new String[]{"5s", "9999999"}) {
+                screen.findViewById(R.id.cv_refresh_interval).performClick();
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+                ((TextView) dialog.findViewById(R.id.et_refresh_interval)).setText(seconds);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+
+                assertEquals(screen.getString(R.string.data_valid), ShadowToast.getTextOfLatestToast());
+                assertEquals(3000, screen.getSharedPreferences("shijianjiange", Context.MODE_PRIVATE).getInt("jiange", 3000));
+            }
+        }
     }
 
     @Test
