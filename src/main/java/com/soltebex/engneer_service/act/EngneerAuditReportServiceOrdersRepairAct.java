@@ -1594,6 +1594,9 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
      * @param picList
      */
     private void createChildLinearLayout(ArrayList<ImagePath> picList) {
+        if (mLinearLayout.getChildCount() > 0) {
+            mLinearLayout.removeAllViews();
+        }
         for (int i = 0; i < picList.size(); i++) {
             LinearLayout.LayoutParams linearlp_child = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
