@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.a8.bone.user.R;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.common.utils.LogUtils;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,7 +122,7 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
      * 下载pdf文件，并显示
      */
     private void downLoadPdf(String downLoadUrl, String fileName) {
-        // The dialog is closed at the start of the result handler below.
+        // The dialog is closed at the start of the result and the error handlers below.
         showMyDialog(false, getString(R.string.loading));
         // Creates the cache folder and any missing parents before the download writes into it.
         File filePath = new File(absolutePathFile);
@@ -132,6 +133,7 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
             subscriber.onNext(download(downLoadUrl, new File(absolutePathFile + fileName)));
         })
                 .compose(RxUtils.applyIoSchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                     cancelProgressDialog();
                     // The result is a local file path. An empty path and a path to a missing file
@@ -150,6 +152,7 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
                         Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
+                    cancelProgressDialog();
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "=========下载失败=========");
                     Toast.makeText(this, "下载失败", Toast.LENGTH_SHORT).show();
