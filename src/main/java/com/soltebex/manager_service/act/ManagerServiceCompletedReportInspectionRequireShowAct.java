@@ -53,7 +53,7 @@ public class ManagerServiceCompletedReportInspectionRequireShowAct extends AutoL
 
     public static void start(Context context, int repairSheetId) {
         Intent intent = new Intent(context, ManagerServiceCompletedReportInspectionRequireShowAct.class);
-
+        intent.putExtra("repairSheetId", repairSheetId);
         context.startActivity(intent);
     }
 
