@@ -29,10 +29,11 @@ public class EngneerAuditReportServiceInspectionRequireShowAct extends AutoLogin
     }
 
     /**
-     * repairSheetId is not put into the Intent, so the started screen never receives it.
+     * repairSheetId is put into the Intent as an extra for the started screen.
      */
     public static void start(Context context, int repairSheetId) {
         Intent starter = new Intent(context, EngneerAuditReportServiceInspectionRequireShowAct.class);
+        starter.putExtra("repairSheetId", repairSheetId);
         context.startActivity(starter);
     }
 
