@@ -139,7 +139,8 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
             }
         }, throwable -> {
             cancelProgressDialog();
-            // Network errors are only logged, so the user sees the dialog close with empty fields.
+            // Network errors close the dialog and tell the user that loading failed.
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             throwable.printStackTrace();
             LogUtils.i(TAG, "===throwable====" + throwable);
         });
