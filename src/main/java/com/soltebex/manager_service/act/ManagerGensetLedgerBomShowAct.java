@@ -108,6 +108,7 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
                 },
                 throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "===throwable====" + throwable);
                 });
