@@ -127,8 +127,9 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
                             }
                         },
                         throwable -> {
-                            // Errors close the dialog and log only; nothing is shown to the user.
+                            // Errors close the dialog and tell the user that loading failed.
                             cancelProgressDialog();
+                            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                             throwable.printStackTrace();
                             LogUtils.i(TAG, "===throwable====" + throwable);
                         });
