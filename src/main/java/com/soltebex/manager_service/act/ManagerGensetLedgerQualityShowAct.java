@@ -122,8 +122,8 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
                     }
                 }, throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
-                    // Errors are only logged; the user sees no message and the fields stay blank.
                     LogUtils.i(TAG, "===throwable====" + throwable);
                 });
     }
