@@ -164,6 +164,7 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
                 }
                 , throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "===throwable====" + throwable);
                 });
