@@ -138,9 +138,9 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
                         Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    // On failure the dialog is dismissed, but the user sees no message, only a log
-                    // entry.
+                    // On failure the dialog is dismissed and the user is told that loading failed.
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "===throwable====" + throwable);
                 });
