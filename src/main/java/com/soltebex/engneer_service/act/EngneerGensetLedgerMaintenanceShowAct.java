@@ -360,11 +360,13 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Double.parseDouble throws if either coordinate is null or not a number, so the service
-        // location and the inspection and replacement lists below are only drawn when both parse.
-        mSearch.reverseGeoCode(
-                new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(
-                        repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        // A record without coordinates skips the lookup; Double.parseDouble throws on non-numeric
+        // ones, so the inspection and replacement lists below are then not drawn.
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(
+                    new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(
+                            repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        }
 
 
         List<EngneerInspectionProgramsItemsBean> repairServiceReplaceLists = repairData.getRepairServiceReplaceLists();
