@@ -372,14 +372,16 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 			}
 		};
 		mSearch.setOnGetGeoCodeResultListener(listener);
-		// Double.parseDouble throws on a null or non-numeric coordinate, so a record without a
-		// location fails here. The lookup is asynchronous, and the address field fills in later
+		// A record without a location skips the lookup; Double.parseDouble throws on a
+		// non-numeric coordinate. The lookup is asynchronous, and the address field fills in later
 		// through the listener.
-		mSearch.reverseGeoCode(
-				new ReverseGeoCodeOption()
-						.location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
-								Double.parseDouble(repairData.getServiceLongitude())))
-		);
+		if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+			mSearch.reverseGeoCode(
+					new ReverseGeoCodeOption()
+							.location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
+									Double.parseDouble(repairData.getServiceLongitude())))
+			);
+		}
 	}
 
 	@Override
