@@ -364,9 +364,11 @@ public class ManageGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Both coordinates come as strings and go through Double.parseDouble, so each must be a
-        // parsable number. The address arrives later through the listener, not from this call.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        // Both coordinates come as strings and go through Double.parseDouble; missing ones skip the
+        // lookup. The address arrives later through the listener, not from this call.
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        }
         InstallAndDebugRecordBean installAndDeBugRecordBean = repairData.getRepairServiceInstallation();
         // Without an installation record, both media strips keep their layout defaults.
         if (null != installAndDeBugRecordBean) {
