@@ -424,11 +424,13 @@ public class ManageGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty{
             };
             mSearch.setOnGetGeoCodeResultListener(listener);
             // The latitude and longitude arrive as strings and go through Double.parseDouble,
-            // which throws on null or on non-numeric text.
-            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                    .location(new LatLng(
-                            Double.parseDouble(repairData.getServiceLatitude()),
-                            Double.parseDouble(repairData.getServiceLongitude()))));
+            // which throws on non-numeric text; missing ones skip the lookup.
+            if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+                mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                        .location(new LatLng(
+                                Double.parseDouble(repairData.getServiceLatitude()),
+                                Double.parseDouble(repairData.getServiceLongitude()))));
+            }
         List<EngneerInspectionProgramsItemsBean> repairServiceReplaceLists = repairData.getRepairServiceReplaceLists();
         // 数据都已到齐了，下面填充巡检界面
         List<EngneerInspectionProgramsItemsBean> repairServiceInspectionLists = repairData.getRepairServiceInspectionLists();
