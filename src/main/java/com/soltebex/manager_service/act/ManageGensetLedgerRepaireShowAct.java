@@ -364,11 +364,13 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Latitude and longitude come as strings; Double.parseDouble throws on null or non-numeric
-        // values, so both must be present for this lookup to start.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(new LatLng(Double.parseDouble(data.getServiceLatitude())
-                        , Double.parseDouble(data.getServiceLongitude()))));
+        // Latitude and longitude come as strings; both must be present for this lookup to start,
+        // and Double.parseDouble throws on non-numeric values.
+        if (!TextUtils.isEmpty(data.getServiceLatitude()) && !TextUtils.isEmpty(data.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                    .location(new LatLng(Double.parseDouble(data.getServiceLatitude())
+                            , Double.parseDouble(data.getServiceLongitude()))));
+        }
     }
 
 
