@@ -500,10 +500,12 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 		};
 		mSearch.setOnGetGeoCodeResultListener(listener);
 		// Reverse geocoding turns the service coordinates into a readable address. The result
-		// arrives asynchronously and is written into mEtServiceLocation. Both coordinates must be
-		// parseable doubles, or parseDouble throws before the request is sent.
-		mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double
-				.parseDouble(repairData.getServiceLatitude()),Double.parseDouble(repairData.getServiceLongitude()))));
+		// arrives asynchronously and is written into mEtServiceLocation. Missing coordinates skip
+		// it; others must be parseable doubles, or parseDouble throws before the request is sent.
+		if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+			mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double
+					.parseDouble(repairData.getServiceLatitude()),Double.parseDouble(repairData.getServiceLongitude()))));
+		}
 		if (repairData.getServiceAddress()!=null&&!repairData.getServiceAddress().equals("")){
 			double distance = repairData.getEstimateDistance();
 			// The leading "中国" is removed so the address can start with a province name, which is
