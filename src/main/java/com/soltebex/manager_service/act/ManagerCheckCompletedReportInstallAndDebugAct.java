@@ -513,7 +513,9 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
         mSearch.setOnGetGeoCodeResultListener(listener);
         // Latitude and longitude come from the log as strings and are parsed with
         // Double.parseDouble before building the LatLng query.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        }
         //---------根据经纬度字符串反解析地址------------Finish------------
         InstallAndDebugRecordBean repairServiceInstallation = repairData.getRepairServiceInstallation();
         // The install record is optional; without it, neither media section's visibility is
