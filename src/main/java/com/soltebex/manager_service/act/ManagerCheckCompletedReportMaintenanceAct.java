@@ -365,9 +365,11 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
         //设置地理编码检索监听者
         mSearch.setOnGetGeoCodeResultListener(listener);
         //发起反地理编码
-        mSearch.reverseGeoCode((new ReverseGeoCodeOption()).location(new LatLng(Double.
-                parseDouble(repairData.getServiceLatitude()),
-                Double.parseDouble(repairData.getServiceLongitude()))));
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode((new ReverseGeoCodeOption()).location(new LatLng(Double.
+                    parseDouble(repairData.getServiceLatitude()),
+                    Double.parseDouble(repairData.getServiceLongitude()))));
+        }
 
         List<EngneerInspectionProgramsItemsBean> maintenanceItemList = repairData.getRepairServiceReplaceLists();
         List<EngneerInspectionProgramsItemsBean> inspectItemList = repairData.getRepairServiceInspectionLists();
