@@ -442,10 +442,12 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Double.parseDouble throws on a null or non-numeric latitude or longitude. Both values
-        // must therefore be present for this screen to finish loading.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location
-                (new LatLng(Double.parseDouble(repair.getServiceLatitude()),Double.parseDouble(repair.getServiceLongitude()))));
+        // A missing latitude or longitude skips the lookup; Double.parseDouble throws on a
+        // non-numeric one.
+        if (!TextUtils.isEmpty(repair.getServiceLatitude()) && !TextUtils.isEmpty(repair.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption().location
+                    (new LatLng(Double.parseDouble(repair.getServiceLatitude()),Double.parseDouble(repair.getServiceLongitude()))));
+        }
     }
 
     @Override
