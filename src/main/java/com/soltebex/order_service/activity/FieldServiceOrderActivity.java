@@ -593,8 +593,10 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                    .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        }
     }
 
 
