@@ -266,9 +266,11 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
         // The listener is attached before the request is sent, so the reply always has a handler;
-        // both coordinates must parse as doubles, or parseDouble throws on the UI thread.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(new LatLng(Double.parseDouble(data.getServiceLatitude()), Double.parseDouble(data.getServiceLongitude()))));
+        // missing coordinates skip it, and others must parse as doubles, or parseDouble throws.
+        if (!TextUtils.isEmpty(data.getServiceLatitude()) && !TextUtils.isEmpty(data.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                    .location(new LatLng(Double.parseDouble(data.getServiceLatitude()), Double.parseDouble(data.getServiceLongitude()))));
+        }
 
     }
 
