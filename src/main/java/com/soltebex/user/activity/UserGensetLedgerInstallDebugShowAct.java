@@ -383,12 +383,14 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
 
-        // Latitude and longitude come from the record as strings, and Double.parseDouble throws on
-        // null or non-numeric text; the address arrives later through the listener above, not as a
-        // return value.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
-                        Double.parseDouble(repairData.getServiceLongitude()))));
+        // Latitude and longitude come from the record as strings; missing ones skip the lookup and
+        // Double.parseDouble throws on non-numeric text; the address arrives later through the
+        // listener above, not as a return value.
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption()
+                    .location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()),
+                            Double.parseDouble(repairData.getServiceLongitude()))));
+        }
 
 
         // When the record has no installation part, both media sections keep whatever visibility
