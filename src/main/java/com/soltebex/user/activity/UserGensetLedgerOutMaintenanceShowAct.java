@@ -369,9 +369,11 @@ public class UserGensetLedgerOutMaintenanceShowAct extends AutoLoginAppCompatAty
         };
         // 设置地址查询监听
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Latitude and longitude come as strings. Null or non-numeric values make parseDouble
-        // throw before the search starts.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        // Latitude and longitude come as strings. Missing ones skip the search; non-numeric values
+        // make parseDouble throw before it starts.
+        if (!TextUtils.isEmpty(repairData.getServiceLatitude()) && !TextUtils.isEmpty(repairData.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(repairData.getServiceLatitude()), Double.parseDouble(repairData.getServiceLongitude()))));
+        }
         List<EngneerInspectionProgramsItemsBean> maintenanceItemsList = repairData.getRepairServiceReplaceLists();
         List<EngneerInspectionProgramsItemsBean> inspectionProgramsItemsBeans = repairData.getRepairServiceInspectionLists();
 
