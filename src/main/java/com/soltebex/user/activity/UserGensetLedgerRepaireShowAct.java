@@ -395,11 +395,13 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         };
 
         mSearch.setOnGetGeoCodeResultListener(listener);
-        // Latitude and longitude are parsed as decimal strings; a null or non-numeric value throws
-        // before the geocoder is queried, so every text set above this line has already been
-        // shown.
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(data.getServiceLatitude()), Double
-                .parseDouble(data.getServiceLongitude()))));
+        // Latitude and longitude are parsed as decimal strings; missing ones skip the geocoder,
+        // and a non-numeric value throws before it is queried, so every text set above this line
+        // has already been shown.
+        if (!TextUtils.isEmpty(data.getServiceLatitude()) && !TextUtils.isEmpty(data.getServiceLongitude())) {
+            mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(Double.parseDouble(data.getServiceLatitude()), Double
+                    .parseDouble(data.getServiceLongitude()))));
+        }
     }
 
     @Override
