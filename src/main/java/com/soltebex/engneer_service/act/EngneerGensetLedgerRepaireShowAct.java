@@ -235,12 +235,14 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 					if (result != null) {
 						dataAll = result.Data;
 					}
+					if (dataAll == null) {
+						cancelProgressDialog();
+						return;
+					}
 					// The repair request is chained here so it can use
 					// dataAll.getLastServiceLogId(). The loading dialog stays open until that
 					// second request ends; only its callbacks, or the error path below, close it.
 					getRepairOrderDetails();//获取维修记录列表数据
-					// handleUI dereferences its argument with no null check, so a null dataAll
-					// stops the screen here.
 					handleUI(dataAll);
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -252,9 +254,8 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 	 * 获取维修单详情
 	 */
 	public void getRepairOrderDetails() {
-		// Runs only after the ticket request succeeds, because the log id comes from dataAll. If
-		// the ticket result or its Data was null, dataAll is still null here and this call throws
-		// on the main thread.
+		// Runs only after the ticket request succeeds with its data, because the log id comes from
+		// dataAll.
 		Observable.create(subscriber -> {
 			String result = BaoXiuNet.getSyncRepairOrderDetails(dataAll.getLastServiceLogId() + "");
 			LogUtils.i(TAG, "==================" + result);
