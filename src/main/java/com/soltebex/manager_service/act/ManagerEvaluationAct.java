@@ -336,7 +336,7 @@ public class ManagerEvaluationAct extends AutoLoginAppCompatAty {
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (result != null) {
+                    if (result != null && result.Data != null) {
                         // repairData is kept so appealOperation can build the appeal body from it
                         // later.
                         repairData = result.Data;
@@ -540,7 +540,7 @@ public class ManagerEvaluationAct extends AutoLoginAppCompatAty {
                     // The dialog is closed before the result is looked at. submitEvaluate then
                     // runs without its own dialog, because isArtibrate is true.
                     cancelProgressDialog();
-                    LogUtils.i(TAG, "===result====" + result.toString());
+                    LogUtils.i(TAG, "===result====" + result);
                     if (result != null) {
 
                         //先解析转一下看有无code
