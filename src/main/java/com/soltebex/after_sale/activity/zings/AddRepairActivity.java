@@ -413,8 +413,8 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
 
             TextView ib_delete = (TextView) buttonLayout
                     .findViewById(R.id.ib_delete);// 获取删除按钮
-            // The tag is the row's index at the moment it was added. The delete handler removes
-            // the first row whose tag matches, and tags are not renumbered afterwards.
+            // The tag is the row's index. The delete handler removes the row whose tag matches and
+            // renumbers the rows after it.
             ib_delete.setTag(lin_view.getChildCount() - 1);
             // The first row gets no delete button, so the form always keeps at least the row
             // created first.
@@ -435,6 +435,9 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
                     if (index == temp) {
                         // 移除相同的
                         lin_view.removeViewAt(i);
+                        for (int j = i; j < lin_view.getChildCount(); j++) {
+                            lin_view.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
+                        }
                         break;
                     }
                 }
@@ -678,6 +681,9 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
                 if (index == temp) {
                     // 移除相同的
                     lin_view.removeViewAt(i);
+                    for (int j = i; j < lin_view.getChildCount(); j++) {
+                        lin_view.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
+                    }
                     break;
                 }
             }
