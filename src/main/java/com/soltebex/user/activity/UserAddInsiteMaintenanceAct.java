@@ -434,7 +434,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
         // The serial number is the child count after adding, so the first row reads as 1, the next
         // as 2, and so on. It is not renumbered when rows are removed.
         tv_serial_number.setText(getString(R.string.serial_number) + m);
-        // The tag holds the row's index at the moment of insertion. The delete handler searches
+        // The tag holds the row's index, renumbered after a removal. The delete handler searches
         // the rows for a matching tag instead of using the current position.
         ib_delete.setTag(llViewAddInsiteMaintenanceImportanctParts.getChildCount() - 1);
         ib_delete.setOnClickListener(v -> {
@@ -445,6 +445,9 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
                 int tempTag = (int) ib_delete11.getTag();
                 if (index == tempTag) {
                     llViewAddInsiteMaintenanceImportanctParts.removeViewAt(i);
+                    for (int j = i; j < llViewAddInsiteMaintenanceImportanctParts.getChildCount(); j++) {
+                        llViewAddInsiteMaintenanceImportanctParts.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
+                    }
                     break;
                 }
             }
@@ -475,6 +478,9 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
                 int tempTag = (int) ib_delete11.getTag();
                 if (index == tempTag) {
                     llViewAddInsiteMaintenanceEasyConsume.removeViewAt(i);
+                    for (int j = i; j < llViewAddInsiteMaintenanceEasyConsume.getChildCount(); j++) {
+                        llViewAddInsiteMaintenanceEasyConsume.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
+                    }
                     break;
                 }
             }
