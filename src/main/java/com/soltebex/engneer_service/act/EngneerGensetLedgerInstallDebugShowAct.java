@@ -423,6 +423,10 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
