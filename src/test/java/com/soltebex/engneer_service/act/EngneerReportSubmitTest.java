@@ -3,6 +3,7 @@ package com.soltebex.engneer_service.act;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -250,6 +251,29 @@ public class EngneerReportSubmitTest {
         assertEquals(report.getString(R.string.toast_please_confirm_sign), ShadowToast.getTextOfLatestToast());
         assertEquals(2, ServiceOrderStore.status(server, 6));
         assertFalse(ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "601").has("CustomerSignatureUrl"));
+    }
+
+    @Test
+    public void aMaintenanceRowLeftAfterADeleteKeepsTheItemPickedForIt() throws Exception {
+        ServiceOrderStore.order(server, 7).addProperty("RepairSheetType", 1);
+        Intent arrived = new Intent().putExtra("repairSheetId", 7).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 2);
+        Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersMaintenanceAct.class, arrived), 3000);
+        ViewGroup rows = report.findViewById(R.id.ll_view_engneer_maintenance_record);
+        for (int i = 0; i < 2; i++) {
+            report.findViewById(R.id.tv_btn_add_maintenance_record).performClick();
+            AppHost.run(report, 1100);
+        }
+        // The engineer deletes the first row and picks the item of the one left.
+        click(rows.getChildAt(0).findViewById(R.id.ib_delete));
+        rows.getChildAt(0).findViewById(R.id.tv_btn_maintenance_programs_name).performClick();
+        AppHost.run(report, 300);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Replace oil filter");
+        report.findViewById(R.id.tv_btn_conplete).performClick();
+        AppHost.run(report, 300);
+
+        assertNotEquals(report.getString(R.string.toast_please_select_maintenance_programs), ShadowToast.getTextOfLatestToast());
+        assertEquals(report.getString(R.string.is_confirm_program_finish),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 
     // ---- the engineer's steps ----
