@@ -276,6 +276,18 @@ public class EngneerReportSubmitTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
     }
 
+    /** Order 1's report (seeded, sent) as the app sends it while the phone has no position fix: no service coordinates. */
+    @Test
+    public void aReportSentWithoutAPositionShowsItsEstimate() throws Exception {
+        JsonObject service = ServiceOrderStore.find(server, "serviceLogs", "RepairServiceId", "101");
+        service.remove("ServiceLongitude");
+        service.remove("ServiceLatitude");
+        Intent reported = new Intent().putExtra("repairSheetId", 1).putExtra("repairSheetStatus", 3).putExtra("repairSheetSubStatus", 0);
+        Activity report = AppHost.run(ServiceAreaHost.start(EngneerAuditReportServiceOrdersRepairAct.class, reported), 3000);
+
+        assertEquals("260¥", ((TextView) report.findViewById(R.id.et_service_price)).getText().toString());
+    }
+
     // ---- the engineer's steps ----
 
     /** Order 6 (seeded, dispatched to the engineer): taken, set out, arrived; the report screen its list opens then. */
