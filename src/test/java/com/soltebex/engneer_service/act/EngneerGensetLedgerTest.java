@@ -128,6 +128,16 @@ public class EngneerGensetLedgerTest {
         assertEquals("台账记录不存在", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void productionRecordsThatCannotBeLoadedSaySo() throws Exception {
+        server.stop();
+        AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerBomShowAct.class, new Intent().putExtra("genset_ledger_id", 9001)), 3000);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        AppHost.run(ServiceAreaHost.start(EngneerGensetLedgerQualityShowAct.class, new Intent().putExtra("genset_ledger_id", 9002)), 3000);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The texts a page of the ledger shows once turned to. */
     private static String pageTexts(Activity ledger, int page, Class<? extends Fragment> kind) throws Exception {
         ((ViewPager) ledger.findViewById(R.id.vp_genset_account)).setCurrentItem(page);
