@@ -398,6 +398,10 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
