@@ -441,6 +441,10 @@ public class ManageGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
