@@ -457,6 +457,10 @@ public class ManageGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty{
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
