@@ -376,6 +376,10 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
