@@ -584,6 +584,10 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 
 	@Override
 	protected void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
 		super.onDestroy();
 	}
 
