@@ -608,6 +608,10 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         // Chains composed with bindUntilEvent(ActivityEvent.DESTROY) end when the destroy
         // lifecycle event fires.
         super.onDestroy();
