@@ -411,6 +411,10 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
