@@ -452,6 +452,10 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
