@@ -276,6 +276,10 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
