@@ -476,6 +476,10 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
