@@ -403,6 +403,10 @@ public class UserGensetLedgerOutMaintenanceShowAct extends AutoLoginAppCompatAty
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
