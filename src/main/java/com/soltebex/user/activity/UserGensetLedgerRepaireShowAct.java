@@ -183,7 +183,7 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
     private ArrayList<ImagePath> mListVideoAfter = new ArrayList<>();
 
     /**
-     * Created afresh on each details load; it is never destroyed in onDestroy.
+     * Created afresh on each details load; it is destroyed in onDestroy.
      */
     private GeoCoder mSearch = null;
 
@@ -406,6 +406,10 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
     }
 
