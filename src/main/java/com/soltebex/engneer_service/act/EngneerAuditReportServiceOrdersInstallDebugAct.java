@@ -1039,9 +1039,11 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
     private void initEvent() {
         RxView.clicks(mTvBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> finish());
         RxView.clicks(mLlServicePath).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            // This handler and the one below read dataAll. They assume a load has already
-            // succeeded.
-            ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+            // This handler and the one below read dataAll. The path opens only once a load has
+            // succeeded; the one below assumes it has.
+            if (dataAll != null) {
+                ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+            }
         });
 
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
