@@ -762,7 +762,11 @@ public class EngneerAuditReportServiceOrdersMaintenanceAct extends AutoLoginAppC
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe((aVoid) -> finish());
         RxView.clicks(mLlServicePath).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> ServicePathActivity.start(this, dataAll.getLastServiceLogId()));
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
+                });
         RxView.clicks(mTvUnitDataInfo) //进入机组详情
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
