@@ -1024,7 +1024,9 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(voidResponse -> {
-                    ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
                 });
 
         RxView.clicks(tvBtnFaild)
