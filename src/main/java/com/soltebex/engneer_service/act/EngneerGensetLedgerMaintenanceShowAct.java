@@ -542,9 +542,11 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
                 .clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // dataAll is null until the ticket request succeeds, so a tap before that
-                    // throws.
-                    ServicePathActivity.start(EngneerGensetLedgerMaintenanceShowAct.this, dataAll.getLastServiceLogId());
+                    // dataAll is null until the ticket request succeeds; a tap before that does
+                    // nothing.
+                    if (dataAll != null) {
+                        ServicePathActivity.start(EngneerGensetLedgerMaintenanceShowAct.this, dataAll.getLastServiceLogId());
+                    }
                 });
         //相关联的机组
         RxView.clicks(mTvUnitDataInfo)
