@@ -574,7 +574,9 @@ public class ManageGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // 查看进度
-                    ServicePathActivity.start(ManageGensetLedgerInstallDebugShowAct.this, dataAll.getLastServiceLogId());
+                    if (dataAll != null) {
+                        ServicePathActivity.start(ManageGensetLedgerInstallDebugShowAct.this, dataAll.getLastServiceLogId());
+                    }
                 });
 
         RxView.clicks(mTvUnitDataInfo)
