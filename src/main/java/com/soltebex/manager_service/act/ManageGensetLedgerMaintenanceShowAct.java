@@ -598,7 +598,9 @@ public class ManageGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty{
             finish();
         });
         RxView.clicks(mLlServicePath).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
-            ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+            if (dataAll != null) {
+                ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+            }
         });
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
         });
