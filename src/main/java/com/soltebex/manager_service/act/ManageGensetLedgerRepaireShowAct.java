@@ -527,7 +527,11 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         RxView.clicks(mTvBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> finish());
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> ServicePathActivity.start(this, dataAll.getLastServiceLogId()));
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
+                });
         RxView.clicks(mTvUnitDataInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
