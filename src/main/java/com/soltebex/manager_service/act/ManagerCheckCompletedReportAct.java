@@ -785,7 +785,9 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 		RxView.clicks(mLlServicePath)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(aVoid -> {
-					ServicePathActivity.start(this,dataAll.getLastServiceLogId());
+					if (dataAll != null) {
+						ServicePathActivity.start(this,dataAll.getLastServiceLogId());
+					}
 				});
 
 		//确认完成报告
