@@ -768,9 +768,11 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // Reads dataAll, which getData fills, so this tap and the unit-info tap depend
-                    // on the ticket having loaded.
-                    ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    // Reads dataAll, which getData fills: this tap does nothing before the ticket
+                    // has loaded, and the unit-info tap depends on it having loaded.
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
                 });
 
         RxView.clicks(mTvUnitDataInfo)
