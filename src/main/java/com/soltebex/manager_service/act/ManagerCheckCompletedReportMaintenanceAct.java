@@ -555,8 +555,10 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // Uses dataAll, so this relies on the ticket having loaded.
-                    ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    // Uses dataAll, so this does nothing before the ticket has loaded.
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
                 });
         RxView.clicks(mTvUnitDataInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
