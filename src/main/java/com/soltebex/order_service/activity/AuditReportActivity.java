@@ -612,7 +612,11 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
             }
         });
         RxView.clicks(mTvBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> AuditReportActivity.this.finish());
-        RxView.clicks(mLlServicePath).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> ServicePathActivity.start(AuditReportActivity.this, dataAll.getLastServiceLogId()));
+        RxView.clicks(mLlServicePath).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            if (dataAll != null) {
+                ServicePathActivity.start(AuditReportActivity.this, dataAll.getLastServiceLogId());
+            }
+        });
         RxView.clicks(mTvRight).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // Commit requires, in this order, a chosen fault part and phenomenon, both signatures,
             // and the three required photo lists. Videos are optional in addData.
