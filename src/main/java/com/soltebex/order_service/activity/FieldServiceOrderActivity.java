@@ -263,9 +263,11 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
 
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1L,TimeUnit.SECONDS)
-                .subscribe(aVoid ->
-                   ServicePathActivity.start(this,dataAll.getLastServiceLogId())
-                );
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this,dataAll.getLastServiceLogId());
+                    }
+                });
 
         RxView.clicks(mLlServiceProcessRecord)
                 .throttleFirst(1L, TimeUnit.SECONDS)
