@@ -370,9 +370,11 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe( aVoid -> {
-                    // This uses the same throttle, and the same null risk applies, as the
-                    // process-record tap.
-                    ServicePathActivity.start(UserAuditReportActivity.this , dataAll.getLastServiceLogId());
+                    // This uses the same throttle as the process-record tap; before the ticket
+                    // has loaded it does nothing.
+                    if (dataAll != null) {
+                        ServicePathActivity.start(UserAuditReportActivity.this , dataAll.getLastServiceLogId());
+                    }
                     });
     }
 
