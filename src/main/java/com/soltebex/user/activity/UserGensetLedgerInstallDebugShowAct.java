@@ -614,7 +614,11 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
                 .subscribe(aVoid -> finish());
         RxView.clicks(mLlServicePath)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> ServicePathActivity.start(this, dataAll.getLastServiceLogId()));
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
+                });
         RxView.clicks(mTvUnitDataInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
