@@ -550,9 +550,11 @@ public class UserGensetLedgerOutMaintenanceShowAct extends AutoLoginAppCompatAty
         //跳转到保修进度
         RxView.clicks(mLlServicePath).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // dataAll is null until the first load succeeds. A tap before that would
-                    // throw.
-                    ServicePathActivity.start(UserGensetLedgerOutMaintenanceShowAct.this, dataAll.getLastServiceLogId());
+                    // dataAll is null until the first load succeeds; a tap before that does
+                    // nothing.
+                    if (dataAll != null) {
+                        ServicePathActivity.start(UserGensetLedgerOutMaintenanceShowAct.this, dataAll.getLastServiceLogId());
+                    }
                 });
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
