@@ -566,7 +566,9 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         RxView.clicks(mLlServicePath).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Uses the same service log id that the details request was loaded with.
-                    ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    if (dataAll != null) {
+                        ServicePathActivity.start(this, dataAll.getLastServiceLogId());
+                    }
                 });
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
