@@ -494,13 +494,16 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         RxView.clicks(mLlServiceProcessRecord)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
+                    if (dataAll == null || repairData == null) {
+                        return;
+                    }
                     Intent intent = new Intent(ManageGensetLedgerRepaireShowAct.this, ServiceProcessRecordActivity.class);
                     // "IS_EDIT" is "true" only when isComplete is non-empty; isComplete starts
                     // empty in this class.
                     intent.putExtra("IS_EDIT", isComplete.isEmpty() ? "" : "true");
                     intent.putExtra(IS_FIELD_SERVICE_ORDER, "");
                     // Reads both dataAll and repairData, so a click before both requests have
-                    // finished would hit null fields.
+                    // finished does nothing.
                     intent.putExtra("DETAIL_DESCRIBE", dataAll.getDetailDescribe());
                     intent.putExtra("CREATE_TIME", dataAll.getCreateTime());
                     intent.putExtra("REPAIR_SHEET_NUMBER", dataAll.getRepairSheetNumber());
