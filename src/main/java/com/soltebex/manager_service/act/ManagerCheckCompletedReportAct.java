@@ -749,6 +749,9 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 		RxView.clicks(mLlServiceProcessRecord)
 				.throttleFirst(1, TimeUnit.SECONDS)
 				.subscribe(aVoid -> {
+					if (dataAll == null || repairData == null) {
+						return;
+					}
 					Intent intent = new Intent(this, ServiceProcessRecordActivity.class);
 					// The record screen gets "true" for IS_EDIT only when isComplete is non-empty.
 					intent.putExtra("IS_EDIT", isComplete.isEmpty() ? "" : "true");
