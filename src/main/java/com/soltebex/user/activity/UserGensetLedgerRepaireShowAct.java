@@ -529,13 +529,16 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
         RxView.clicks(mLlServiceProcessRecord).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
+                    if (dataAll == null || repairData == null) {
+                        return;
+                    }
                     Intent intent = new Intent(this, ServiceProcessRecordActivity.class);
                     // isComplete starts as "" and is never changed in this class, so the record
                     // screen always opens with IS_EDIT set to "".
                     intent.putExtra("IS_EDIT", "".equals(isComplete) ? "" : "true");
                     intent.putExtra(IS_FIELD_SERVICE_ORDER, "");
-                    // dataAll and repairData are read when the user taps; tapping before both
-                    // requests have returned finds them null.
+                    // dataAll and repairData are read when the user taps; a tap before both
+                    // requests have returned does nothing.
                     intent.putExtra("DETAIL_DESCRIBE", dataAll.getDetailDescribe());
                     intent.putExtra("CREATE_TIME", dataAll.getCreateTime());
                     intent.putExtra("REPAIR_SHEET_NUMBER", dataAll.getRepairSheetNumber());
