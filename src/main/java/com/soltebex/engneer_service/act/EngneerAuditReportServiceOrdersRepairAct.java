@@ -905,6 +905,10 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
         RxView.clicks(mLlServiceProcessRecord)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
+                    // A tap before the ticket has loaded does nothing.
+                    if (dataAll == null) {
+                        return;
+                    }
                     // In edit mode the record screen is opened with the latest locally saved
                     // paths, re-read from the database on each click. Empty slots are passed as
                     // "".
@@ -991,8 +995,11 @@ public class EngneerAuditReportServiceOrdersRepairAct extends AutoLoginAppCompat
 
                     } else {
                         // When viewing, the server URLs from repairData are passed under the
-                        // non-TEMP keys, with nulls replaced by "". repairData must have loaded
-                        // first.
+                        // non-TEMP keys, with nulls replaced by "". A tap before repairData has
+                        // loaded does nothing.
+                        if (repairData == null) {
+                            return;
+                        }
                         Intent intent = new Intent(EngneerAuditReportServiceOrdersRepairAct.this, ServiceProcessRecordActivity.class);
                         intent.putExtra("IS_EDIT", isComplete.isEmpty() ? "" : "true");
                         intent.putExtra("IS_FIELD_SERVICE_ORDER", "");
