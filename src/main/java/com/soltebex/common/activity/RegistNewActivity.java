@@ -1167,6 +1167,8 @@ public class RegistNewActivity extends RxAppCompatActivity {
         String Languagetype;
         if ("en".equals(language)) {
             Languagetype = "1";
+        } else if ("vi".equals(language)) {
+            Languagetype = "2";
         } else {
             Languagetype = "0";
         }

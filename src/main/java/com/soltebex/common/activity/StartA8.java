@@ -199,7 +199,7 @@ public class StartA8 extends AppCompatActivity {
             SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
             SharedPreferences languagespf = getSharedPreferences("language", MODE_PRIVATE);
             String language = languagespf.getString("language", "ch");
-            // Only "en" (1) and "ch" (0) map to a code. "vi" and any other value leave
+            // "en" (1), "ch" (0) and "vi" (2) map to a code. Any other value leaves
             // Languagetype null, and that null is put into the params.
             String Languagetype = null;
             if ("en".equals(language)) {
@@ -208,6 +208,7 @@ public class StartA8 extends AppCompatActivity {
                 Languagetype = "0";
             } else if ("vi".equals(language)) {
                 //越南
+                Languagetype = "2";
             }
             String customerId = user.getString("xuhao", "");
 
