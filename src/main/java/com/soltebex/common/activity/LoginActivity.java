@@ -210,6 +210,7 @@ public class LoginActivity extends AppCompatActivity {
     private String psdnIp = "";
     private double longitude, latitude;
     private LocationService locationService;
+    private MyLocationListenner locationListener;
     private boolean canShowDialog;
     AlertDialog permissionDialog;
     String title, permissionHint;
@@ -344,7 +345,8 @@ public class LoginActivity extends AppCompatActivity {
         // -----------location config ------------
         locationService = ((myApplication) getApplication()).locationService;
         //获取locationservice实例，建议应用中只初始化1个location实例，然后使用，可以参考其他示例的activity，都是通过此种方式获取locationservice实例的
-        locationService.registerListener(new MyLocationListenner());
+        locationListener = new MyLocationListenner();
+        locationService.registerListener(locationListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();// 定位SDK
     }
@@ -997,6 +999,10 @@ public class LoginActivity extends AppCompatActivity {
         canShowDialog = false;
         if (locationService != null) {
             locationService.stop(); //停止定位服务
+            if (locationListener != null) {
+                locationService.unregisterListener(locationListener);
+                locationListener = null;
+            }
         }
         if (isSignedIn() && !isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {
             finish();
