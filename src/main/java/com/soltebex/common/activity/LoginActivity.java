@@ -1409,7 +1409,7 @@ public class LoginActivity extends AppCompatActivity {
             myApplication.LANG = "vi";
         } else if ("xi".equals(myApplication.LANG)) {
 
-            newLocal = new Locale("es", "rES");
+            newLocal = new Locale("es", "ES");
             myApplication.LANG = "xi";
         } else {
             newLocal = Locale.SIMPLIFIED_CHINESE;
