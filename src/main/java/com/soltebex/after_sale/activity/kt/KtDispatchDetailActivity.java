@@ -958,6 +958,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(KtDispatchDetailActivity.this, R.string.network, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -991,6 +992,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(KtDispatchDetailActivity.this, R.string.network, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1024,6 +1026,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(KtDispatchDetailActivity.this, R.string.network, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -1113,6 +1116,7 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         if (TextUtils.isEmpty(data.getAcceptCompanyName())) {
             llTopAccept.setVisibility(View.GONE);
         } else {
+            llTopAccept.setVisibility(View.VISIBLE);
             tvTopAcceptCompany.setText(data.getAcceptCompanyName() + "-" + data.getAcceptDepartmentName());
         }
 
