@@ -698,6 +698,7 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
         toUP();
         tvMessage.setText(R.string.search_by_number);
         solidList.clear();
+        adapter.notifyDataSetChanged();
         getData(statusArr[0], "", "");
     }
 
@@ -707,6 +708,7 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
      */
     private void clearAndGetData() {
         solidList.clear();
+        adapter.notifyDataSetChanged();
         showMyDialog(false, getResources().getString(R.string.loading));
         getData();
     }
@@ -714,6 +716,7 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
     private void clearAndGetRoleData() {
         LogUtils.i(TAG,"clearAndGetRoleData: =====================================================================");
         solidList.clear();
+        adapter.notifyDataSetChanged();
         showMyDialog(false, getResources().getString(R.string.loading));
         getRoleData();
     }
