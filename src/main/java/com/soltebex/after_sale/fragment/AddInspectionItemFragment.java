@@ -426,12 +426,11 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
 
                     LogUtils.i(TAG, "inspectionCardTestId-1->"+ inspectionCardTestId);
 
-                    // String.valueOf on a null id gives "null", not an empty string, so this
-                    // fallback is taken whenever the returned id is empty, even without an id
-                    // argument.
-                    if (TextUtils.isEmpty(inspectionCardTestId) && !TextUtils.isEmpty(String.valueOf(id))) {
+                    // An empty returned id is replaced by the id argument when that argument is
+                    // present.
+                    if (TextUtils.isEmpty(inspectionCardTestId) && !TextUtils.isEmpty(id)) {
 
-                        inspectionCardTestId = String.valueOf(id);
+                        inspectionCardTestId = id;
 
                     }
                     LogUtils.i(TAG, "inspectionCardTestId-2->"+ inspectionCardTestId);
