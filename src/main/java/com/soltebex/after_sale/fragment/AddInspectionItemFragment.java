@@ -332,8 +332,11 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
         // this fragment leaves the screen.
         if (locationService != null) {
             locationService.stop();
+            locationService.unregisterListener(myListener);
         }
     }
+
+    private MyLocationListenner myListener = new MyLocationListenner();
 
     /**
      * inject location service
@@ -341,8 +344,7 @@ public class AddInspectionItemFragment extends Fragment implements View.OnClickL
     private void initLocation() {
         locationService = ((myApplication) (getActivity().getApplication())).locationService;
         //注册监听
-        MyLocationListenner myListener = new MyLocationListenner();
-        // A new listener is registered on each start, and none is unregistered here.
+        // The listener is registered on each start and unregistered in onStop.
         locationService.registerListener(myListener);
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         locationService.start();
