@@ -165,7 +165,7 @@ public class InspectionCardListFragment extends Fragment {
                     ll_genset_number.setVisibility(View.VISIBLE);
                     tv_genset_number.setText(gensetInfo.getInspectionCardNumber());
                 }
-            }else {
+            }else if (getContext() != null) {
                 Toast.makeText(getContext(), result.Message, Toast.LENGTH_SHORT).show();
             }
         }, throwable -> throwable.printStackTrace());
