@@ -584,7 +584,7 @@ public class InspectionCardListNewFragment extends Fragment implements Inspectio
                         if (inspectionCardList != null && inspectionCardList.size() > 0) {
                             mList.addAll(inspectionCardList);
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
                     }
                     if(inspectionCardNewAdapter!=null){
