@@ -196,6 +196,8 @@ public class FaultHandlingAdapter extends BaseAdapter{
 			} else {
 				et_mainten_date.setText(DateUtils.getFormatDate(bean.getMaintenanceDate()));
 			}
+		} else {
+			et_mainten_date.setText("");
 		}
 
 		// In edit mode the signature value is a local file path written by the signature dialog,
