@@ -23,7 +23,9 @@ public class AddInspectionConsumableDetailNewActivity extends AutoLoginAppCompat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_inspection_card);
         getIntentData();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableDetailNewFragment.newInstance(gensetId, inspectionCardId, gensetName, null, inspectionCardNumber, inspectionType, inspectionSelecType), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableDetailNewFragment.newInstance(gensetId, inspectionCardId, gensetName, null, inspectionCardNumber, inspectionType, inspectionSelecType), R.id.fl_content);
+        }
 
     }
 
