@@ -41,7 +41,9 @@ public class InspectionCardActivity extends AutoLoginAppCompatAty {
         setContentView(R.layout.activity_inspection_card);
         ButterKnife.bind(this);
         initActionBar();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InspectionCardListFragment.newInstance(gensetId, gensetName), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InspectionCardListFragment.newInstance(gensetId, gensetName), R.id.fl_content);
+        }
     }
 
     @OnClick({R.id.tv_left, R.id.tv_right})
