@@ -30,7 +30,9 @@ public class InspectionCardNewActivity extends AutoLoginAppCompatAty {
         // No fields carry @BindView here, so this bind call attaches nothing that the shown code
         // relies on.
         ButterKnife.bind(this);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InspectionCardListNewFragment.newInstance(gensetId, gensetName, inspectionSelectType), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InspectionCardListNewFragment.newInstance(gensetId, gensetName, inspectionSelectType), R.id.fl_content);
+        }
     }
 
     private void initIntentData() {
