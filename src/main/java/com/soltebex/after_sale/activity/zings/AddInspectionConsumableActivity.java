@@ -19,7 +19,9 @@ public class AddInspectionConsumableActivity extends AutoLoginAppCompatAty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_inspection_card);
         getIntentData();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableFragment.newInstance(gensetId, gensetName, false, null, null), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableFragment.newInstance(gensetId, gensetName, false, null, null), R.id.fl_content);
+        }
     }
 
     private void getIntentData() {
