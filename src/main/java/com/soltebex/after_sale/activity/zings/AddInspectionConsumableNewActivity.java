@@ -23,7 +23,9 @@ public class AddInspectionConsumableNewActivity extends AutoLoginAppCompatAty {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_inspection_card);
         getIntentData();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableNewFragment.newInstance(gensetId, gensetName, false, null, null, inspectionCardNumber, gensetInfo, inspectionType, inspectionSelectType), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), AddConumableNewFragment.newInstance(gensetId, gensetName, false, null, null, inspectionCardNumber, gensetInfo, inspectionType, inspectionSelectType), R.id.fl_content);
+        }
     }
 
     private void getIntentData() {
