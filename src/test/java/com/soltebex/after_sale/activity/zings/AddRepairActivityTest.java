@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -208,6 +209,22 @@ public class AddRepairActivityTest {
         int position = rowOf(repairs, number);
         return position < 0 ? null : ((TextView) repairs.getAdapter().getView(position, null, repairs)
                 .findViewById(R.id.tv_memory_upload)).getText().toString();
+    }
+
+    @Test
+    public void deletingTheNewestPartRowRemovesThatRow() throws Exception {
+        Activity screen = offlineRepairCard();
+        ViewGroup parts = screen.findViewById(R.id.lin_view);
+        screen.findViewById(R.id.tv_add_parts).performClick();
+        screen.findViewById(R.id.tv_add_parts).performClick();
+        ((TextView) parts.getChildAt(2).findViewById(R.id.et_parets_name)).setText("Air filter");
+        parts.getChildAt(1).findViewById(R.id.ib_delete).performClick();
+        screen.findViewById(R.id.tv_add_parts).performClick();
+        ((TextView) parts.getChildAt(2).findViewById(R.id.et_parets_name)).setText("Oil filter");
+        parts.getChildAt(2).findViewById(R.id.ib_delete).performClick();
+
+        assertEquals(2, parts.getChildCount());
+        assertEquals("Air filter", ((TextView) parts.getChildAt(1).findViewById(R.id.et_parets_name)).getText().toString());
     }
 
     @Test
