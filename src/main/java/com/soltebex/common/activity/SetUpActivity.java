@@ -182,11 +182,14 @@ public class SetUpActivity extends FragmentActivity {
     }
 
     private void initView() {
-        // In experience mode a login button fragment is added once; btnFragment guards against
-        // adding it again on later starts.
+        // In experience mode a login button fragment is added once; btnFragment, or the one the
+        // FragmentManager restored after a recreation, guards against adding it again.
         if (AppGlobal.isExperience) {
             tvLogOut.setText(R.string.login_login);
             fm = getSupportFragmentManager();
+            if (btnFragment == null) {
+                btnFragment = (LoginBtnFragment) fm.findFragmentById(R.id.rl_center_content);
+            }
             if (btnFragment == null) {
                 btnFragment = LoginBtnFragment.newInstance();
                 FragmentTransaction ft = fm.beginTransaction();
