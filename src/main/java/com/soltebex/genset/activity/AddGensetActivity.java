@@ -63,10 +63,13 @@ public class AddGensetActivity extends AutoLoginAppCompatAty {
         Bundle bundle = getIntent().getExtras();
         initActionBar();
         getLastIntent();
-        gensetInfoFragment = GensetInfoFragment.newInstance(id, bundle);
-
-        ActivityUtils.addFragmentToActivity(
-                getSupportFragmentManager(), gensetInfoFragment, R.id.fl_content);
+        gensetInfoFragment = (GensetInfoFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_content);
+        if (gensetInfoFragment == null) {
+            gensetInfoFragment = GensetInfoFragment.newInstance(id, bundle);
+            ActivityUtils.addFragmentToActivity(
+                    getSupportFragmentManager(), gensetInfoFragment, R.id.fl_content);
+        }
     }
 
     private void getLastIntent() {
