@@ -189,8 +189,10 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
         initActionBar();
         initEvent();
         initAdapter();
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                NarServiceOrdersSearchFrag.newInstance(serviceType,false), R.id.fl_nar_service_orders_search);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_nar_service_orders_search) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    NarServiceOrdersSearchFrag.newInstance(serviceType,false), R.id.fl_nar_service_orders_search);
+        }
         if (swipeGenset != null) {
             swipeGenset.autoRefresh();
         }
