@@ -171,9 +171,12 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
         initEvent();
         initAdapter();
 
-        // Puts the filter fragment into the drawer container, seeded with the current serviceType.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                NarServiceOrdersSearchFrag.newInstance(serviceType, true), R.id.fl_nar_service_orders_search);
+        // Puts the filter fragment into the drawer container, seeded with the current serviceType,
+        // unless the container already holds the one restored after a recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_nar_service_orders_search) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    NarServiceOrdersSearchFrag.newInstance(serviceType, true), R.id.fl_nar_service_orders_search);
+        }
 
         if (swipeGenset != null) {
             // autoRefresh fires the refresh listener installed in initEvent, which runs
