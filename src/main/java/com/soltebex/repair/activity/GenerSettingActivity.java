@@ -37,8 +37,10 @@ public class GenerSettingActivity extends AutoLoginAppCompatAty {
     }
 
     private void addFragmentContent() {
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgDetListFrag.newInstance(),
-                R.id.fl_genset_list_new);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_genset_list_new) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgDetListFrag.newInstance(),
+                    R.id.fl_genset_list_new);
+        }
     }
 
     /**
