@@ -21,7 +21,9 @@ public class MaintenanceMsgListActivity extends AutoLoginAppCompatAty {
         setContentView(R.layout.activity_maintenance_msg_list);
         ((TextView) findViewById(R.id.tv_title_bar)).setText(R.string.string_wbtx);
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgListFrag.newInstance(),
-                R.id.fl_genset_list_new);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_genset_list_new) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgListFrag.newInstance(),
+                    R.id.fl_genset_list_new);
+        }
     }
 }
