@@ -39,8 +39,10 @@ public class MaintenanceMsgDetListActivity extends AutoLoginAppCompatAty {
 
     private void addFragmentContent() {
         // newInstance takes no arguments, so the fragment receives nothing from this intent.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgDetListFrag.newInstance(),
-                R.id.fl_genset_list_new);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_genset_list_new) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), MaintenanceMsgDetListFrag.newInstance(),
+                    R.id.fl_genset_list_new);
+        }
     }
 
     @OnClick(R.id.iv_title_back)
