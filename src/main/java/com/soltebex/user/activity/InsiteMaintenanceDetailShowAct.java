@@ -67,8 +67,11 @@ public class InsiteMaintenanceDetailShowAct extends AutoLoginAppCompatAty {
 		// at that moment.
 		getIntentData();
 		initActionBar();
-		// A new fragment is added on every onCreate.
-		ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InsiteMaintenanceDetailShowFrag.newInstance(mInsiteMaintenanceRecordId), R.id.fl_insite_maintenance_content);
+		// A new fragment is added only when the container holds none; after a recreation the
+		// restored one is kept.
+		if (getSupportFragmentManager().findFragmentById(R.id.fl_insite_maintenance_content) == null) {
+			ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), InsiteMaintenanceDetailShowFrag.newInstance(mInsiteMaintenanceRecordId), R.id.fl_insite_maintenance_content);
+		}
 	}
 
 	private void initActionBar() {
