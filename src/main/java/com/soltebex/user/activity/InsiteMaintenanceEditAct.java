@@ -70,12 +70,14 @@ public class InsiteMaintenanceEditAct extends AutoLoginAppCompatAty {
         // by value.
         getIntentData();
         initActionBar();
-        // Adds the fragment on every onCreate call, including recreation after a configuration
-        // change.
-        ActivityUtils.addFragmentToActivity(
-                getSupportFragmentManager(),
-                InsiteMaintenanceDetailShowFrag.newInstance(gentsetId),
-                R.id.fl_insite_maintenance_content);
+        // Adds the fragment only when the container holds none, so after a recreation after a
+        // configuration change the restored one is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_insite_maintenance_content) == null) {
+            ActivityUtils.addFragmentToActivity(
+                    getSupportFragmentManager(),
+                    InsiteMaintenanceDetailShowFrag.newInstance(gentsetId),
+                    R.id.fl_insite_maintenance_content);
+        }
     }
 
 
