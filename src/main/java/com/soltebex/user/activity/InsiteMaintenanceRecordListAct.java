@@ -66,10 +66,12 @@ public class InsiteMaintenanceRecordListAct extends AutoLoginAppCompatAty {
         initActionBar();
 
         // The fragment fills fl_insite_maintenance_content, the container bound above.
-        ActivityUtils.addFragmentToActivity(
-                getSupportFragmentManager(),
-                InsiteMaintenanceRecordListFrag.newInstance(gentsetId),
-                R.id.fl_insite_maintenance_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_insite_maintenance_content) == null) {
+            ActivityUtils.addFragmentToActivity(
+                    getSupportFragmentManager(),
+                    InsiteMaintenanceRecordListFrag.newInstance(gentsetId),
+                    R.id.fl_insite_maintenance_content);
+        }
     }
 
 
