@@ -61,14 +61,16 @@ public class UserGensetListNewAct extends AutoLoginAppCompatAty {
     // Binding must follow setContentView, since it looks up views in the layout that was just set.
     ButterKnife.bind(this);
 
-    // Called on every onCreate, including after recreation, so a fragment may be added again over
-    // one restored by the fragment manager.
+    // Called on every onCreate, including after recreation; it adds a fragment only when none was
+    // restored by the fragment manager.
     addFragmentContent();
   }
 
   private void addFragmentContent() {
-    ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-        GensetListUserNewFrag.newInstance(), R.id.fl_genset_list_new);
+    if (getSupportFragmentManager().findFragmentById(R.id.fl_genset_list_new) == null) {
+      ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+          GensetListUserNewFrag.newInstance(), R.id.fl_genset_list_new);
+    }
   }
 
   @OnClick({R.id.iv_title_back, R.id.iv_right_add,R.id.tv_right})
