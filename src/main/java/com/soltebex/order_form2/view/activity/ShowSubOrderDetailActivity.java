@@ -33,8 +33,10 @@ public class ShowSubOrderDetailActivity extends AutoLoginAppCompatAty {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.sub_order_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                SubOrderDetailFragment.newInstance(orderId, subOrderId), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    SubOrderDetailFragment.newInstance(orderId, subOrderId), R.id.fl_content);
+        }
     }
 
     @Override
