@@ -33,7 +33,9 @@ public class CreateFromListActivity extends AutoLoginAppCompatAty {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.order_create_list);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), OrderListFragment.newInstance(-1, 2), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), OrderListFragment.newInstance(-1, 2), R.id.fl_content);
+        }
         btnAdd.setVisibility(View.VISIBLE);
         btnAdd.setOnClickListener(v -> startActivity(new Intent(this, AddOrderActivity2.class)));
     }
