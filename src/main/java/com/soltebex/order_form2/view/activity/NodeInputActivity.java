@@ -33,7 +33,9 @@ public class NodeInputActivity extends AutoLoginAppCompatAty {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.order_node_input);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), SubOrderBriefListFragment.newInstance(0, ""), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), SubOrderBriefListFragment.newInstance(0, ""), R.id.fl_content);
+        }
 
     }
 
