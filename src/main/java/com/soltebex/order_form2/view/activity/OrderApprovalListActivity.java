@@ -33,7 +33,9 @@ public class OrderApprovalListActivity extends AutoLoginAppCompatAty {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.order_approval_list);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), OrderListFragment.newInstance(-1, 1), R.id.fl_content);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), OrderListFragment.newInstance(-1, 1), R.id.fl_content);
+        }
 
     }
 
