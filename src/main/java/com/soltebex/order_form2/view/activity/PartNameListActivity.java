@@ -29,9 +29,11 @@ public class PartNameListActivity extends AutoLoginAppCompatAty {
         setContentView(R.layout.activity_part_name_list);
         ButterKnife.bind(this);
         initActionBar();
-        PartNameListActivityFragment fragment = PartNameListActivityFragment.newInstance();
-        // ActivityUtils places the fragment into R.id.content.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.content);
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            PartNameListActivityFragment fragment = PartNameListActivityFragment.newInstance();
+            // ActivityUtils places the fragment into R.id.content.
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.content);
+        }
     }
 
     private void initActionBar() {
