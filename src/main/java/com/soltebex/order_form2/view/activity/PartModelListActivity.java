@@ -28,9 +28,11 @@ public class PartModelListActivity extends AutoLoginAppCompatAty {
         initIntent();
         ButterKnife.bind(this);
         initActionBar();
-        // Calls add, not replace, on every onCreate, so after a recreation a second fragment is
-        // stacked into R.id.content.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, PartModelListActivityFragment.newInstance(orderbrandId)).commit();
+        // Adds the fragment only when R.id.content holds none, so after a recreation the restored
+        // one is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, PartModelListActivityFragment.newInstance(orderbrandId)).commit();
+        }
     }
 
     private void initIntent() {
