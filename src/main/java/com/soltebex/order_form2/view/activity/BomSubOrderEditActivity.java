@@ -55,8 +55,11 @@ public class BomSubOrderEditActivity extends AutoLoginAppCompatAty {
         if (NeedAddOrder.getInstance().getSubDesignListByKey(position) != null) {
             subDesigns.addAll(NeedAddOrder.getInstance().getSubDesignListByKey(position));
         }
-        addSubDesignListFragment = AddSubDesignListFragment.newInstance(0, 0, subDesigns, true, true);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+        addSubDesignListFragment = (AddSubDesignListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_design);
+        if (addSubDesignListFragment == null) {
+            addSubDesignListFragment = AddSubDesignListFragment.newInstance(0, 0, subDesigns, true, true);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+        }
         btnSubmit.setOnClickListener(v -> save());
     }
 
