@@ -82,10 +82,16 @@ public class AddOrderActivity extends AutoLoginAppCompatAty {
     private void initFragment() {
         // Both fragments receive the same id, so they load and show the same contract; the second
         // argument is passed as an empty string.
-        addOrderFragment = AddOrderFragment.newInstance(orderContractId,"");
-        addSubOrderListFragment  = AddSubOrderListFragment.newInstance(orderContractId,"");
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),addOrderFragment,R.id.fl_order_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),addSubOrderListFragment,R.id.fl_sub_order);
+        addOrderFragment = (AddOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_order_detail);
+        addSubOrderListFragment  = (AddSubOrderListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_order);
+        if (addOrderFragment == null) {
+            addOrderFragment = AddOrderFragment.newInstance(orderContractId,"");
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),addOrderFragment,R.id.fl_order_detail);
+        }
+        if (addSubOrderListFragment == null) {
+            addSubOrderListFragment  = AddSubOrderListFragment.newInstance(orderContractId,"");
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),addSubOrderListFragment,R.id.fl_sub_order);
+        }
     }
 
 
