@@ -152,11 +152,15 @@ public class ManufactureFilterListActivity extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        filterFragment = EquipmentTrackListFilterFragment.
-                newInstance(orderId, subOrderId, canEdit);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                filterFragment,
-                R.id.fl_manufacture);
+        filterFragment = (EquipmentTrackListFilterFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_manufacture);
+        if (filterFragment == null) {
+            filterFragment = EquipmentTrackListFilterFragment.
+                    newInstance(orderId, subOrderId, canEdit);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                    filterFragment,
+                    R.id.fl_manufacture);
+        }
     }
 
     @OnClick(R.id.btn_submit)
