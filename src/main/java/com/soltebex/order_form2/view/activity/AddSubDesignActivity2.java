@@ -117,10 +117,14 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        addSubDesignListFragment = AddSubDesignListFragment.newInstance(subOrderId,
-                orderForDepartmentForDesignContentId, subDesigns, true, true);
+        addSubDesignListFragment = (AddSubDesignListFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_sub_design);
+        if (addSubDesignListFragment == null) {
+            addSubDesignListFragment = AddSubDesignListFragment.newInstance(subOrderId,
+                    orderForDepartmentForDesignContentId, subDesigns, true, true);
 
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+        }
     }
 
     private void initActionBar() {
