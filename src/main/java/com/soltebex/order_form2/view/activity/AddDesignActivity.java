@@ -93,10 +93,16 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
 
     private void initFragment() {
         // Both fragments get the same ids so the detail and part list refer to one design.
-        addDesignFragment = AddDesignFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId);
-        addSubDesignListFragment = AddSubDesignListFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId, false, false);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addDesignFragment, R.id.fl_design_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+        addDesignFragment = (AddDesignFragment) getSupportFragmentManager().findFragmentById(R.id.fl_design_detail);
+        addSubDesignListFragment = (AddSubDesignListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_design);
+        if (addDesignFragment == null) {
+            addDesignFragment = AddDesignFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addDesignFragment, R.id.fl_design_detail);
+        }
+        if (addSubDesignListFragment == null) {
+            addSubDesignListFragment = AddSubDesignListFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId, false, false);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubDesignListFragment, R.id.fl_sub_design);
+        }
         // Part lists from the passed sub-order prefill the list; in edit mode getData later
         // replaces them with server data.
         if (subOrder != null) {
