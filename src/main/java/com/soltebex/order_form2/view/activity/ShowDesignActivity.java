@@ -120,13 +120,18 @@ public class ShowDesignActivity extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        showDesignFragment = ShowDesignFragment.newInstance(orderFormId, orderForDepartmentForDesignContentId);
-        // The false flag is passed to the sub-design table at creation. It does not follow
-        // isCanEdit.
-        showSubDesignListFragment = ShowSubDesignTableFragment.newInstance(orderFormId, orderForDepartmentForDesignContentId, false);
-
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showDesignFragment, R.id.fl_design_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubDesignListFragment, R.id.fl_sub_design);
+        showDesignFragment = (ShowDesignFragment) getSupportFragmentManager().findFragmentById(R.id.fl_design_detail);
+        showSubDesignListFragment = (ShowSubDesignTableFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_design);
+        if (showDesignFragment == null) {
+            showDesignFragment = ShowDesignFragment.newInstance(orderFormId, orderForDepartmentForDesignContentId);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showDesignFragment, R.id.fl_design_detail);
+        }
+        if (showSubDesignListFragment == null) {
+            // The false flag is passed to the sub-design table at creation. It does not follow
+            // isCanEdit.
+            showSubDesignListFragment = ShowSubDesignTableFragment.newInstance(orderFormId, orderForDepartmentForDesignContentId, false);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubDesignListFragment, R.id.fl_sub_design);
+        }
     }
 
 
