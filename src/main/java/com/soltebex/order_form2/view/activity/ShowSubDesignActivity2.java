@@ -87,8 +87,11 @@ public class ShowSubDesignActivity2 extends AutoLoginAppCompatAty{
     private void initFragment() {
         // Only the sub-order id, design id and price flag go into the fragment's arguments. The
         // design list itself is handed over afterwards in initView.
-        showSubDesignTableFragment = ShowSubDesignTableFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId, isShowPrice);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubDesignTableFragment, R.id.fl_sub_design);
+        showSubDesignTableFragment = (ShowSubDesignTableFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_design);
+        if (showSubDesignTableFragment == null) {
+            showSubDesignTableFragment = ShowSubDesignTableFragment.newInstance(subOrderId, orderForDepartmentForDesignContentId, isShowPrice);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubDesignTableFragment, R.id.fl_sub_design);
+        }
     }
 
     /**
