@@ -80,8 +80,11 @@ public class ShowSubOrderActivity extends AutoLoginAppCompatAty {
 
     private void initFragment() {
        // The fragment gets all three Intent values at creation, so initIntent must run first.
-       showSubOrderFragment = ShowSubOrderFragment.newInstance(orderContractId, position, subOrder);
-       ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderFragment, R.id.fl_content);
+       showSubOrderFragment = (ShowSubOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+       if (showSubOrderFragment == null) {
+           showSubOrderFragment = ShowSubOrderFragment.newInstance(orderContractId, position, subOrder);
+           ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderFragment, R.id.fl_content);
+       }
     }
 
     private void initActionBar() {
