@@ -107,12 +107,18 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        addOrderFragment = AddOrderFragment.newInstance(orderContractId, "");
-        showSubOrderCardContainerFragment = ShowSubOrderCardContainerFragment.newInstance(orderContractId, "");
+        addOrderFragment = (AddOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_order_detail);
+        showSubOrderCardContainerFragment = (ShowSubOrderCardContainerFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_order);
+        if (addOrderFragment == null) {
+            addOrderFragment = AddOrderFragment.newInstance(orderContractId, "");
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addOrderFragment, R.id.fl_order_detail);
+        }
+        if (showSubOrderCardContainerFragment == null) {
+            showSubOrderCardContainerFragment = ShowSubOrderCardContainerFragment.newInstance(orderContractId, "");
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderCardContainerFragment, R.id.fl_sub_order);
+        }
         // Type 0 is the mode used by this screen; other values are not used here.
         showSubOrderCardContainerFragment.setType(0);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addOrderFragment, R.id.fl_order_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderCardContainerFragment, R.id.fl_sub_order);
     }
 
     private void initActionBar() {
