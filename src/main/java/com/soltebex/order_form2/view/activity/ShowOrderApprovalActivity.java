@@ -249,18 +249,25 @@ public class ShowOrderApprovalActivity extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        showOrderFragment = ShowOrderFragment.newInstance(orderId, "");
-        showSubOrderCardContainerFragment = ShowSubOrderCardContainerFragment.newInstance(orderId, "");
+        // After a recreation the four fragments, added together, are restored together and kept.
+        showOrderFragment = (ShowOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_order_detail);
+        showSubOrderCardContainerFragment = (ShowSubOrderCardContainerFragment) getSupportFragmentManager().findFragmentById(R.id.fl_sub_order);
+        showOrderProgressListFragment = (ShowOrderProgressListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_comment);
+        approvalFragment = (ApprovalFragment) getSupportFragmentManager().findFragmentById(R.id.fl_approval);
+        if (showOrderFragment == null) {
+            showOrderFragment = ShowOrderFragment.newInstance(orderId, "");
+            showSubOrderCardContainerFragment = ShowSubOrderCardContainerFragment.newInstance(orderId, "");
+            showOrderProgressListFragment = ShowOrderProgressListFragment.newInstance(orderId, "");
+            approvalFragment = ApprovalFragment.newInstance();
+
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showOrderFragment, R.id.fl_order_detail);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderCardContainerFragment, R.id.fl_sub_order);
+            // fl_approval holds the approver picker. submitApproval reads its selection.
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), approvalFragment, R.id.fl_approval);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showOrderProgressListFragment, R.id.fl_comment);
+        }
         // The container fragment is switched to type 1 for this approval view.
         showSubOrderCardContainerFragment.setType(1);
-        showOrderProgressListFragment = ShowOrderProgressListFragment.newInstance(orderId, "");
-        approvalFragment = ApprovalFragment.newInstance();
-
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showOrderFragment, R.id.fl_order_detail);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showSubOrderCardContainerFragment, R.id.fl_sub_order);
-        // fl_approval holds the approver picker. submitApproval reads its selection.
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), approvalFragment, R.id.fl_approval);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), showOrderProgressListFragment, R.id.fl_comment);
     }
 
     /**
