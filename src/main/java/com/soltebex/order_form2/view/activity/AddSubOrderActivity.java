@@ -78,8 +78,11 @@ public class AddSubOrderActivity extends AutoLoginAppCompatAty {
     }
 
     private void initFragment() {
-        addSubOrderFragment = AddSubOrderFragment.newInstance(orderContractId, position);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubOrderFragment, R.id.fl_content);
+        addSubOrderFragment = (AddSubOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (addSubOrderFragment == null) {
+            addSubOrderFragment = AddSubOrderFragment.newInstance(orderContractId, position);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), addSubOrderFragment, R.id.fl_content);
+        }
     }
 
     private void initActionBar() {
