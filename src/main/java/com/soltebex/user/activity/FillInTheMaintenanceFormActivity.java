@@ -193,6 +193,15 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
     private void getLocationPersimmions() {
         // Before Android M, permissions are granted at install, so location starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
