@@ -592,6 +592,10 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
         if (locationService != null) {
             locationService.unregisterListener(mListener);
