@@ -504,6 +504,10 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
         if (locationService != null) {
             locationService.unregisterListener(mListener);
