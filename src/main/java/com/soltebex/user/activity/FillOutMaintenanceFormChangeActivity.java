@@ -470,6 +470,10 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
 
     @Override
     protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         super.onDestroy();
         if (locationService != null) {
             locationService.unregisterListener(mListener);
