@@ -491,6 +491,15 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 百度定位权限判断
      */
