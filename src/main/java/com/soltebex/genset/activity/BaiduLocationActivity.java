@@ -261,6 +261,10 @@ public class BaiduLocationActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
         // The overlays are cleared before the map view is destroyed, since the map belongs to that
         // view.
         super.onDestroy();
