@@ -45,6 +45,7 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
     // 选择位置的请求码
     private static final int LOC_CODE = 99;
     private LocationService locationService;
+    private GeoCoder mSearch;
     public MyLocationListenner myListener = new MyLocationListenner();
 
     // 设备商
@@ -172,6 +173,15 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
     private void initLocation() {
         locationService = ((myApplication) getApplication()).locationService;
         //注册监听
@@ -202,7 +212,7 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
                     tempGensetInfo.setLatitude(doubles[1]);
                     tempGensetInfo.setLongitude(doubles[0]);
                     tempGensetInfo.setInstallationSite(poi.address);
-                    final GeoCoder mSearch = GeoCoder.newInstance();
+                    mSearch = GeoCoder.newInstance();
 
                     // 创建地理编码检索监听者
                     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
