@@ -186,6 +186,15 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
 
     private void initIntentData(Intent intent) {
         mRepairSheetId = intent.getIntExtra("REPAIR_SHEET_ID", -1);
