@@ -150,6 +150,15 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
         mLocationClient.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取本地存有的故障部件
      */
