@@ -281,6 +281,10 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mLlServiceProcessRecord)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
+                    // A tap before the ticket has loaded does nothing.
+                    if (dataAll == null) {
+                        return;
+                    }
                     // In editable mode, the unsaved local media (the first path of each list) goes
                     // to the record screen under TEMP_ keys with IS_EDIT "true". In read-only
                     // mode, the server URLs from mRepairData go under plain keys, each null
@@ -299,6 +303,9 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                         intent.putExtra("TEMP_AFTER_REPAIR_BREAK_DOWN_GENSET_RUN_VIDEO_URL",mListVideoAfter.size() != 0? mListVideoAfter.get(0).getImagePath() :"");
                         startActivityForResult(intent,FIELD_SERVICE_PROCESS_RECORD_REQUEST_CODE);
                     }else{
+                        if (mRepairData == null) {
+                            return;
+                        }
                         Intent intent = new Intent(this, ServiceProcessRecordActivity.class);
                         intent.putExtra("IS_EDIT", "");
                         intent.putExtra("DETAIL_DESCRIBE",dataAll.getDetailDescribe());
