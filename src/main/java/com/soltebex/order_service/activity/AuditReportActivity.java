@@ -580,6 +580,10 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
      */
     private void initEvent() {
         RxView.clicks(mLlServiceProcessRecord).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            // A tap before the ticket has loaded does nothing.
+            if (dataAll == null) {
+                return;
+            }
             // When the record lists already hold media, whether from cached files or a previous
             // edit, they are passed on as TEMP_* extras so the editor reopens with them. Otherwise
             // the server URLs from repairData are sent, with "" substituted for null.
@@ -595,6 +599,9 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
                 intent.putExtra("TEMP_AFTER_REPAIR_BREAK_DOWN_GENSET_RUN_VIDEO_URL", mListVideoAfter.get(0).getImagePath());
                 startActivityForResult(intent, SERVICE_PROCESS_RECORD_REQUEST_CODE);
             } else {
+                if (repairData == null) {
+                    return;
+                }
                 Intent intent = new Intent(AuditReportActivity.this, ServiceProcessRecordActivity.class);
                 // IS_EDIT becomes "true" for any non-empty isComplete value. Only engineers
                 // forward the field-service flag.
