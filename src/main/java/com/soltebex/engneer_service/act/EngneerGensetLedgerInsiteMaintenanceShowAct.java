@@ -238,6 +238,7 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
 
         },throwable -> {
             cancelProgressDialog();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             throwable.printStackTrace();
             LogUtils.i(TAG,"==throwable="+throwable.toString());
         });
