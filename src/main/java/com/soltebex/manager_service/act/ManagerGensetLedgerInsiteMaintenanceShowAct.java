@@ -260,6 +260,7 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
                     }
                 }, throwable -> {
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "==throwable=" + throwable.toString());
                 });
