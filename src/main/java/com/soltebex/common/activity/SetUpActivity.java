@@ -40,6 +40,7 @@ import com.soltebex.common.event.PersonInfoEvent;
 import com.soltebex.common.fragment.LoginBtnFragment;
 import com.soltebex.common.net.base.InfoNet;
 import com.soltebex.common.spf.SpfHelp;
+import com.soltebex.common.utils.TimeUtils;
 import com.soltebex.common.utils.ImageViewUtils;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.common.utils.MyUtils;
@@ -463,18 +464,13 @@ public class SetUpActivity extends FragmentActivity {
                 // fitting in the stored int milliseconds only raise a toast, so the stored
                 // interval stays at least 1000 ms when set here.
                 if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-                    long inputSeconds;
-                    try {
-                        inputSeconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
-                    } catch (NumberFormatException e) {
-                        inputSeconds = -1;
-                    }
-                    if (inputSeconds <= 0 || inputSeconds > Integer.MAX_VALUE / 1000) {
+                    int interval = TimeUtils.refreshIntervalMillis(OAViewUtils.getText(et_refresh_interval));
+                    if (interval <= 0) {
                         Toast.makeText(SetUpActivity.this, R.string.data_valid, Toast.LENGTH_SHORT).show();
                     } else {
                         SharedPreferences.Editor editor = spf.edit();
-                        editor.putInt("jiange", (int) (inputSeconds * 1000));
-                        AppGlobal.RefreshInterval = (int) (inputSeconds * 1000);
+                        editor.putInt("jiange", interval);
+                        AppGlobal.RefreshInterval = interval;
                         editor.apply();
                     }
                 }

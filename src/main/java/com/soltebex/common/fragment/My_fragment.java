@@ -43,6 +43,7 @@ import com.soltebex.common.activity.StartA8;
 import com.soltebex.common.activity.UserInfoActivity;
 import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.common.BaseApi;
+import com.soltebex.common.utils.TimeUtils;
 import com.soltebex.common.utils.ImageViewUtils;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.common.utils.MyUtils;
@@ -267,13 +268,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 				if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
 					// Empty input is ignored silently, and zero, negative, non-numeric or
 					// too-large values only show a toast.
-					long seconds;
-					try {
-						seconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
-					} catch (NumberFormatException e) {
-						seconds = -1;
-					}
-					if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
+					int interval = TimeUtils.refreshIntervalMillis(OAViewUtils.getText(et_refresh_interval));
+					if (interval <= 0) {
 						Toast.makeText(getActivity(), R.string.data_valid, Toast.LENGTH_SHORT).show();
 					} else {
 						//将秒转化成毫秒  并将间隔保存到本地
@@ -281,8 +277,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 						// Seconds are converted to milliseconds, for example 5 → 5000. The same
 						// value also goes to AppGlobal.RefreshInterval so it takes effect without
 						// rereading preferences.
-						editor.putInt("jiange", (int) (seconds * 1000));
-						AppGlobal.RefreshInterval = (int) (seconds * 1000);
+						editor.putInt("jiange", interval);
+						AppGlobal.RefreshInterval = interval;
 						editor.apply();
 
 					}

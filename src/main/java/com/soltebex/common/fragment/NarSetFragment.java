@@ -50,6 +50,7 @@ import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.event.PersonInfoEvent;
 import com.soltebex.common.net.base.InfoNet;
 import com.soltebex.common.spf.SpfHelp;
+import com.soltebex.common.utils.TimeUtils;
 import com.soltebex.common.utils.ImageViewUtils;
 import com.soltebex.common.utils.LogUtils;
 import com.soltebex.common.utils.MyUtils;
@@ -488,22 +489,15 @@ public class NarSetFragment extends Fragment {
                     // Non-numeric input, or a value too large to store in milliseconds, is treated
                     // like zero; empty text is skipped by the check above, and zero or a negative
                     // number only shows a toast.
-                    int seconds;
-                    try {
-                        seconds = Integer.parseInt(OAViewUtils.getText(et_refresh_interval));
-                    } catch (NumberFormatException e) {
-                        seconds = 0;
-                    }
-                    if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
+                    int interval = TimeUtils.refreshIntervalMillis(OAViewUtils.getText(et_refresh_interval));
+                    if (interval <= 0) {
                         Toast.makeText(getActivity(), R.string.data_valid, Toast.LENGTH_SHORT).show();
                     } else {
                         SharedPreferences.Editor editor = spf.edit();
-                        // The seconds value is multiplied by 1000 as an int; the check above keeps
-                        // the product within range.
-                        editor.putInt("jiange", seconds * 1000);
+                        editor.putInt("jiange", interval);
                         // Updating AppGlobal.RefreshInterval as well means the new interval takes
                         // effect without a restart, not just on the next read of the preferences.
-                        AppGlobal.RefreshInterval = seconds * 1000;
+                        AppGlobal.RefreshInterval = interval;
                         editor.apply();
                     }
                 }

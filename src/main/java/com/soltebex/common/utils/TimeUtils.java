@@ -49,4 +49,17 @@ public class TimeUtils {
         LogUtils.d("TimeUtils", "==========betweenTimeNew======" + betweenTimeNew + "==startTime===" + tempPickupDate + "===stopTime=====" + limittime);
         return betweenTimeNew;
     }
+
+    /**
+     * The refresh interval typed in seconds, in milliseconds; -1 for text that is not a whole
+     * number of seconds from 1 up to what an int of milliseconds holds.
+     */
+    public static int refreshIntervalMillis(String seconds) {
+        try {
+            long value = Long.parseLong(seconds);
+            return value <= 0 || value > Integer.MAX_VALUE / 1000 ? -1 : (int) (value * 1000);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

@@ -48,6 +48,7 @@ import com.soltebex.common.activity.UserInfoActivity;
 import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.fragment.LoginBtnFragment;
 import com.soltebex.common.spf.SpfHelp;
+import com.soltebex.common.utils.TimeUtils;
 import com.soltebex.common.utils.ImageViewUtils;
 import com.soltebex.common.utils.MyUtils;
 import com.soltebex.myApplication;
@@ -420,21 +421,16 @@ public class MeFragment extends Fragment {
                         // An empty field leaves the stored interval unchanged. Zero, negative,
                         // non-numeric or too large values only show a toast.
                         if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
-                            long seconds;
-                            try {
-                                seconds = Long.parseLong(OAViewUtils.getText(et_refresh_interval));
-                            } catch (NumberFormatException e) {
-                                seconds = -1;
-                            }
-                            if (seconds <= 0 || seconds > Integer.MAX_VALUE / 1000) {
+                            int interval = TimeUtils.refreshIntervalMillis(OAViewUtils.getText(et_refresh_interval));
+                            if (interval <= 0) {
                                 Toast.makeText(getActivity(), R.string.data_valid,
                                         Toast.LENGTH_SHORT).show();
                             } else {
                                 SharedPreferences.Editor editor = spf.edit();
-                                editor.putInt("jiange", (int) (seconds * 1000));
+                                editor.putInt("jiange", interval);
                                 // The in-memory interval is updated together with the preference,
                                 // so the new value applies without a restart.
-                                AppGlobal.RefreshInterval = (int) (seconds * 1000);
+                                AppGlobal.RefreshInterval = interval;
                                 editor.apply();
                             }
                         }
