@@ -96,7 +96,6 @@ public class RepairUploadIntentService extends IntentService {
         }
 
         status = false;      // reset status as default
-        // sendBroadcast reads this static field, so it must be cleared only after the broadcast.
         data = null;         // reset data as default
         errorMsg = "";       // reset error message
     }
