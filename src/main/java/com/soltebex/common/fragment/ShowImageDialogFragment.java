@@ -219,12 +219,6 @@ public class ShowImageDialogFragment extends DialogFragment {
 
     }
 
-    private Uri getDestinationUri() {
-        String fileName = String.format("winetalk_%s.jpg", System.currentTimeMillis());
-        File cropFile = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
-        return Uri.fromFile(cropFile);
-    }
-
     private File saveFileName() {
         File newFolder = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
