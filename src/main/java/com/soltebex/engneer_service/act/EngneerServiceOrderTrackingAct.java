@@ -229,7 +229,7 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
                     /**
                      * 如果 工程师的位置 没有显示,则获取经纬度的编码
                      */
-                    if (mPathBeanList.size() == 0) {
+                    if (mPathBeanList == null || mPathBeanList.size() == 0) {
                         getDeocoding();
                     } else {
                         // getDeocoding runs before initStartPosition, so both animate the camera
@@ -476,9 +476,9 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
 
     private void callPhoneDialog() {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
-        // needed. The number is LastEngineerPhone, which the click handler has already checked is
+        // needed. The number is FieldPersonPhone, which the click handler has already checked is
         // non-empty.
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dataAll.getLastEngineerPhone()));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dataAll.getFieldPersonPhone()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -501,6 +501,25 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
         mBaiduMap = mapViewChangeUi.getMap();
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         mBaiduMap.setMyLocationEnabled(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapViewChangeUi.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapViewChangeUi.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        mapViewChangeUi.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -531,7 +550,7 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
             case R.id.tv_btn_track_user_phone:
                 // Checks dataAll too, because the button can be pressed before the first load
                 // finishes or after it fails.
-                if (dataAll != null && !TextUtils.isEmpty(dataAll.getLastEngineerPhone())) {
+                if (dataAll != null && !TextUtils.isEmpty(dataAll.getFieldPersonPhone())) {
                     callPhone();
                 } else {
                     Toast.makeText(this, getString(R.string.toast_no_phone), Toast.LENGTH_SHORT).show();
