@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -125,6 +126,7 @@ public class EngneerServiceOrdersSearchAct extends AutoLoginAppCompatAty
      * only when subscribed, so each subscription sends the current values.
      */
     private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Subscription mSearchSubscription;
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -317,6 +319,10 @@ public class EngneerServiceOrdersSearchAct extends AutoLoginAppCompatAty
     private void refreshData() {
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         if (mRepairOrdersList.size() != 0) {
             mRepairOrdersList.clear();
         }
@@ -376,7 +382,7 @@ public class EngneerServiceOrdersSearchAct extends AutoLoginAppCompatAty
                         return result;
                     });
         }
-        mUserServiceStatusTypeFragment
+        mSearchSubscription = mUserServiceStatusTypeFragment
                 .debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(pageDataResult -> {
@@ -403,6 +409,7 @@ public class EngneerServiceOrdersSearchAct extends AutoLoginAppCompatAty
                                     serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                                 }
                             } else {
+                                swipeGenset.setRefreshing(false);
                                 // On a failure code only a first-page search empties the list; a
                                 // failure on a later page keeps the rows already loaded.
                                 if (pageno == 1) {
@@ -418,12 +425,16 @@ public class EngneerServiceOrdersSearchAct extends AutoLoginAppCompatAty
                             mIsRefreshing = false;
                         },
                         throwable -> {
-                            // Errors are logged and the list is left as it is, but the guard,
-                            // touch block and spinner are all reset so the screen does not stay
-                            // locked.
+                            // Errors are logged and shown, the list is left as it is and a failed
+                            // later page is asked for again on the next scroll. The guard, touch
+                            // block and spinner are all reset so the screen does not stay locked.
                             mIsGetting = false;
                             mIsRefreshing = false;
                             swipeGenset.setRefreshing(false);
+                            if (pageno > 1) {
+                                pageno--;
+                            }
+                            Toast.makeText(this, "请求异常", Toast.LENGTH_SHORT).show();
                             if (serviceManagerOrdersRlvAdapter != null) {
                                 serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                             }
