@@ -164,13 +164,14 @@ public class EngneerServiceOrdersRlvAdapter extends RecyclerView.Adapter<Engneer
             }
             Log.e("=======","======data======="+ data.getSerial());
                 // A bind id of 0 means no genset is bound. The title then becomes the ewmbx string
-                // and the serial row is shown. If the serial is null, the previous text of a
-                // recycled row stays.
+                // and the serial row is shown. If the serial is null, the serial text is cleared.
                 if (data.getBindGenSetId() == 0) {
                     itemTitle = mContext.getString(R.string.ewmbx);
                     holder.llRepairGensetNumber.setVisibility(View.VISIBLE);
                     if (data.getSerial() != null){
                         holder.tvRepairGensetNumber.setText(data.getSerial());
+                    }else {
+                        holder.tvRepairGensetNumber.setText("");
                     }
                 }else{
                     holder.llRepairGensetNumber.setVisibility(View.GONE);
