@@ -70,8 +70,7 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                 case 5:
                     String maintenanceContent;
                     GensetAccountMaintenanceRecordBean.RepairServiceBean repairService = gensetLegderListBean.getRepairService();
-                    // With a null repair service nothing is set, so the recycled holder's previous
-                    // text stays on screen.
+                    // With a null repair service the no_debug_content text is shown.
                     if (repairService != null) {
                         String createUserName = repairService.getRepairServiceUserName();
                         String maintenanceTime = gensetLegderListBean.getCreateTime();
@@ -103,6 +102,8 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                             maintenanceContent = maintenanceContent + mcontext.getString(R.string.location_0) + "：—— 。";
                         }
                         holder.tvInstallDebugContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvInstallDebugContent.setText(R.string.no_debug_content);
                     }
                     break;
                 default:
