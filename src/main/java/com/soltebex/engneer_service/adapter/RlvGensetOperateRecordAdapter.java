@@ -138,7 +138,7 @@ public class RlvGensetOperateRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
     /**
      * Inserts explicit newlines before each character that would exceed the view's usable width.
      * It must run after layout, since a zero width makes every character wrap. A single character
-     * wider than the view makes the inner loop retry forever.
+     * wider than the view is placed on a line of its own.
      */
     private String autoSplitText(final TextView tv) {
         final String rawText = tv.getText().toString(); //原始文本
@@ -157,8 +157,9 @@ public class RlvGensetOperateRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
