@@ -59,8 +59,8 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
             holder.llItemRepaireLayout.setBackgroundColor(mcontext.getResources().getColor(R.color.transparent));
         }
         // The cast ignores T. Every element must be a GensetAccountMaintenanceRecordBean, or
-        // binding throws ClassCastException. A null element skips the content and the click
-        // listener.
+        // binding throws ClassCastException. A null element shows no_repaire_content and has no
+        // click listener.
         GensetAccountMaintenanceRecordBean gensetLegderListBean = (GensetAccountMaintenanceRecordBean) this.mlist.get(position);
         if (gensetLegderListBean != null) {
             int type = gensetLegderListBean.getType();
@@ -119,6 +119,8 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                             maintenanceContent = maintenanceContent + mcontext.getString(R.string.location_0) + "：—— 。";
                         }
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvMaintenanceContent.setText(R.string.no_repaire_content);
                     }
                     break;
                 default:
@@ -132,6 +134,9 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                     onGensetLedgerClickCallback.onGensetLegderClick(position);
                 }
             });
+        } else {
+            holder.tvMaintenanceContent.setText(R.string.no_repaire_content);
+            holder.itemView.setOnClickListener(null);
         }
         // The serial is 1-based, so position 0 shows "1、".
         holder.tvRepaireRecordSerial.setText((position + 1) + "、");
@@ -214,8 +219,9 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float charWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += charWidth;
+                    if (lineWidth <= tvWidth || lineWidth == charWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
