@@ -67,13 +67,14 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
 
             String startKwh = gensetAccountRunningRecordBean.getStartKwh();//启动时电量
             String endKwh = gensetAccountRunningRecordBean.getEndKwh();//关闭时电量
-            // Defaults of 0 stand in when a kWh string is null or not a number. The exception is
-            // only logged.
+            // When a kWh string is null or not a number, 0 stands in for the end reading and
+            // positive infinity for the start reading. The exception is only logged.
             double startKwhd = 0;
             double endKwhd = 0;
             try {
                 startKwhd = Double.parseDouble(startKwh);
             } catch (NumberFormatException | NullPointerException e) {
+                startKwhd = Double.POSITIVE_INFINITY;
                 e.printStackTrace();
             }
             try {
