@@ -315,7 +315,9 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
         unbinder = ButterKnife.bind(this, view);
         // Registers here, once the view exists, so that both onMessageEvent handlers receive
         // events; the matching unregister is in onDetach.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -856,9 +858,9 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
 
 
     private void initRlvParams() {
-        // The layout manager and adapter are created only the first time, so calling this again
-        // keeps the same list and adapter.
-        if (mServiceLayoutManager == null) {
+        // The adapter is created only the first time, and a layout manager whenever the list view
+        // has none, so calling this again keeps the same list and adapter.
+        if (mServiceLayoutManager == null || rlvServiceManager.getLayoutManager() == null) {
             mServiceLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvServiceManager.setLayoutManager(mServiceLayoutManager);
         }
@@ -871,8 +873,8 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
             // The header row holds the in-list copy of the tabs; refreshData loads the counts only
             // while this is true.
             serviceManagerOrdersRlvAdapter.setHasHead(true);
-            rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         }
+        rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         // The listeners are set again on every call, so they always point at this fragment.
         serviceManagerOrdersRlvAdapter.setOnServiceManagerHeadClickListener(this);
         serviceManagerOrdersRlvAdapter.setOnServiceOrdersItemClickListener(this);
@@ -1126,13 +1128,15 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
                                }
                            } else {
                                // When the reply is missing or its Code is not 1, page 1 shows an
-                               // empty list, while later pages keep what is already loaded; page
-                               // is not lowered on this path.
+                               // empty list, while later pages keep what is already loaded and
+                               // page steps back so the next load-more asks for it again.
                                if (page == 1) {
                                    mRepairOrdersList.clear();
                                    if (serviceManagerOrdersRlvAdapter != null) {
                                        serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                                    }
+                               } else {
+                                   --page;
                                }
                                finishRefresh();
                            }
@@ -1187,8 +1191,8 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
 
     //获取各状态的列表数量
         private void getServiceStatusCount() {
-                // Uses RxUtils.applySchedulers rather than applyIoSchedulers, and has no error
-                // handler, so a failure here ends the chain before initData is called.
+                // Uses RxUtils.applySchedulers rather than applyIoSchedulers; a failure here stops
+                // the indicators and ends the chain before initData is called.
                 Observable.create(
                         (Observable.OnSubscribe<String>) subscriber -> {
                             // The final argument is fixed at 1.
@@ -1220,7 +1224,17 @@ public class EngneerServiceOrdersListFrag extends BaseNewFragment implements Ser
                                 // The list is fetched only after the counts arrive, and it is
                                 // fetched even when Data is null.
                                 initData();
+                            } else {
+                                finishRefresh();
+                                cancelProgressDialog();
                             }
+                        }, throwable -> {
+                            finishRefresh();
+                            cancelProgressDialog();
+                            throwable.printStackTrace();
+                        }, () -> {
+                            finishRefresh();
+                            cancelProgressDialog();
                         });
 
     }
