@@ -243,15 +243,12 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The null checks stop a second layout manager or adapter being made when the view is
-        // created again, since both fields outlive the view.
-        if (mLayoutManager == null) {
-            mLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false);
-            rlvGensetAccount.setLayoutManager(mLayoutManager);
-        }
+        // The null check stops a second adapter being made when the view is created again, since
+        // the adapter outlives the view; the new list view still gets its own layout manager.
+        mLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false);
+        rlvGensetAccount.setLayoutManager(mLayoutManager);
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetAlarmRecordAdapter(mList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mList != null) {
                     Alarm alarm = mList.get(position);
@@ -263,6 +260,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         srlGensetAccount.setOnRefreshListener(lisner -> {
             // A refresh goes back to page 1 and turns load-more on again, after an earlier empty
@@ -336,6 +334,8 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                             if (rlvGensetLedgerAdapter != null) {
                                 rlvGensetLedgerAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            page--;
                         }
                         finishRefresh();
                     }
