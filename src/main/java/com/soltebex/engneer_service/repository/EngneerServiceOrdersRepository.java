@@ -165,6 +165,7 @@ public class EngneerServiceOrdersRepository extends BaseRepository {
             String AsString = postFileAsString(params, url, localFile);
             LogUtils.i(TAG, "==asString=" + AsString);
             subscriber.onNext(AsString);
+            subscriber.onCompleted();
         })
                 .map(s -> GsonUtils.parseGsonData(s, Result.class))
                 .compose(RxUtils.applySchedulers());
