@@ -44,11 +44,14 @@ public class LocalRepository extends BaseRepository {
                         }
                         LatLng latLng = new LatLng(latitude, longitude);
                         pointsList.add(latLng);
-                        // Distance is added only between neighbours in the list where both points
-                        // are non-zero. A skipped point breaks the sum there. For example, with A,
-                        // (0,0), C, both A and C are drawn but the total stays 0.
+                        // Distance is added between each non-zero point and the next non-zero point
+                        // in the list, so skipped points do not break the sum.
                         if (i < size - 1) {
-                            EngineerPathBean.PathsBean pathsBeanEnd = paths.get(i + 1);
+                            int j = i + 1;
+                            while (j < size - 1 && (paths.get(j).getLatitude() == 0 || paths.get(j).getLongitude() == 0)) {
+                                j++;
+                            }
+                            EngineerPathBean.PathsBean pathsBeanEnd = paths.get(j);
                             double latitudeE = pathsBeanEnd.getLatitude();
                             double longitudeE = pathsBeanEnd.getLongitude();
                             if (latitudeE == 0 || longitudeE == 0) {
@@ -76,6 +79,7 @@ public class LocalRepository extends BaseRepository {
                     String objTojson = GsonUtil.objTojson(result);
                     LogUtils.i(TAG, "==objTojson===" + objTojson);
                     subscriber.onNext(objTojson);
+                    subscriber.onCompleted();
                 }
         )
                 .map(s -> GsonUtils.parseGsonData(s, LalngBean.class))
