@@ -329,6 +329,10 @@ public class A8BaiduMap extends AutoLoginAppCompatAty implements OnGetGeoCoderRe
         locationClient.unRegisterLocationListener(myListener);
         // 关闭定位
         locationClient.stop();
+        // 释放路线搜索
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
 
         // 取消系统定位监听
         LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
@@ -1219,7 +1223,7 @@ public class A8BaiduMap extends AutoLoginAppCompatAty implements OnGetGeoCoderRe
         // 3.开始搜索
         if (v == R.id.rb_transit) {
             mSearch.transitSearch((new TransitRoutePlanOption()).from(stNode)
-                    .city("telecom").to(enNode));
+                    .city(city).to(enNode));
         } else if (v == R.id.rb_drive) {
             mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode)
                     .to(enNode));
