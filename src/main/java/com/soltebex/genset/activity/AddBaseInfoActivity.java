@@ -212,6 +212,9 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
                     tempGensetInfo.setLatitude(doubles[1]);
                     tempGensetInfo.setLongitude(doubles[0]);
                     tempGensetInfo.setInstallationSite(poi.address);
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
 
                     // 创建地理编码检索监听者
@@ -223,8 +226,10 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
                             // The reverse lookup runs without waiting, so this address replaces
-                            // the picker's poi.address when it comes back.
-                            tempGensetInfo.setInstallationSite(result.getAddress());
+                            // the picker's poi.address when it comes back with one.
+                            if (result != null && !TextUtils.isEmpty(result.getAddress())) {
+                                tempGensetInfo.setInstallationSite(result.getAddress());
+                            }
 
                         }
                     };
@@ -274,9 +279,11 @@ public class AddBaseInfoActivity extends BaseModifiedGensetActivity {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         // The list cleared above is then replaced by the returned one; if the
-                        // bundle has no entry it becomes null, and the for-each below throws
-                        // before the null check.
+                        // bundle has no entry it becomes a new empty list.
                         brandList = (ArrayList<String>) bundle.getSerializable("control_data");
+                        if (brandList == null) {
+                            brandList = new ArrayList<>();
+                        }
                         for (String s : brandList) {
                             LogUtils.d(TAG, "========s=====" + s);
                         }
