@@ -96,7 +96,10 @@ public class AddBaseInfoNewActivity extends AutoLoginAppCompatAty {
                 }
                 finish();
             }
-        }, Throwable::printStackTrace);
+        }, e -> {
+            e.printStackTrace();
+            Toast.makeText(this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
