@@ -146,6 +146,7 @@ public class AlarmHistoryActivity extends AutoLoginAppCompatAty implements XList
                     // Equal dates are allowed. Text that cannot be parsed is logged and nothing is
                     // sent.
                     if (DateUtils.parse(etEndDate.getText().toString()).getTime() >= DateUtils.parse(etStartDate.getText().toString()).getTime()) {
+                        page = 1;
                         initData();
                     } else {
                         Toast.makeText(this, R.string.Sequence_error, Toast.LENGTH_SHORT).show();
