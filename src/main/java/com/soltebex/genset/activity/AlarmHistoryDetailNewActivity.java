@@ -417,7 +417,7 @@ public class AlarmHistoryDetailNewActivity extends AutoLoginAppCompatAty impleme
                         String value = databean.getValue();
                         // 无效数据时不再绘制
                         if (TextUtils.equals("-",value)||TextUtils.equals("++++",value)||TextUtils.equals("----",value)) {
-                            return;
+                            continue;
                         }
                         long startTimeLong = databean.getStartTimeLong();
                         long endTimeLong = databean.getEndTimeLong();
