@@ -53,6 +53,8 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
     List<ShutDownAlarm> list;
     private String gensetname;
     private int gensetId;
+    private boolean polling;
+    private boolean requesting;
     /**
      * All polling runs through this handler: DO_REQUEST starts a fetch, and each reply queues the
      * next DO_REQUEST, so at most one poll loop should be pending.
@@ -67,16 +69,19 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
                 // other responses of the request: retry after 2 s
                 case 65588:
                 case 65589:
-                    sendEmptyMessageDelayed(DO_REQUEST, 2000);
+                    requesting = false;
+                    if (polling) sendEmptyMessageDelayed(DO_REQUEST, 2000);
                     break;
                 case 65590:
-                    sendEmptyMessageDelayed(DO_REQUEST, 2000);
+                    requesting = false;
+                    if (polling) sendEmptyMessageDelayed(DO_REQUEST, 2000);
                     break;
                 // generator data received
                 case 65587: {
                     // The next poll is queued before the reply is processed, so a null or empty
                     // payload does not stop the refresh loop.
-                    handler.sendEmptyMessageDelayed(DO_REQUEST, AppGlobal.RefreshInterval);
+                    requesting = false;
+                    if (polling) handler.sendEmptyMessageDelayed(DO_REQUEST, AppGlobal.RefreshInterval);
                     LogUtils.i(TAG, "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
                     allDatas = (GeneratorData) msg.obj;
                     // The list is cleared before refilling because the adapter holds this same
@@ -153,6 +158,7 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
     }
 
     private void initData() {
+        requesting = true;
         GeneratorsetNet.getGeneratorNew(gensetId, handler, this.getBaseContext());
     }
 
@@ -167,6 +173,7 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
     public void onPause() {
         // Pending polls are dropped when the screen leaves the foreground, and onResume starts
         // them again.
+        polling = false;
         handler.removeMessages(DO_REQUEST);
         super.onPause();
     }
@@ -174,8 +181,9 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
     @Override
     public void onResume() {
         super.onResume();
-        // The check avoids starting a second poll loop when one is already queued.
-        if (!handler.hasMessages(DO_REQUEST)) {
+        // The check avoids starting a second poll loop when one is already queued or in flight.
+        polling = true;
+        if (!requesting && !handler.hasMessages(DO_REQUEST)) {
             handler.sendEmptyMessage(DO_REQUEST);
         }
     }
