@@ -29,7 +29,11 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
@@ -84,6 +88,21 @@ public class BaiduLocationActivity extends AutoLoginAppCompatAty {
             }
         });
         geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || poiInfo == null) {
+                    return;
+                }
+                poiInfo.address = result.getAddress();
+                poiInfo.name = result.getAddress();
+            }
+        });
         // 取 Intent Extra
         initIntent();
         mMapView.showScaleControl(true);
