@@ -242,7 +242,7 @@ public class CrewMap extends AutoLoginAppCompatAty implements
 
                 // Only the genset marker shows the name and site popup; other markers are passed
                 // to the transit overlay if one exists.
-                if (marker == markers) {
+                if (marker == markers && genset != null) {
                     flag = true;
                     TextView location = new TextView(getApplicationContext());
                     location.setBackgroundResource(R.drawable.location_tips);
@@ -389,8 +389,8 @@ public class CrewMap extends AutoLoginAppCompatAty implements
     };
 
     /**
-     * Stops the map and the location client. The listener is unregistered before stop so no
-     * callback arrives after destruction.
+     * Stops the map, the location client and the route search. The listener is unregistered
+     * before stop so no callback arrives after destruction.
      */
     @Override
     protected void onDestroy() {
@@ -401,6 +401,9 @@ public class CrewMap extends AutoLoginAppCompatAty implements
         }
         locationClient.unRegisterLocationListener(myListener);
         locationClient.stop();
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
 
     }
 
@@ -443,8 +446,8 @@ public class CrewMap extends AutoLoginAppCompatAty implements
                 y = (int) (y * 1000000) / 1000000.0;
 
                 lin_my.setVisibility(View.VISIBLE);
-                tv_mylatitude.setText("" + y);
-                tv_mylongitude.setText("" + x);
+                tv_mylatitude.setText("" + x);
+                tv_mylongitude.setText("" + y);
                 break;
 
             case R.id.map_back_btn:
@@ -650,7 +653,7 @@ public class CrewMap extends AutoLoginAppCompatAty implements
                     .to(enNode));
         } else if (v == R.id.rb_transit) {
             mSearch.transitSearch((new TransitRoutePlanOption()).from(stNode)
-                    .city("telecom").to(enNode));
+                    .city(city).to(enNode));
         } else if (v == R.id.rb_walk) {
             mSearch.walkingSearch((new WalkingRoutePlanOption()).from(stNode)
                     .to(enNode));
@@ -666,6 +669,7 @@ public class CrewMap extends AutoLoginAppCompatAty implements
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             Toast.makeText(this, R.string.map_sorry, Toast.LENGTH_SHORT)
                     .show();
+            return;
         }
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             // 起终点或途经点地址有岐义
@@ -711,6 +715,7 @@ public class CrewMap extends AutoLoginAppCompatAty implements
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             Toast.makeText(this, R.string.map_sorry, Toast.LENGTH_SHORT)
                     .show();
+            return;
         }
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             // 起终点或途经点地址有岐义
@@ -742,6 +747,7 @@ public class CrewMap extends AutoLoginAppCompatAty implements
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             Toast.makeText(this, R.string.map_sorry, Toast.LENGTH_SHORT)
                     .show();
+            return;
         }
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             // 起终点或途经点地址有岐义
