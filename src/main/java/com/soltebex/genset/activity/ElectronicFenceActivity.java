@@ -315,8 +315,10 @@ public class ElectronicFenceActivity extends Activity implements BaiduMap.OnMapC
         Map parmas = new HashMap();
         parmas.put("IsOpen", gensetFenceMsg.getIsOpen());
         parmas.put("Range", gensetFenceMsg.getRange());
-        parmas.put("Longitude", bean.getLongitude());
-        parmas.put("Latitude", bean.getLatitude());
+        // A fence without a center yet (0, 0) takes the set's own position.
+        boolean hasCenter = gensetFenceMsg.getLongitude() != 0 && gensetFenceMsg.getLatitude() != 0;
+        parmas.put("Longitude", hasCenter ? gensetFenceMsg.getLongitude() : bean.getLongitude());
+        parmas.put("Latitude", hasCenter ? gensetFenceMsg.getLatitude() : bean.getLatitude());
         GensetInfoRepository.postGensetFenceSetting(bean.getID(), parmas).subscribe(new Action1<Result<GensetFenceSettingMsg>>() {
             @Override
             public void call( Result<GensetFenceSettingMsg> objectResult ) {
@@ -510,7 +512,12 @@ public class ElectronicFenceActivity extends Activity implements BaiduMap.OnMapC
                         showSoftInputFromWindow(tv_radius);
                         tv_change_radius.setText(getString(R.string.string_wc));
                     } else {
-                        int radius = Integer.parseInt(radiusNum);
+                        int radius;
+                        try {
+                            radius = Integer.parseInt(radiusNum);
+                        } catch (NumberFormatException e) {
+                            radius = 0;
+                        }
                         // Same inclusive 500 to 10000 rule as the enable dialog; for example, 400
                         // shows a toast and leaves the field editable for another try.
                         if(radius >= 500 && radius <= 10000) {

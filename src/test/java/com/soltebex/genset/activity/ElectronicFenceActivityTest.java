@@ -70,6 +70,22 @@ public class ElectronicFenceActivityTest {
     }
 
     @Test
+    public void newRadiusKeepsTheFencesOwnCenter() throws Exception {
+        // A fence around a place beside the genset, not at it.
+        fence().addProperty("Longitude", 121.4800);
+        fence().addProperty("Latitude", 31.2400);
+        Activity screen = fenceScreen();
+        screen.findViewById(R.id.tv_change_radius).performClick();
+        ((TextView) screen.findViewById(R.id.tv_radius)).setText("1200");
+        screen.findViewById(R.id.tv_change_radius).performClick();
+        AppHost.run(screen, 1500);
+
+        assertEquals(1200, fence().get("Range").getAsInt());
+        assertEquals(121.4800, fence().get("Longitude").getAsDouble(), 1e-9);
+        assertEquals(31.2400, fence().get("Latitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
     public void radiusBelowTheMinimumIsRefused() throws Exception {
         Activity screen = fenceScreen();
         screen.findViewById(R.id.tv_change_radius).performClick();
