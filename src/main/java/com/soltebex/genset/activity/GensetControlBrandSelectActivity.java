@@ -126,9 +126,12 @@ public class GensetControlBrandSelectActivity extends AutoLoginAppCompatAty {
     private void getIntentData() {
         Bundle lastData = getIntent().getExtras();
         if (lastData != null) {
-            // This replaces the empty default list. If the caller puts no CONTROL_DATA, the list
-            // becomes null and the loop below throws.
-            controlBrandListSelect = (List<String>) lastData.getSerializable(CONTROL_DATA);
+            // A list passed under CONTROL_DATA replaces the empty default list. Without it, the
+            // default list stays.
+            List<String> passedList = (List<String>) lastData.getSerializable(CONTROL_DATA);
+            if (passedList != null) {
+                controlBrandListSelect = passedList;
+            }
         }
         // This loop only logs the selection passed in by the caller.
         for (String s : controlBrandListSelect) {
