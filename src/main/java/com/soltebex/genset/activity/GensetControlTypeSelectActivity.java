@@ -163,6 +163,8 @@ public class GensetControlTypeSelectActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     finishRefresh();
                     throwable.printStackTrace();
+                    String message = throwable.getMessage();
+                    Toast.makeText(this, message != null ? message : getString(R.string.toast_no_control_type), Toast.LENGTH_SHORT).show();
                 });
     }
 
