@@ -1144,9 +1144,9 @@ public class GensetRunInfoActivity extends AutoLoginAppCompatAty implements Refr
 
 					}
 				}
-				if (runinifo != null && runinifo.getR_059() != null) {
-					if (MyUtils.checkStrNotNull(runinifo.getR_059().getValue())) {
-						ECUOilTemperature.setText(runinifo.getR_059().getValue() + runinifo.getR_059().getUnit());
+				if (runinifo != null && runinifo.getR_056() != null) {
+					if (MyUtils.checkStrNotNull(runinifo.getR_056().getValue())) {
+						ECUOilTemperature.setText(runinifo.getR_056().getValue() + runinifo.getR_056().getUnit());
 					}
 				}
 
