@@ -59,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class GensetSearchActivity extends AutoLoginAppCompatAty {
     private static final String TAG = "GensetSearchActivity";
@@ -101,6 +102,7 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
      * consumed during that load.
      */
     private boolean mIsRefreshing;
+    private Subscription mSubscription;
     private List<Generatorset> mGensetList = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
     /**
@@ -181,7 +183,8 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
-                if (!mIsGetting && totalItemCount <= (lastVisibleItemPosition + 3)) {
+                if (!mIsGetting && totalItemCount <= (lastVisibleItemPosition + 3)
+                        && !TextUtils.isEmpty(OAViewUtils.getText(etSearch))) {
                     pageno++;
                     initData();
                 }
@@ -314,12 +317,18 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
 
 
     /**
-     * Clears the list before fetching, but the adapter is only notified once a reply arrives.
+     * Drops any request in flight and clears the list before fetching, notifying the adapter.
      */
     private void refreshData() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mIsGetting = false;
+        mIsRefreshing = false;
         pageno = 1;
         swipeGenset.setRefreshing(true);
         mGensetList.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 
@@ -339,8 +348,8 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
             resetViewFocusable();
             saveSearchKeyword();
             // The network call runs when the chain is subscribed; an empty response completes
-            // without emitting, so neither callback below runs.
-            Observable.create(subscriber -> {
+            // without emitting, which the completion callback below handles.
+            mSubscription = Observable.create(subscriber -> {
                 String response = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
                 LogUtils.i(response);
                 if (TextUtils.isEmpty(response)) {
@@ -391,6 +400,10 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
                         swipeGenset.setRefreshing(false);
                         adapter.notifyDataSetChanged();
                         throwable.printStackTrace();
+                    }, () -> {
+                        mIsGetting = false;
+                        mIsRefreshing = false;
+                        swipeGenset.setRefreshing(false);
                     });
         }
     }
@@ -405,7 +418,7 @@ public class GensetSearchActivity extends AutoLoginAppCompatAty {
             searchHistory.setUserid(AppGlobal.userInfo.getID());
             searchHistory.setKeywrod(OAViewUtils.getText(etSearch));
             QueryBuilder<SearchHistory> qb = myApplication.getDaoSession().getSearchHistoryDao().queryBuilder();
-            qb.and(SearchHistoryDao.Properties.Keywrod.eq(searchHistory.getKeywrod()), SearchHistoryDao.Properties
+            qb.where(SearchHistoryDao.Properties.Keywrod.eq(searchHistory.getKeywrod()), SearchHistoryDao.Properties
                     .Userid.eq(AppGlobal.userInfo.getID()));
             List<SearchHistory> searchHistories = qb.list();
             if (searchHistories.size() == 0) {

@@ -13,8 +13,12 @@ import android.widget.EditText;
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
+import com.soltebex.genset.bean.SearchHistory;
+import com.soltebex.myApplication;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +64,24 @@ public class GensetSearchActivityTest {
 
         RecyclerView rows = screen.findViewById(R.id.rv_genset);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachNewKeywordIsKeptInTheHistory() throws Exception {
+        Activity screen = searchScreen();
+        EditText box = screen.findViewById(R.id.et_search);
+        box.setText("g3");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(screen, 3000);
+        box.setText("dock");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(screen, 3000);
+
+        List<String> kept = new ArrayList<>();
+        for (SearchHistory row : myApplication.getDaoSession().getSearchHistoryDao().loadAll()) {
+            kept.add(row.getKeywrod());
+        }
+        assertEquals(Arrays.asList("g3", "dock"), kept);
     }
 
     @Test
