@@ -207,6 +207,7 @@ public class Policelist extends AutoLoginAppCompatAty implements XListView.IXLis
 	 */
 	private void initDate() {
 		mlist.clear();
+		adapter.notifyDataSetChanged();
 		pageno = 1;
 			String url = NetworkUtils
 					.urlToolhasSesstionAndSign(
