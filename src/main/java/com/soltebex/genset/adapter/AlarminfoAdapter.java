@@ -62,10 +62,12 @@ public class AlarminfoAdapter extends BaseListAdapter<ShutDownAlarm> {
         } else {
             viewHolder.getTv_miaoshu().setText("");
         }
-        // With no server time the text is left as it was, so a recycled row may still show an
+        // With no server time the text is cleared, so a recycled row does not show an
         // earlier alarm's time.
         if (mList.get(position).getServerTime() != null) {
             viewHolder.getTv_shijian().setText(DateUtils.getFormatSecond(mList.get(position).getServerTime()));
+        } else {
+            viewHolder.getTv_shijian().setText("");
         }
         return convertView;
     }

@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,10 +19,13 @@ import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetTests;
+import com.soltebex.genset.adapter.AlarminfoAdapter;
 import com.soltebex.genset.bean.Alarm;
+import com.soltebex.genset.bean.ShutDownAlarm;
 import com.soltebex.wangka.activity.AlarmHistoryDetailWebAct;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,5 +139,18 @@ public class AlarmActivityTest {
         AppHost.run(screen, 500);
 
         assertEquals(screen.getString(R.string.Sequence_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recycledAlarmRowShowsNoTimeOfTheEarlierAlarm() {
+        ShutDownAlarm timed = new ShutDownAlarm();
+        timed.setServerTime("2025-12-12 08:00:00");
+        ShutDownAlarm untimed = new ShutDownAlarm();
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        AlarminfoAdapter adapter = new AlarminfoAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(timed, untimed));
+
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_shijian)).getText().toString());
     }
 }
