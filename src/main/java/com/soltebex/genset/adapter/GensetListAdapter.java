@@ -117,11 +117,13 @@ public class GensetListAdapter extends BaseListAdapter<Generatorset> {
         }
 
         ImageViewUtils.setGenset(gen.getImgUrl(), holder.img_genset);
-        // With no display name the text is left as it is, so a recycled row can still show an
+        // With no display name the text is cleared, so a recycled row does not show an
         // earlier genset's name.
         if (MyUtils.checkStrNotNull(gen.getDisplayName())) {
             gensetdispaly = gen.getDisplayName();
             holder.tv_GeneratorName.setText(gensetdispaly);
+        } else {
+            holder.tv_GeneratorName.setText("");
         }
 
         int status = gen.getStatus();
@@ -140,6 +142,8 @@ public class GensetListAdapter extends BaseListAdapter<Generatorset> {
             if (MyUtils.checkStrNotNull(gen.getNextDate())) {
                 String nextDateStr = sdf.format(DateUtils.getDate2(gen.getNextDate()));
                 tv_next_maintenance_date.setText(nextDateStr);
+            } else {
+                tv_next_maintenance_date.setText("");
             }
             tv_maintenance_countdown.setText(gen.getHourCountDown() + "h");
 
