@@ -192,8 +192,8 @@ public class RvGensetUserNewAdapter extends RecyclerView.Adapter<RvGensetUserNew
         if (isFirstLoad) {
             isFirstLoad = false;
             mCurrentShowStatus = 0;
-            setTabStatus();
         }
+        setTabStatus();
         // Without a listener set before the head binds, no tab gets a click handler, and a later
         // setListener only takes effect on the next head bind.
         if (listener != null) {
@@ -387,8 +387,8 @@ public class RvGensetUserNewAdapter extends RecyclerView.Adapter<RvGensetUserNew
         if (generatorset.isMaintenanceRemind()) {
             holder.llMaintenanceAdAlarm.setVisibility(View.VISIBLE);
             List<String> maintenanceList = generatorset.getMaintenanceRemindList();
-            // With the remind flag on but an empty or null list, the bar is shown with the text
-            // left over from any earlier binding of this reused row.
+            // With the remind flag on but an empty or null list, the bar is shown with the title
+            // alone.
             if (null != maintenanceList && maintenanceList.size() > 0) {
                 String alarmContent = mContext.getString(R.string.string_genset_list_maintenance_warn_title);
                 for (String maintenanceRemind : maintenanceList) {
@@ -397,6 +397,8 @@ public class RvGensetUserNewAdapter extends RecyclerView.Adapter<RvGensetUserNew
                 }
                 holder.tvGensetAlarmOrAd.setText(alarmContent);
                 holder.tvGensetAlarmOrAd.setSelected(true);
+            } else {
+                holder.tvGensetAlarmOrAd.setText(R.string.string_genset_list_maintenance_warn_title);
             }
         } else {
             holder.llMaintenanceAdAlarm.setVisibility(View.GONE);
