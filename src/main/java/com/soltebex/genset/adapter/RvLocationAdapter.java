@@ -2,6 +2,7 @@ package com.soltebex.genset.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class RvLocationAdapter extends RecyclerView.Adapter<RvLocationAdapter.Vi
         int clickPosition = 0;
         if (clickPoiInfo != null) {
             for (int i = 0; i < mList.size(); i++) {
-                if (clickPoiInfo.address.equals(mList.get(i).address)) {
+                if (TextUtils.equals(clickPoiInfo.address, mList.get(i).address)) {
                     clickPosition = i;
                 }
             }
