@@ -63,8 +63,7 @@ public class SelectControlTypeRlvAdapter<T> extends RecyclerView.Adapter<SelectC
             case 1:
                 //控制器品牌选择
                 String controlBrand = (String) mlist.get(position);
-                // Empty brand names are skipped, so such rows keep whatever a recycled holder last
-                // showed.
+                // Empty brand names are shown as blank, unchecked rows that do not respond to clicks.
                 if (!TextUtils.isEmpty(controlBrand)){
 
                     if (mSelectList.contains(controlBrand)){
@@ -84,6 +83,10 @@ public class SelectControlTypeRlvAdapter<T> extends RecyclerView.Adapter<SelectC
                         }
                         notifyDataSetChanged();
                     });
+                }else{
+                    holder.cbControlCheckbox.setChecked(false);
+                    holder.tvControlBrand.setText("");
+                    holder.itemView.setOnClickListener(null);
                 }
                 break;
             case 2:
