@@ -65,10 +65,12 @@ public class ShenpiAdapter extends BaseListAdapter<Thistory> {
         Thistory main = getItem(position);
 
         String time = mList.get(position).getDate();
-        // Date text is shown only when it is non-empty and not the literal "null"; otherwise the
-        // recycled view keeps its previous date.
+        // Date text is shown only when it is non-empty and not the literal "null"; otherwise it
+        // is cleared.
         if (!"".equals(time) && time != null && !"null".equals(time)) {
             viewHolder.shenpi_data.setText(DateUtils.getFormatDate(time));
+        } else {
+            viewHolder.shenpi_data.setText("");
         }
 
 
@@ -91,8 +93,7 @@ public class ShenpiAdapter extends BaseListAdapter<Thistory> {
 
         viewHolder.tv_type_name.setText(main.getTypeName());
 
-        // Only types 4 and 5 set this label; other types leave a recycled row's earlier text in
-        // place.
+        // Only types 4 and 5 set this label; other types clear it.
         switch (main.getType()){
             case 4:
                 //巡检
@@ -101,6 +102,9 @@ public class ShenpiAdapter extends BaseListAdapter<Thistory> {
             case 5:
                 //维修
                 viewHolder.tv_type_content.setText(R.string.repair_number_1);
+                break;
+            default:
+                viewHolder.tv_type_content.setText("");
                 break;
         }
 
