@@ -67,13 +67,16 @@ public class ThistoryAdapter extends BaseListAdapter<Thistory> {
             holder.whdtroy_LastDate.setText("");
         }
         holder.whdtroy_MaintenanceContent.setText(mTh.getContents());
-        // Status and type name are set only when non-empty; otherwise the views keep whatever text
-        // they had.
+        // Status and type name are set only when non-empty; otherwise the views are cleared.
         if (MyUtils.checkStrNotNull(mTh.getStatusName())) {
             holder.whdtroy_State.setText(mTh.getStatusName());
+        } else {
+            holder.whdtroy_State.setText("");
         }
         if (MyUtils.checkStrNotNull(mTh.getTypeName())) {
             holder.tv_type_name.setText(mTh.getTypeName());
+        } else {
+            holder.tv_type_name.setText("");
         }
         // Only types 4 and 5 set tv_content. Other types leave its current text untouched.
         switch (mTh.getType()) {
