@@ -282,7 +282,7 @@ public class AlarminfoMode implements Serializable {
 
     "IsSynchronousFail:"+IsSynchronousFail+"\n"+
     "IsPhaseSequenceWrong:"+IsPhaseSequenceWrong+"\n"+
-    "IsOverload:"+IsOverload+
+    "IsOverload:"+IsOverload+"\n"+
     "IsOverCurrent:"+IsOverCurrent+"\n"+
 
    "IsGroundFault:"+IsGroundFault+"\n"+
