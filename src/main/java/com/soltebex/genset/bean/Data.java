@@ -21,8 +21,8 @@ public class Data {
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException if pageinfo or generatorlist was never set, because
-		// toString() is called on each directly.
-		return "Data [pageinfo=" + pageinfo.toString() + ", generatorlist=" + generatorlist.toString() + "]";
+		// Prints "null" for pageinfo or generatorlist if it was never set, because
+		// string concatenation is used on each directly.
+		return "Data [pageinfo=" + pageinfo + ", generatorlist=" + generatorlist + "]";
 	}
 }
