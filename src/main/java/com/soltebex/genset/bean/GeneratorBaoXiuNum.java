@@ -3,8 +3,8 @@ package com.soltebex.genset.bean;
 import java.io.Serializable;
 
 /**
- * Implements Serializable, but the inner Data class is non-static and not Serializable.
- * Serializing an instance with Data set therefore fails with NotSerializableException.
+ * Implements Serializable; the inner Data class is non-static and also Serializable.
+ * Serializing an instance with Data set also writes the Data instance with it.
  */
 public class GeneratorBaoXiuNum implements Serializable {
 	private int Code;
@@ -42,7 +42,7 @@ public class GeneratorBaoXiuNum implements Serializable {
 	 * A non-static inner class, so each instance carries a reference to its outer
 	 * GeneratorBaoXiuNum. It is also distinct from com.soltebex.genset.bean.Data.
 	 */
-	public class Data {
+	public class Data implements Serializable {
 		/**
 		 * 3天维护保养 【true 存在 ， fasle 不存在】
 		 */
