@@ -523,11 +523,18 @@ public class Generatorset  implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Casts without a type or null check, so comparing with null or another type throws
-        // instead of returning false. hashCode is not overridden to match, so hash-based
-        // collections may treat equal sets as different.
+        // Returns false for null or another type. hashCode uses the same ID, so hash-based
+        // collections treat equal sets as the same.
+        if (!(obj instanceof Generatorset)) {
+            return false;
+        }
         Generatorset generatorset = (Generatorset) obj;
         return generatorset.getID() == ID;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID;
     }
 
     @Override
