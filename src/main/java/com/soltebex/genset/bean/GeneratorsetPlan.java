@@ -47,7 +47,7 @@ public class GeneratorsetPlan implements Serializable {
      * Non-static inner class, so every instance holds a reference to an enclosing
      * GeneratorsetPlan, and one cannot be built without an outer instance.
      */
-    public class MaintenanceProgram {
+    public class MaintenanceProgram implements Serializable {
         /**
          * MaintenanceProgramId : 1
          * MaintenanceItemId : 1
@@ -154,7 +154,7 @@ public class GeneratorsetPlan implements Serializable {
      * Also a non-static inner class, with the same outer-instance requirement as
      * MaintenanceProgram.
      */
-    public class MaintenanceItemReplace {
+    public class MaintenanceItemReplace implements Serializable {
         /**
          * MaintenanceItemId : 1
          * MaintenanceTypeId : 0
