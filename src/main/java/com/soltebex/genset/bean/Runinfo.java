@@ -480,7 +480,7 @@ public class Runinfo implements Serializable{
 				+ "\n频率:" + Frequency
 				+ "\n水温:" + CoolantTemperature + "\n油压:" + OilPressure     
 				+ "\n发动机转速:" + EngineSpeed + "\n发动机水位:" + WaterLevel + "\n油位:"
-				+ OilLevel + "\n市电功率:" + MainsFrequency   ;
+				+ OilLevel + "\n市电频率:" + MainsFrequency   ;
 
 	}
 
