@@ -85,12 +85,9 @@ public class SearchHistory {
 
     @Override
     public int hashCode() {
-        // Hashes only userid and keywrod, not id. Entries with the same ids but different keywords
-        // are then equal yet may hash apart, so hash-based sets can keep both. keywrod must be
-        // non-null, or this throws.
-        int result = (int) (userid ^ (userid >>> 32));
-        result = 31 * result + keywrod.hashCode();
-        return result;
+        // Equality can link entries through either the id or the user and keyword, so no field
+        // can be hashed consistently; every entry returns the same hash.
+        return SearchHistory.class.hashCode();
     }
 
     public void setId(Long id) {
