@@ -276,11 +276,14 @@ public class Thistory implements Parcelable,Comparable<Thistory> {
 
     /**
      * Both dates are parsed through DateUtils.getDate2 on every call, so each Date must be in the
-     * format that method accepts. Returns 0 when this date is earlier than the other, otherwise 1.
+     * format that method accepts. Returns a negative value when this date is earlier than the other,
+     * 0 when they are equal, otherwise a positive value.
      */
     @Override
     public int compareTo(Thistory another) {
-           return  DateUtils.getDate2(this.getDate()).getTime()< DateUtils.getDate2(another.getDate()).getTime()?0:1;
+           long thisTime = DateUtils.getDate2(this.getDate()).getTime();
+           long anotherTime = DateUtils.getDate2(another.getDate()).getTime();
+           return  thisTime< anotherTime?-1:(thisTime== anotherTime?0:1);
     }
 
     @Override
