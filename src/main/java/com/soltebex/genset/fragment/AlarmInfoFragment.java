@@ -45,9 +45,10 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     AlarminfoAdapter adapter;
 
     /**
-     * Static and shared by all instances; newInstance overwrites it each time.
+     * Per instance; set by newInstance and restored from the arguments in onCreate when they
+     * still hold it (AlarmActivity replaces the arguments with a bundle holding only "name").
      */
-    private static int gensetId;
+    private int gensetId;
 
     private String gensetName;
     List<ShutDownAlarm> list;
@@ -57,14 +58,15 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
 
     private String name = "";
 
+    private boolean resumed;
+
     public static AlarmInfoFragment newInstance(int gensetId, String gensetName) {
         AlarmInfoFragment fragment = new AlarmInfoFragment();
         Bundle args = new Bundle();
         args.putInt("genset_id", gensetId);
         args.putString(GENSETNAME, gensetName);
         fragment.setArguments(args);
-        // Assigned through the instance but static, so the most recent newInstance decides the id
-        // for every instance.
+        // Assigned on this instance only; each fragment keeps its own id.
         fragment.gensetId = gensetId;
         return fragment;
     }
@@ -74,6 +76,7 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             gensetName = getArguments().getString(GENSETNAME);
+            gensetId = getArguments().getInt("genset_id", gensetId);
         }
         list = new ArrayList<>();
 
@@ -109,6 +112,7 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onResume() {
         super.onResume();
+        resumed = true;
         if (handler != null) {
             // Resuming starts the poll loop right away: REFRESH_MSG, then fetch, then a reply that
             // schedules the next REFRESH_MSG.
@@ -120,9 +124,10 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
         if (handler != null) {
-            // Removing only REFRESH_MSG stops the loop, because a reply that arrives later still
-            // schedules a new one.
+            // Removing REFRESH_MSG stops the loop; a reply that arrives while paused does not
+            // schedule another.
             handler.removeMessages(REFRESH_MSG);
         }
         LogUtils.i(TAG, "==onPause===");
@@ -153,6 +158,14 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
         GeneratorsetNet.getGenerator(gensetId, handler, getContext());
     }
 
+    private void scheduleRefresh(long delayMillis) {
+        if (!resumed) {
+            return;
+        }
+        handler.removeMessages(REFRESH_MSG);
+        handler.sendEmptyMessageDelayed(REFRESH_MSG, delayMillis);
+    }
+
     /**
      * Drives both polling and results: GeneratorsetNet posts replies here, and each reply
      * schedules the next fetch.
@@ -168,7 +181,7 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
             switch (msg.what) {
                 case 65553:// 获取列表信息成功
                     //5s后再次请求
-                    sendEmptyMessageDelayed(REFRESH_MSG, 5000);
+                    scheduleRefresh(5000);
                     LogUtils.i(TAG,"~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
                     allDatas = ((GeneratorData) msg.obj);
                     // Rebuilt from scratch on each reply: shutdown alarms first, then warnings, in
@@ -196,15 +209,15 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
                     break;
                 case 65588:
                     //2s后再次请求
-                    sendEmptyMessageDelayed(REFRESH_MSG, 2000);
+                    scheduleRefresh(2000);
                     break;
                 case 65589:
                     //2s后再次请求
-                    sendEmptyMessageDelayed(REFRESH_MSG, 2000);
+                    scheduleRefresh(2000);
                     break;
                 case 65590:
                     //2s后再次请求
-                    sendEmptyMessageDelayed(REFRESH_MSG, 2000);
+                    scheduleRefresh(2000);
                     break;
                 case REFRESH_MSG:
                     initData();

@@ -71,6 +71,19 @@ public class AlarmActivityTest {
     }
 
     @Test
+    public void currentAlarmsStayWithTheirGensetAfterAnotherGensetsAlarmsOpen() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_baojin);
+        // Another genset's alarm screen, made after it: Dock gate G1 has no alarm now.
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), AlarmActivity.class)
+                .putExtra("genset_id", 101).putExtra("AlarminfoActivity.gensetname", "Dock gate G1");
+        org.robolectric.Robolectric.buildActivity(AlarmActivity.class, other).create();
+        // The first screen polls its current alarms again 5 s after each answer.
+        AppHost.run(screen, 7000);
+
+        assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).toString().contains("High coolant temperature"));
+    }
+
+    @Test
     public void alarmListOpensTheCurrentAlarmsOfTheGensetInAlarm() throws Exception {
         GensetTests.mainScreen();
         // No screen of this flavor starts the alarm list: it is started as its manifest entry allows.
