@@ -577,6 +577,9 @@ public class BaseInfoFragment extends Fragment implements ShowImageDialogFragmen
 
                     // The shown list is replaced only after a successful response, so a failed
                     // upload leaves the old images on screen.
+                    if (imagePaths == null) {
+                        imagePaths = new ArrayList<>();
+                    }
                     imagePaths.clear();
                     imagePaths.addAll(uploadImagePaths);
                     llShowImage.clear();
