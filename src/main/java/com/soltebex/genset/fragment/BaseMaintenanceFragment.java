@@ -68,7 +68,7 @@ public class BaseMaintenanceFragment extends Fragment implements View.OnClickLis
         // to be filled.
         init();
         mRefreshBroadCastReceiver = new RefreshBroadCastReceiver(this);
-        mRefreshBroadCastReceiver.registerBroadCastReceiver(mContext);
+        mRefreshBroadCastReceiver.registerBroadCastReceiver(getContext());
     }
 
     private void init() {
