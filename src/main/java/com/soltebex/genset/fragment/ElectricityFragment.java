@@ -39,6 +39,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
     public LinearLayout lin_L1_N, lin_L2_N, lin_L3_N, llout_L1_N, llout_L2_N, llout_L3_N, llout_L1_L2, llout_L2_L3, llout_L1_L3;
     public RelativeLayout rl_L1_L2, rl_L1_L3, rl_L2_L3;
     GensetInfo baseinfo;
+    private ViewTreeObserver.OnGlobalLayoutListener l1N, l2N, l3N, l1L2, l2L3, l1L3;
 
     private Runinifobean runinifobean;
     View view;
@@ -59,6 +60,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_load, container, false);
+        baseinfo = null;
         initview();
         loadL1_N();
         loadL2_N();
@@ -76,6 +78,18 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
         // onActivityCreated is the first point where getActivity is attached and the views exist,
         // so the initial data can be drawn here.
         getGensetDataAndRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ViewTreeObserver vto = view.getViewTreeObserver();
+        vto.removeOnGlobalLayoutListener(l1N);
+        vto.removeOnGlobalLayoutListener(l2N);
+        vto.removeOnGlobalLayoutListener(l3N);
+        vto.removeOnGlobalLayoutListener(l1L2);
+        vto.removeOnGlobalLayoutListener(l2L3);
+        vto.removeOnGlobalLayoutListener(l1L3);
+        super.onDestroyView();
     }
 
     private void getGensetDataAndRefresh() {
@@ -148,9 +162,9 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
      */
     private void loadL1_N() {
         ViewTreeObserver vto2 = img_L1_N.getViewTreeObserver();
-        // The listener is never removed, so it runs on every layout pass. A pass after new text is
+        // The listener stays until onDestroyView, so it runs on every layout pass. A pass after new text is
         // set picks up the latest hL1_N.
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l1N = () -> {
             //动态设置图片高度
             double s = lin_L1_N.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_L1_N.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -164,7 +178,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void loadL2_N() {
         ViewTreeObserver vto2 = img_L2_N.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l2N = () -> {
             //动态设置图片高度
             double s = lin_L2_N.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_L2_N.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -175,7 +189,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void loadL3_N() {
         ViewTreeObserver vto2 = img_L1_N.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l3N = () -> {
             //动态设置图片高度
             double s = lin_L3_N.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_L3_N.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -186,7 +200,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void loadL1_L2() {
         ViewTreeObserver vto2 = img_L1_L2.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l1L2 = () -> {
             //动态设置图片宽度
             double s = rl_L1_L2.getWidth();
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L2.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -199,7 +213,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void loadL1_L3() {
         ViewTreeObserver vto2 = img_L1_L3.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l1L3 = () -> {
             //动态设置图片宽度
             double s = rl_L1_L3.getWidth();
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L3.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -210,7 +224,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void loadL2_L3() {
         ViewTreeObserver vto2 = img_L2_L3.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.addOnGlobalLayoutListener(l2L3 = () -> {
             //动态设置图片宽度
             double s = rl_L2_L3.getWidth();
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L2_L3.getLayoutParams(); //取控件ImageView当前的布局参数
@@ -308,7 +322,7 @@ public class ElectricityFragment extends Fragment implements Refreshview<Generat
 
     private void initRatedValue() {
         // The baseinfo == null check means the rated values and the layout change are applied only
-        // once, on the first refresh with available info. Later changes to the holder's info are
+        // once per view, on its first refresh with available info. Later changes to the holder's info are
         // ignored.
         if (getActivity() instanceof GensetInfoHolder && ((GensetInfoHolder) getActivity()).getGensetInfo() != null
                 && baseinfo == null) {
