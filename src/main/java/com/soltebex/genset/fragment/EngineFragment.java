@@ -67,6 +67,8 @@ public class EngineFragment extends Fragment implements Refreshview<GeneratorDat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.frement_electricity, container, false);
         initview();
+        baseinfo = null;
+        nowvalue = 0;
         return view;
     }
 
@@ -277,6 +279,8 @@ public class EngineFragment extends Fragment implements Refreshview<GeneratorDat
             if (runinifo != null && runinifo.getR_050() != null && MyUtils.checkStrNotNull(runinifo.getR_050().getValue())) {
                 try {
                     temperature = Float.parseFloat(runinifo.getR_050().getValue());
+                    tv_unit_left.setVisibility(View.VISIBLE);
+                    iv_temperature.setVisibility(View.GONE);
                 } catch (Exception ex) {
                     tv_unit_left.setVisibility(View.GONE);
                     iv_temperature.setVisibility(View.VISIBLE);
@@ -292,6 +296,8 @@ public class EngineFragment extends Fragment implements Refreshview<GeneratorDat
             if (runinifo != null && runinifo.getR_051() != null && MyUtils.checkStrNotNull(runinifo.getR_051().getValue())) {
                 try {
                     pressure = Float.valueOf(runinifo.getR_051().getValue());
+                    iv_oil_pressure.setVisibility(View.GONE);
+                    tv_unit_center.setVisibility(View.VISIBLE);
                 } catch (Exception ex) {
                     pressure = 0;
                     iv_oil_pressure.setVisibility(View.VISIBLE);
@@ -306,6 +312,8 @@ public class EngineFragment extends Fragment implements Refreshview<GeneratorDat
             if (runinifo != null && runinifo.getR_052() != null && MyUtils.checkStrNotNull(runinifo.getR_052().getValue())) {
                 try {
                     liquid = Float.valueOf(runinifo.getR_052().getValue());
+                    iv_liquid.setVisibility(View.GONE);
+                    tv_unit_right.setVisibility(View.VISIBLE);
                 } catch (Exception ex) {
                     liquid = 0;
                     iv_liquid.setVisibility(View.VISIBLE);
@@ -431,8 +439,8 @@ public class EngineFragment extends Fragment implements Refreshview<GeneratorDat
         if (getActivity() instanceof GensetInfoHolder && ((GensetInfoHolder) getActivity()).getGensetInfo() != null) {
 
 
-            // The gauge scale, sensor units and layout listeners are set only once, on the first
-            // refresh where the holder activity supplies a GensetInfo. Later refreshes only update
+            // The gauge scale, sensor units and layout listeners are set only once per view, on its
+            // first refresh where the holder activity supplies a GensetInfo. Later refreshes only update
             // values.
             if (baseinfo == null) {
                 baseinfo = ((GensetInfoHolder) getActivity()).getGensetInfo();
