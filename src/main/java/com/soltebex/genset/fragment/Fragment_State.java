@@ -246,7 +246,7 @@ public class Fragment_State extends Fragment implements Refreshview<GeneratorDat
                     //下面的线
                     tvXian.setBackgroundResource(R.color.black);
                     //下面部分
-                    tvShidianxian.setBackgroundResource(R.color.black);
+                    tvFadianxian.setBackgroundResource(R.color.black);
                     tvFadian.setBackgroundResource(R.color.black);
                     if (realtimebean != null && realtimebean.getA_43_03() != null) {
                         ivFadian.setImageResource(R.drawable.generon);
