@@ -90,6 +90,7 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
     float wMax2 = 11 * 26;
     private float maxDegree = 0;
     private boolean isResume = false;
+    private boolean listenersAdded = false;
     private boolean isVisibleToUser = false;
     private int nowvalue = 0;
 
@@ -101,6 +102,7 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
         // uses the looked-up views.
         view = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_genset_alternator, container, false);
         initView();
+        listenersAdded = false;
         initData();
         return view;
     }
@@ -222,7 +224,7 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
     private void loadL2_L3() {
         ViewTreeObserver vto2 = img_L2_L3.getViewTreeObserver();
         vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L2_N.getWidth();
+            double s = rl_L2_L3.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L2_L3.getLayoutParams(); //取控件当前的布局参数
             linearParams.width = (int) ((1 - L2_L3 / wMax) * s);
@@ -244,7 +246,7 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
     private void loadL1_N_A() {
         ViewTreeObserver vto2 = img_L1_N_A.getViewTreeObserver();
         vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L1_L2.getWidth();
+            double s = rl_L1_N_A.getWidth();
             RelativeLayout.LayoutParams linearParams =
                     (RelativeLayout.LayoutParams) img_L1_N_A.getLayoutParams(); //取控件当前的布局参数
             linearParams.width = (int) ((1 - L1_N_A / wMax) * s);
@@ -287,21 +289,24 @@ public class GensetAlternatorFragment extends Fragment implements Refreshview<Ge
     }
 
     /**
-     * The listeners are registered first and the values stored afterwards. This works because each
+     * The listeners are registered once per view, before the values are stored. This works because each
      * listener reads its field only on a later layout pass. Moving setViewValue first changes
      * nothing for the bars, but a layout between the two steps would use the previous readings.
      */
     @Override
     public void refreshView(GeneratorData bean) {
-        loadL1_n();
-        loadL2_N();
-        loadL3_N();
-        loadL1_L2();
-        loadL2_L3();
-        loadL3_L1();
-        loadL1_N_A();
-        loadL2_N_A();
-        loadL3_N_A();
+        if (!listenersAdded) {
+            listenersAdded = true;
+            loadL1_n();
+            loadL2_N();
+            loadL3_N();
+            loadL1_L2();
+            loadL2_L3();
+            loadL3_L1();
+            loadL1_N_A();
+            loadL2_N_A();
+            loadL3_N_A();
+        }
         setViewValue(bean);
     }
 
