@@ -132,69 +132,93 @@ public class GensetCityDFragment extends Fragment implements Refreshview<Generat
     }
 
     /**
-     * Each call adds one more global layout listener and none is ever removed, so listeners pile
-     * up with every refresh. All of them run on each layout pass.
+     * Each call adds one global layout listener, which removes itself after sizing the bar on
+     * the next layout pass.
      */
     private void loadL1_n() {
         ViewTreeObserver vto2 = img_L1_n.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L1_n.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_n.getLayoutParams();
-            // Width is (1 - value/scale) of the container, so a higher reading gives a narrower
-            // bar. For example, 143 on a 286 scale in a 600 px container gives 300 px. Readings
-            // above the scale make the width negative.
-            linearParams.width = (int) ((1 - L1_n/wMax2) * s);
-            img_L1_n.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L1_n.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L1_n.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_n.getLayoutParams();
+                // Width is (1 - value/scale) of the container, so a higher reading gives a narrower
+                // bar. For example, 143 on a 286 scale in a 600 px container gives 300 px. Readings
+                // above the scale make the width negative.
+                linearParams.width = (int) ((1 - L1_n/wMax2) * s);
+                img_L1_n.setLayoutParams(linearParams);
+            }
         });
     }
 
     private void loadL2_N() {
         ViewTreeObserver vto2 = img_L2_N.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L2_N.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L2_N.getLayoutParams();
-            linearParams.width = (int) ((1 - L2_N/wMax2) * s);
-            img_L2_N.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L2_N.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L2_N.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L2_N.getLayoutParams();
+                linearParams.width = (int) ((1 - L2_N/wMax2) * s);
+                img_L2_N.setLayoutParams(linearParams);
+            }
         });
     }
 
     private void loadL3_N() {
         ViewTreeObserver vto2 = img_L3_N.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L3_N.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L3_N.getLayoutParams();
-            linearParams.width = (int) ((1 - L3_N/wMax2) * s);
-            img_L3_N.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L3_N.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L3_N.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L3_N.getLayoutParams();
+                linearParams.width = (int) ((1 - L3_N/wMax2) * s);
+                img_L3_N.setLayoutParams(linearParams);
+            }
         });
     }
 
     private void loadL1_L2() {
         ViewTreeObserver vto2 = img_L1_L2.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L1_L2.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L2.getLayoutParams();
-            linearParams.width = (int) ((1 - L1_L2/wMax) * s);
-            img_L1_L2.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L1_L2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L1_L2.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L2.getLayoutParams();
+                linearParams.width = (int) ((1 - L1_L2/wMax) * s);
+                img_L1_L2.setLayoutParams(linearParams);
+            }
         });
     }
 
     private void loadL2_L3() {
         ViewTreeObserver vto2 = img_L2_L3.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L2_L3.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L2_L3.getLayoutParams();
-            linearParams.width = (int) ((1 - L2_L3/wMax) * s);
-            img_L2_L3.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L2_L3.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L2_L3.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L2_L3.getLayoutParams();
+                linearParams.width = (int) ((1 - L2_L3/wMax) * s);
+                img_L2_L3.setLayoutParams(linearParams);
+            }
         });
     }
 
     private void loadL3_L1() {
         ViewTreeObserver vto2 = img_L3_L1.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
-            double s = rl_L3_L1.getWidth();
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L3_L1.getLayoutParams();
-            linearParams.width = (int) ((1 - L3_L1/wMax) * s);
-            img_L3_L1.setLayoutParams(linearParams);
+        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                img_L3_L1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                double s = rl_L3_L1.getWidth();
+                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L3_L1.getLayoutParams();
+                linearParams.width = (int) ((1 - L3_L1/wMax) * s);
+                img_L3_L1.setLayoutParams(linearParams);
+            }
         });
     }
 
