@@ -24,6 +24,7 @@ import com.soltebex.genset.net.GensetInfoRepository;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -65,6 +66,8 @@ public class GensetDetailFragment extends Fragment implements Refreshview<Genera
      */
     private  boolean isResume =false;
     private  boolean isVisibleToUser =false;
+
+    private Subscription subscription;
 
     @Nullable
     @Override
@@ -135,6 +138,15 @@ public class GensetDetailFragment extends Fragment implements Refreshview<Genera
         isResume =true;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The GeneratorData is only used to trigger a refresh. Its contents are ignored, and a fresh
      * network request is made by id.
@@ -171,8 +183,8 @@ public class GensetDetailFragment extends Fragment implements Refreshview<Genera
     }
 
     /**
-     * Each refresh starts a new request. Earlier subscriptions are neither kept nor cancelled, so
-     * results may arrive in any order and the last one to arrive wins.
+     * Each refresh starts a new request. The previous subscription is cancelled first, so only
+     * the latest request updates the views.
      */
     @Override
     public void refreshView(GeneratorData bean) {
@@ -182,7 +194,10 @@ public class GensetDetailFragment extends Fragment implements Refreshview<Genera
     private void getData() {
             // The callbacks set views directly, so this relies on the repository delivering
             // results on the main thread.
-            GensetInfoRepository.getGensetInfo(id)
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            subscription = GensetInfoRepository.getGensetInfo(id)
                     .subscribe(new Action1<Result<GensetInfo>>() {
                         @Override
                         public void call(Result<GensetInfo> result) {
