@@ -26,6 +26,7 @@ import com.soltebex.genset.bean.GensetInfoHolder;
 import com.soltebex.genset.bean.RunningData;
 import com.soltebex.genset.net.GensetInfoRepository;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -71,6 +72,8 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
     RunningData runinifo;
     int hours;
     int mins=0;
+    boolean gaugeListenersAdded;
+    private Subscription subscription;
 
 
     @Nullable
@@ -81,10 +84,19 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_genset_engine, container, false);
         bundle = getArguments();
         genset = (Generatorset) bundle.getSerializable(RuninifoFragment.GENSETKEY);
+        gaugeListenersAdded = false;
         initView();
         initData();
         getData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -122,13 +134,16 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
 
     @Override
     public void refreshView(GeneratorData generatorData) {
-        // The four gauge methods only register layout listeners. Those listeners read the voltage,
+        // The four gauge methods only register layout listeners, once per view. Those listeners read the voltage,
         // liquid, temperature and pressure fields when layout runs, which is after setViewValue
         // below has updated them. So the gauges draw the values from this call.
-        batteryVoltage();
-        liquids();
-        temperatures();
-        oilPressures();
+        if (!gaugeListenersAdded) {
+            gaugeListenersAdded = true;
+            batteryVoltage();
+            liquids();
+            temperatures();
+            oilPressures();
+        }
         setViewValue(generatorData);
     }
 
@@ -148,16 +163,13 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
                 if (voltage > maxs) {
                     voltage = maxs;
                 }
-                // A zero reading leaves the layout params untouched. The image keeps whatever
-                // height it had from earlier readings or from the layout file.
-                if (voltage != 0) {
-                    // Shrinks the covering image as voltage rises, so the visible part grows with
-                    // the reading. With maxs 36, a voltage of 24 and a container width of 300 px
-                    // gives (1 - 24/36) * 300 = 100 px. The container's width, not its height,
-                    // sets the scale here.
-                    linearParams.height = (int) ((1 - voltage / maxs) * s);
-                    img_battery_voltage.setLayoutParams(linearParams);
-                }
+                // A zero reading covers the whole gauge, so no earlier level stays visible.
+                // Shrinks the covering image as voltage rises, so the visible part grows with
+                // the reading. With maxs 36, a voltage of 24 and a container width of 300 px
+                // gives (1 - 24/36) * 300 = 100 px. The container's width, not its height,
+                // sets the scale here.
+                linearParams.height = (int) ((1 - voltage / maxs) * s);
+                img_battery_voltage.setLayoutParams(linearParams);
 
             }
         });
@@ -196,9 +208,9 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             double s = lin_watar_temp.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_anima_temp.getLayoutParams();
             if (temperature != 0) {
-                // Temperature shares max_watar (100) as its full scale and is not clamped. A
-                // reading of 75 with a 200 px container gives 50 px covered.
-                linearParams.height = (int) ((1 - temperature / max_watar) * s);
+                // Temperature shares max_watar (100) as its full scale; readings above it cover
+                // nothing. A reading of 75 with a 200 px container gives 50 px covered.
+                linearParams.height = (int) (Math.max(0, 1 - temperature / max_watar) * s);
                 img_anima_temp.setLayoutParams(linearParams);
             }
         });
@@ -229,7 +241,7 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
         // The subscription runs once per view creation and fills the statistics fields
         // independently of refreshView. Values set here can be overwritten by setViewValue, for
         // example the running time and the boot count.
-        GensetInfoRepository.getGensetInfo(genset.getID())
+        subscription = GensetInfoRepository.getGensetInfo(genset.getID())
                 .subscribe(result -> {
                     // Only Code 1 with non-null Data updates the views. Any other result leaves
                     // the previous text in place, and errors are only printed.
@@ -275,12 +287,12 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
                     && !runinifo.getR_050().getValue().equals("####")) {
                 try {
                     // If parsing fails, temperature falls back to 0, which hides the gauge change.
-                    // The text below still parses the same string.
+                    // The text below shows the parsed value.
                     temperature = Float.parseFloat(runinifo.getR_050().getValue());
                 }catch (Exception e){
                     temperature = 0;
                 }
-                Long temp = Math.round(Double.valueOf(runinifo.getR_050().getValue()));
+                Long temp = Math.round((double) temperature);
                 tv_temperature.setText("" + temp + runinifo.getR_050().getUnit());
             } else {
                 temperature = 0;
@@ -368,7 +380,11 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
                 }catch (Exception e){
                     hours=0;
                 }
-                mins=(int)Double.parseDouble(runinifo.getR_074().getValue());
+                try {
+                    mins=(int)Double.parseDouble(runinifo.getR_074().getValue());
+                }catch (Exception e){
+                    mins=0;
+                }
                 // For example, hours 12 and minutes 30 display as "12 h 30 min". The
                 // server-supplied total run time set in getData is replaced.
                 tv_running_time.setText(String.format("%d h %d min", hours,mins));
