@@ -240,7 +240,8 @@ public class GensetLedgerFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The null checks keep a rebuilt view from creating a second adapter or layout manager.
+        // The null check keeps a rebuilt view from creating a second adapter; the layout manager
+        // is dropped with each view, so a rebuilt list widget gets a new one.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
@@ -294,6 +295,7 @@ public class GensetLedgerFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Every autoRefresh call, from the first load or from a date change, ends up here.
         srlGensetAccount.setOnRefreshListener((lisner) -> {
@@ -307,6 +309,7 @@ public class GensetLedgerFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -371,7 +374,9 @@ public class GensetLedgerFrag extends Fragment {
                     }
                     break;
                 default:
-                    Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
             if (rlvGensetLedgerAdapter != null) {

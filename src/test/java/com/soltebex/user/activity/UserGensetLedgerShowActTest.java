@@ -92,6 +92,20 @@ public class UserGensetLedgerShowActTest {
     }
 
     @Test
+    public void aRebuiltLedgerPageStillShowsItsRecords() throws Exception {
+        GensetLedgerFrag[] page = new GensetLedgerFrag[1];
+        Activity host = ledgerPage(page, 101);
+        // As a pager does with a page out of reach: its view is dropped, then made anew.
+        AppCompatActivity activity = (AppCompatActivity) host;
+        activity.getSupportFragmentManager().beginTransaction().detach(page[0]).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page[0]).commitNow();
+        host = AppHost.run(host, 1000);
+        RecyclerView list = page[0].getView().findViewById(R.id.rlv_genset_account);
+
+        assertTrue(LedgerHost.tap(host, list, "Key parts list") instanceof UserGensetLedgerBomShowAct);
+    }
+
+    @Test
     public void serviceRecordsOpenTheirOrders() throws Exception {
         // As the ledger's taps start them: the record's order.
         Activity repair = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetLedgerRepaireShowAct.class)
