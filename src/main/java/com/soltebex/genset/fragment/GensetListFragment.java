@@ -118,7 +118,7 @@ public class GensetListFragment extends Fragment {
     public void onGensetEvent(GensetEvent event) {
         // Delivered on the main thread, so refreshLayout may be touched here. autoRefresh fires
         // the onRefresh callback, which calls refreshData.
-        if (event.refreshList) {
+        if (event.refreshList && refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
     }
@@ -273,6 +273,11 @@ public class GensetListFragment extends Fragment {
 
     Observable<Result<PageData<Generatorset>>> generatorObervable;
 
+    /**
+     * Raised by refreshData so that responses to requests made before it are dropped.
+     */
+    private int requestSeq;
+
     private void initData() {
         // The source is built once and reused. Its lambda reads pageno, pagesize and params each
         // time it is subscribed, so every call fetches whatever page is current then.
@@ -288,10 +293,12 @@ public class GensetListFragment extends Fragment {
             }).map(s -> GsonUtils.parsePageListGsonData(s, Generatorset.class));
         }
         // Every call subscribes again and so starts a new request on the shared source.
+        final int seq = requestSeq;
         generatorObervable.debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(resultListData -> {
-                    // Null results and results whose Code is not 1 are ignored here.
+                    if (seq != requestSeq) return;
+                    // Null results and results whose Code is not 1 stop the indicators.
                     if (null != resultListData && resultListData.Code == 1) {
                         LogUtils.i(TAG, resultListData.toString());
                         if (refreshLayout == null) return;
@@ -320,8 +327,12 @@ public class GensetListFragment extends Fragment {
                         }
                         adapter.notifyDataSetChanged();
                         resetToolbarTitle();
+                    } else {
+                        if (pageno > 1) pageno--;
+                        finishRefresh();
                     }
                 }, throwable -> {
+                    if (seq != requestSeq) return;
                     // A failure undoes the page increment and stops both loading indicators.
                     pageno--;
                     finishRefresh();
@@ -345,8 +356,10 @@ public class GensetListFragment extends Fragment {
         // Restarting at page 1 means the next successful response replaces the list instead of
         // adding to it.
         pageno = 1;
+        requestSeq++;
         refreshLayout.setLoadmoreFinished(false);
         mGensetList.clear();
+        adapter.notifyDataSetChanged();
         initData();
         // Counts are fetched only for a header adapter. initAdapter always sets the header on.
         if (adapter.isHasHead())
