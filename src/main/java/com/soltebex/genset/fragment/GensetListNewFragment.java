@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * @description: 发电机列表
@@ -188,7 +189,7 @@ public class GensetListNewFragment extends Fragment {
     public void onGensetEvent(GensetEvent event) {
         // autoRefresh makes the layout call onRefresh, so the list reloads through refreshData
         // just as a user pull would.
-        if (event.refreshList) {
+        if (event.refreshList && refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
     }
@@ -239,7 +240,7 @@ public class GensetListNewFragment extends Fragment {
     private void getGensetStatusCount() {
         // Requests the count of generator sets in each status and shows the counts in the header
         // tabs and the adapter's weights.
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        countSubscription = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                     String  result = GeneratorsetlistNet.getFindGensetStatusCount();
                     LogUtils.i(TAG, result);
                     // An empty response completes without emitting anything, so the counts and
@@ -268,7 +269,7 @@ public class GensetListNewFragment extends Fragment {
                                 tvGensetUnlineCount.setText("" + gensetStatusBean.getGensetOffline());
 
                             }
-                        }
+                        }, throwable -> throwable.printStackTrace()
                 );
     }
 
@@ -435,6 +436,12 @@ public class GensetListNewFragment extends Fragment {
         // null.
         if (unbinder != null)
             unbinder.unbind();
+        if (countSubscription != null)
+            countSubscription.unsubscribe();
+        if (listSubscription != null && !listSubscription.isUnsubscribed()) {
+            listSubscription.unsubscribe();
+            cancleDialog();
+        }
     }
 
     /**
@@ -442,6 +449,8 @@ public class GensetListNewFragment extends Fragment {
      * only when subscribed, so each subscription fetches the current page and filter.
      */
     Observable<Result<PageData<Generatorset>>> generatorObervable;
+    private Subscription listSubscription;
+    private Subscription countSubscription;
 
     private void initData() {
         // Reuse keeps one request chain; each call below subscribes again, which runs a new
@@ -462,7 +471,7 @@ public class GensetListNewFragment extends Fragment {
 
         // debounce holds the parsed result until one second passes with no further item, so the
         // list updates at least one second after the response arrives.
-        generatorObervable
+        listSubscription = generatorObervable
                 .debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(resultListData -> {
@@ -555,6 +564,8 @@ public class GensetListNewFragment extends Fragment {
         mGensetList.clear();
         if (adapter != null)
             adapter.notifyDataSetChanged();
+        if (listSubscription != null)
+            listSubscription.unsubscribe();
         initData();
         // adapter is dereferenced here without a check, so refreshData must not run before
         // initAdapter.
