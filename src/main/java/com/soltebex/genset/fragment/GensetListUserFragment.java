@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class GensetListUserFragment extends Fragment {
     private static final String TAG = "GensetListUserFragment";
@@ -69,6 +70,7 @@ public class GensetListUserFragment extends Fragment {
      */
     final int pagesize = 20;
     Observable<Result<PageData<Generatorset>>> generatorObervable;
+    private Subscription listSubscription;
     private Map<String, String> params;
     private RvGensetUserAdapter adapter;
     private boolean mIsVisibleToUser;
@@ -149,7 +151,7 @@ public class GensetListUserFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registration lasts from attach to detach, longer than the view. An event arriving
-        // between onDestroyView and onDetach still calls refreshLayout.
+        // between onDestroyView and onDetach is skipped while refreshLayout is unbound.
         EventBus.getDefault().register(this);
     }
 
@@ -157,7 +159,7 @@ public class GensetListUserFragment extends Fragment {
     public void onGensetEvent(GensetEvent gensetEvent) {
         // Only events that ask for a list refresh trigger one. autoRefresh runs the same path as a
         // pull-down refresh.
-        if (gensetEvent.refreshList) {
+        if (gensetEvent.refreshList && refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
     }
@@ -235,7 +237,7 @@ public class GensetListUserFragment extends Fragment {
                 .subscribe(gensetStatusBeanResult -> {
                     // The counts are applied only when Code is 1. Any other code leaves the
                     // previous counts on screen.
-                    if(gensetStatusBeanResult.Code == 1){
+                    if(gensetStatusBeanResult.Code == 1 && tvGensetAlarmCount != null){
                         GensetStatusBean data = gensetStatusBeanResult.Data;
                         // Argument order is offline, stop, alarm, warn, run. This differs from the
                         // order the count labels are set in below.
@@ -252,7 +254,7 @@ public class GensetListUserFragment extends Fragment {
                         tvGensetUnlineCount.setText(data.getGensetOffline()+"");
                     }
 
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     @Override
@@ -401,8 +403,8 @@ public class GensetListUserFragment extends Fragment {
                 String deleteTag = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
                 LogUtils.i(TAG, deleteTag);
                 // An empty response body completes the stream without emitting. The completion
-                // handler then only stops the refresh and load-more indicators and leaves the list
-                // as it is.
+                // handler then steps a load-more page back, stops the refresh and load-more
+                // indicators and leaves the list as it is.
                 if (TextUtils.isEmpty(deleteTag)) {
                     subscriber.onCompleted();
                 } else {
@@ -414,7 +416,10 @@ public class GensetListUserFragment extends Fragment {
         // fetches whatever page and filter the fields hold at that moment. Every call subscribes
         // again, which starts a new request. debounce waits one second after the last item of this
         // subscription before passing it on.
-        generatorObervable.debounce(1, TimeUnit.SECONDS)//1秒内发射的数据只取最后一个
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        listSubscription = generatorObervable.debounce(1, TimeUnit.SECONDS)//1秒内发射的数据只取最后一个
                 .compose(RxUtils.applySchedulers())
                 .subscribe(resultListData -> {
                     cancleDialog();
@@ -460,6 +465,8 @@ public class GensetListUserFragment extends Fragment {
                         if (pageno == 1) {
                             mGensetList.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            pageno--;
                         }
                         finishRefresh();
                         resetToolbarTitle();
@@ -474,6 +481,9 @@ public class GensetListUserFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     throwable.printStackTrace();
                 }, () -> {
+                    if (pageno > 1) {
+                        pageno--;
+                    }
                     finishRefresh();
                     cancleDialog();
                     adapter.notifyDataSetChanged();
@@ -482,7 +492,9 @@ public class GensetListUserFragment extends Fragment {
     }
 
     private void cancleDialog() {
-        ((MainV3Activity) getActivity()).cancelProgressDialog();
+        if (getActivity() != null) {
+            ((MainV3Activity) getActivity()).cancelProgressDialog();
+        }
     }
 
 
