@@ -75,6 +75,7 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
     public TextView tv_xdy;
     private boolean isResume = false;
     private boolean isVisibleToUser = false;
+    private boolean listenersAdded = false;
     float L1_n = 0;
     ImageView iv_qiya;
     float wMax2 = 286;
@@ -85,6 +86,7 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_genset_overview, container, false);
+        listenersAdded = false;
         initView();
         initData();
         return view;
@@ -181,23 +183,23 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             if (liquid > max_watar) {
                 liquid = max_watar;
             }
-            // Zero leaves the last height unchanged, so a reading that drops to zero or "--" keeps
-            // the previous bar.
-            if (liquid != 0) {
-                linearParams.height = (int) ((1 - liquid / max_watar) * s);
-                img_anima.setLayoutParams(linearParams);
-            }
+            // Zero sets the full covering height, so a reading that drops to zero or "--" shows an
+            // empty bar.
+            linearParams.height = (int) ((1 - liquid / max_watar) * s);
+            img_anima.setLayoutParams(linearParams);
         });
     }
 
     private void temperatures() {
         ViewTreeObserver vto2 = img_anima.getViewTreeObserver();
         // This listener hangs on img_anima's observer but resizes img_anima_temp. Temperature
-        // shares the 0..100 scale with liquid and is not clamped, so a reading above 100 makes the
-        // height negative.
+        // shares the 0..100 scale with liquid and, like it, is clamped to max_watar.
         vto2.addOnGlobalLayoutListener(() -> {
             double s = lin_watar_temp.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_anima_temp.getLayoutParams();
+            if (temperature > max_watar) {
+                temperature = max_watar;
+            }
             if (temperature != 0) {
                 linearParams.height = (int) ((1 - temperature / max_watar) * s);
                 img_anima_temp.setLayoutParams(linearParams);
@@ -267,13 +269,13 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
                 if (!runinifo.getR_050().getValue().equals("####")) {
                     try {
                         temperature = Float.parseFloat(runinifo.getR_050().getValue());
+                        // Parsed a second time as a double and rounded for display.
+                        int temp = (int) Math.round(Double.valueOf(runinifo.getR_050().getValue()));
+                        tv_temperature.setText(temp + runinifo.getR_050().getUnit());
                     } catch (Exception e) {
                         temperature = 0;
+                        tv_temperature.setText("--");
                     }
-                    // Parsed a second time as a double and rounded for display. A value that
-                    // failed the float parse above throws here.
-                    int temp = (int) Math.round(Double.valueOf(runinifo.getR_050().getValue()));
-                    tv_temperature.setText(temp + runinifo.getR_050().getUnit());
                 } else {
                     temperature = 0;
                     tv_temperature.setText("--");
@@ -384,11 +386,15 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             //L1_L2
             if (runinifo != null && runinifo.getR_010() != null && MyUtils.checkStrNotNull(runinifo.getR_010().getValue())) {
                 if (!runinifo.getR_010().getValue().equals("####")) {
-                    // There is no try block here, so a value that does not parse throws out of
-                    // setViewValue and skips every reading after it. Display rounds half up: 399.6
-                    // shows as 400.
-                    wL1_L2 = Float.valueOf(runinifo.getR_010().getValue());
-                    tv_L1_L2.setText((int) (Double.parseDouble(runinifo.getR_010().getValue()) + 0.5) + runinifo.getR_010().getUnit());
+                    // A value that does not parse shows "--". Display rounds half up: 399.6 shows
+                    // as 400.
+                    try {
+                        wL1_L2 = Float.valueOf(runinifo.getR_010().getValue());
+                        tv_L1_L2.setText((int) (Double.parseDouble(runinifo.getR_010().getValue()) + 0.5) + runinifo.getR_010().getUnit());
+                    } catch (NumberFormatException e) {
+                        wL1_L2 = 0;
+                        tv_L1_L2.setText("--");
+                    }
                 } else {
                     wL1_L2 = 0;
                     tv_L1_L2.setText("--");
@@ -401,8 +407,13 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             //L2_L3
             if (runinifo != null && runinifo.getR_025() != null && MyUtils.checkStrNotNull(runinifo.getR_025().getValue())) {
                 if (!runinifo.getR_025().getValue().equals("####")) {
-                    wL2_L3 = Float.valueOf(runinifo.getR_025().getValue());
-                    tv_L2_L3.setText((int) (Double.parseDouble(runinifo.getR_025().getValue()) + 0.5) + runinifo.getR_025().getUnit());
+                    try {
+                        wL2_L3 = Float.valueOf(runinifo.getR_025().getValue());
+                        tv_L2_L3.setText((int) (Double.parseDouble(runinifo.getR_025().getValue()) + 0.5) + runinifo.getR_025().getUnit());
+                    } catch (NumberFormatException e) {
+                        wL2_L3 = 0;
+                        tv_L2_L3.setText("--");
+                    }
                 } else {
                     wL2_L3 = 0;
                     tv_L2_L3.setText("--");
@@ -415,18 +426,23 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             if (runinifo != null && runinifo.getR_019() != null && MyUtils.checkStrNotNull(runinifo.getR_019().getValue())) {
                 if (!runinifo.getR_019().getValue().equals("####")) {
 
-                    baseinfo = ((GensetInfoHolder) getActivity()).getGensetInfo();
-                    // The rated-frequency bound passed on is not read by loadL1_L3.
-                    if (baseinfo.getRatedFrequency() > 0) {
-                        Double value = baseinfo.getRatedFrequency() + 8;
-                        wL1_L3 = Float.valueOf(runinifo.getR_019().getValue());
-                        loadL1_L3(value);
-                    } else {
-                        Double value = 60d;
-                        wL1_L3 = Float.valueOf(runinifo.getR_019().getValue());
-                        loadL1_L3(value);
+                    try {
+                        baseinfo = ((GensetInfoHolder) getActivity()).getGensetInfo();
+                        // The rated-frequency bound passed on is not read by loadL1_L3.
+                        if (baseinfo.getRatedFrequency() > 0) {
+                            Double value = baseinfo.getRatedFrequency() + 8;
+                            wL1_L3 = Float.valueOf(runinifo.getR_019().getValue());
+                            loadL1_L3(value);
+                        } else {
+                            Double value = 60d;
+                            wL1_L3 = Float.valueOf(runinifo.getR_019().getValue());
+                            loadL1_L3(value);
+                        }
+                        tv_L1_L3.setText((int) (Double.parseDouble(runinifo.getR_019().getValue()) + 0.5) + runinifo.getR_019().getUnit());
+                    } catch (NumberFormatException e) {
+                        wL1_L3 = 0;
+                        tv_L1_L3.setText("--");
                     }
-                    tv_L1_L3.setText((int) (Double.parseDouble(runinifo.getR_019().getValue()) + 0.5) + runinifo.getR_019().getUnit());
                 } else {
                     wL1_L3 = 0;
                     tv_L1_L3.setText("--");
@@ -483,17 +499,18 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
                 dp_speed.setValue(maxDegree);
             }
 
-            // Here runinifo is used without a null check, so a snapshot without now-data throws.
+            // A snapshot without now-data shows both breakers open.
             // Any non-null A_43_00 counts as closed, whatever its value.
-            if (runinifo.getA_43_00() != null) {
+            if (runinifo != null && runinifo.getA_43_00() != null) {
                 city_draw_off.setImageResource(R.drawable.icon_city_draw_on);
                 im_circuit1.setImageResource(R.drawable.icon_closed_circuit);
             } else {
                 city_draw_off.setImageResource(R.drawable.icon_city_draw_off);
                 im_circuit1.setImageResource(R.drawable.icon_open_circuit);
 
-                // This branch only runs when A_43_00 is null, so its check never passes.
-                if (runinifo.getA_43_00() != null && runinifo.getA_43_00().getValue().equals("1")) {
+                // This branch only runs when A_43_00 is null or there is no now-data, so its check
+                // never passes.
+                if (runinifo != null && runinifo.getA_43_00() != null && runinifo.getA_43_00().getValue().equals("1")) {
                     city_draw_off.setImageResource(R.drawable.icon_city_draw_on);
                     im_circuit1.setImageResource(R.drawable.line_city_on);
                 }
@@ -501,13 +518,13 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
 
             // The genset breaker counts as closed when A_43_03 is present. Otherwise A_43_02 equal
             // to "1" shows it on with the genset line drawing.
-            if (runinifo.getA_43_03() != null) {
+            if (runinifo != null && runinifo.getA_43_03() != null) {
                 genset_draw_off.setImageResource(R.drawable.icon_genset_draw_on);
                 im_circuit2.setImageResource(R.drawable.icon_closed_circuit);
             } else {
                 genset_draw_off.setImageResource(R.drawable.icon_genset_draw_off);
                 im_circuit2.setImageResource(R.drawable.icon_open_circuit);
-                if (runinifo.getA_43_02() != null && runinifo.getA_43_02().getValue().equals("1")) {
+                if (runinifo != null && runinifo.getA_43_02() != null && runinifo.getA_43_02().getValue().equals("1")) {
                     genset_draw_off.setImageResource(R.drawable.icon_genset_draw_on);
                     im_circuit2.setImageResource(R.drawable.line_genset_on);
                 }
@@ -549,32 +566,38 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
         });
     }
 
+    private ViewTreeObserver.OnGlobalLayoutListener l1L3Listener;
+
     private void loadL1_L3(Double value) {
         // The maximum is taken once, from the value current when this is called. The value
-        // argument is never read.
+        // argument is never read. The listener of the previous call is replaced, not piled up.
         float max = ((GensetRealstatusChangeAct) getActivity()).getMaxByNumPublic(wL1_L3);
         ViewTreeObserver vto2 = img_L1_L3.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(() -> {
+        vto2.removeGlobalOnLayoutListener(l1L3Listener);
+        l1L3Listener = () -> {
             double s = rl_L1_L3.getWidth();
             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) img_L1_L3.getLayoutParams();
             linearParams.width = (int) ((1 - wL1_L3 / max) * s);
             img_L1_L3.setLayoutParams(linearParams);
-        });
+        };
+        vto2.addOnGlobalLayoutListener(l1L3Listener);
     }
 
 
     @Override
     public void refreshView(GeneratorData bean) {
-        liquids();
-        temperatures();
-        oilPressures();
-        batteryVoltage();
-        loadL1_L2();
-        loadL2_L3();
+        if (!listenersAdded) {
+            listenersAdded = true;
+            liquids();
+            temperatures();
+            oilPressures();
+            batteryVoltage();
+            loadL1_L2();
+            loadL2_L3();
+        }
         // The listeners registered above read the fields only when a layout pass fires, so
-        // setViewValue runs after them yet still supplies the values they draw. Every call adds
-        // another listener per gauge and none is removed, so the listeners pile up across
-        // refreshes.
+        // setViewValue runs after them yet still supplies the values they draw. They are added
+        // once per created view, so refreshes do not pile them up.
         setViewValue(bean);
     }
 
