@@ -181,9 +181,11 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 	//蓝色背景条,按L1占量程的比例调整遮挡高度
 	private void temperatures() {
 		final ViewTreeObserver vto2 = imgAnima.getViewTreeObserver();
-		// A new listener is added on every refresh and never removed, so listeners pile up and all
-		// of them rerun on each layout pass.
-		vto2.addOnGlobalLayoutListener(() -> {
+		// A new listener is added on every refresh; it removes itself after its first layout pass.
+		vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+			imgAnima.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			double s = lin_watar.getHeight();
 			LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imgAnima.getLayoutParams(); //取控件当前的布局参数
 			// The mask height is the unfilled fraction of the container. Example: Current_L1 = 250
@@ -191,28 +193,37 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 			// negative.
 			linearParams.height = (int) ((1-Current_L1/LN_Max)*s);
 			imgAnima.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+			}
 		});
 	}
 
 	//蓝色背景条,按L2占量程的比例调整遮挡高度
 	private void oilPressures() {
 		final ViewTreeObserver vto2 = imgAnimation.getViewTreeObserver();
-		vto2.addOnGlobalLayoutListener(() -> {
+		vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+			imgAnimation.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			double s = lin_oil_pressure.getHeight();
 			LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imgAnimation.getLayoutParams(); //取控件当前的布局参数
 			linearParams.height = (int) ((1-Current_L2/LN_Max)*s);
 			imgAnimation.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+			}
 		});
 	}
 
 	//蓝色背景条,按L3占量程的比例调整遮挡高度
 	private void liquids() {
 		final ViewTreeObserver vto2 = imgAnimations.getViewTreeObserver();
-		vto2.addOnGlobalLayoutListener(() -> {
+		vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+			imgAnimations.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			double s = lin_liquid.getHeight();
 			LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imgAnimations.getLayoutParams(); //取控件当前的布局参数
 			linearParams.height = (int) ((1-Current_L3/LN_Max)*s);
 			imgAnimations.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+			}
 		});
 	}
 
@@ -243,9 +254,8 @@ public class LoadFragment extends Fragment implements Refreshview<GeneratorData>
 
 			float maxV = ((GensetRealstatusChangeAct) getActivity()).getMaxByNum(baseinfo.getRatedPower());
 
-			// The value handed to rotateHand is the dial maximum from getMaxByNum, not the parsed
-			// tovalue. The cast truncates that float to int.
-			rotateHand ((int) maxV);//转动指针
+			// The value handed to rotateHand is the parsed tovalue.
+			rotateHand (tovalue);//转动指针
 
 		}
 

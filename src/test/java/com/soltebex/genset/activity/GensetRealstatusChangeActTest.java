@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -70,5 +74,29 @@ public class GensetRealstatusChangeActTest {
         assertEquals("400V", text(live, 0, R.id.tv_L1_L2));
         assertEquals("1312 h 0 min", text(live, 1, R.id.tv_running_time));
         assertEquals("50.0" + screen.getString(R.string.Hz), text(live, 2, R.id.tv_frequency));
+    }
+
+    @Test
+    public void theLoadNeedlePointsAtTheActivePower() throws Exception {
+        Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
+        RecyclerView entries = hub.findViewById(R.id.re_recy);
+        ShadowChoreographer.setPaused(true);
+        entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
+        GensetRealstatusChangeAct live = (GensetRealstatusChangeAct) AppHost.run(hub, 1000);
+        ((ViewPager) live.findViewById(R.id.vp_realstatus)).setCurrentItem(3);
+        long deadline = System.currentTimeMillis() + 20000;
+        while (live.pages.get(3).getView().findViewById(R.id.needle).getAnimation() == null
+                && System.currentTimeMillis() < deadline) {
+            AppHost.run(live, 200);
+        }
+
+        // The dial's range (0~maxPower) spans 271 degrees; the needle turns to the power shown.
+        String range = text(live, 3, R.id.tv_appare);
+        int maxPower = (int) Float.parseFloat(range.substring(range.indexOf('~') + 1, range.length() - 1));
+        int power = (int) Double.parseDouble(live.getGensetData().getNowData().getR_032().getValue());
+        Animation turn = live.pages.get(3).getView().findViewById(R.id.needle).getAnimation();
+        Field to = RotateAnimation.class.getDeclaredField("mToDegrees");
+        to.setAccessible(true);
+        assertEquals(Math.min(power * 271 / maxPower, 271), to.getFloat(turn), 0f);
     }
 }
