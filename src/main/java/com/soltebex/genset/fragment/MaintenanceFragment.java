@@ -145,6 +145,9 @@ public class MaintenanceFragment extends Fragment {
         lvPolice.setOnItemClickListener((parent, itemView, position, id) -> {
             // The header added in initView takes position 0, so positions are shifted down by one
             // to get list indices.
+            if (position < lvPolice.getHeaderViewsCount()) {
+                return;
+            }
             Generatorset generatorset = mlist.get(position - 1);
             //获取机组名称和序列号
             AppGlobal.GENERATORNAME = generatorset.getDisplayName();
@@ -221,6 +224,7 @@ public class MaintenanceFragment extends Fragment {
         // Clearing before the request means a failed refresh leaves the list empty. Resetting
         // pageno to 1 restarts paging after earlier load-more calls.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         //重新开始时，获取最新顶部数据，page改为1
         pageno = 1;
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiFindgeneratorsets(),
