@@ -365,6 +365,9 @@ public class MonitorFragment extends Fragment {
      * other type uses the separate open/close buttons 7, 8, 10 and 11.
      */
     private void setBt(@NotNull ControlBean.DataBean bean) {
+        if (ivAuto == null) {
+            return;
+        }
         ControlBean.DataBean.ConfigControlBean configControl = bean.getConfigControl();
         if (configControl.get_$9() != null) {
             ivAlarmreset.setVisibility(View.VISIBLE);
@@ -509,6 +512,9 @@ public class MonitorFragment extends Fragment {
             @Override
             public void onResponse(String response) {
                 Log.i("xxx", response);
+                if (pt_auto == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 PointBean pointBean = gson.fromJson(response, PointBean.class);
                 if (pointBean.getData().getNowData().getA_00_09() == null) {
@@ -915,6 +921,7 @@ public class MonitorFragment extends Fragment {
             tvShidianxian.setBackgroundResource(R.color.yellow01);
         }
         if (realtimebean.getA_43_02() != null && realtimebean.getA_43_03() != null) {//发电合闸
+            tvXian.setBackgroundResource(R.color.red);
             tvFadianxian.setBackgroundResource(R.color.red);
         }
     }
@@ -1116,8 +1123,12 @@ public class MonitorFragment extends Fragment {
                 getActivity().finish();
                 break;
 
-            // No permission check is done here, unlike the other commands.
+            // Checks permission like the other commands.
             case R.id.iv_youqi:
+                if (!genset.isControl()) {
+                    Toast.makeText(getActivity(), R.string.have_no_permission, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 checkAndShowDialog(getString(R.string.yqqh), 20);
 
@@ -1160,6 +1171,7 @@ public class MonitorFragment extends Fragment {
                 builder1.setTitle(R.string.tishi);
                 builder1.setMessage(R.string.areyousure_dianji);
                 builder1.setPositiveButton(R.string.quren, (dialog, which) -> {
+                    isClick = key == clickKey;
                     showMyDialog(false, getString(R.string.operation_in_progress));
                     // The result arrives at handler as CONTROL_SEND_SUCCESS or
                     // CONTROL_SEND_FAILED.
@@ -1189,6 +1201,7 @@ public class MonitorFragment extends Fragment {
             handler.removeMessages(REFRESH);
         }
         setLanguage();
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onPause();
 
     }
@@ -1196,6 +1209,7 @@ public class MonitorFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (!handler.hasMessages(REFRESH)) {
             handler.sendEmptyMessage(REFRESH);
         }
