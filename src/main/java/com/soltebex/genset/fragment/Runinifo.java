@@ -106,7 +106,7 @@ public class Runinifo extends Fragment {
         PowerFactor_L2 = (TextView) view.findViewById(R.id.runinfo_PowerFactor_L2);
         PowerFactor_L3 = (TextView) view.findViewById(R.id.runinfo_PowerFactor_L3);
         CoolantTemperature = (TextView) view.findViewById(R.id.runinfo_CoolantTemperature);
-        OilPressure = (TextView) view.findViewById(R.id.runinfo_OilLevel);
+        OilPressure = (TextView) view.findViewById(R.id.runinfo_OilPressure);
         EngineSpeed = (TextView) view.findViewById(R.id.runinfo_EngineSpeed);
 
         WaterLevel = (TextView) view.findViewById(R.id.runinfo_WaterLevel);
@@ -136,22 +136,22 @@ public class Runinifo extends Fragment {
             AppGlobal.LANGITUDE = userInfo.getRuninfo().getLatitude();
 
             String inter = userInfo.getRuninfo().getInterval();
-            if ("".equals(inter) && "null".equals(inter)) {
+            if ("".equals(inter) || "null".equals(inter)) {
                 Interval.setText("");
             } else Interval.setText(inter);
 
             String engin = userInfo.getRuninfo().getEngineRunTime();
-            if ("".equals(engin) && "null".equals(engin)) {
+            if ("".equals(engin) || "null".equals(engin)) {
                 EngineRunTime.setText(" ");
             } else EngineRunTime.setText(engin);
 
             String Genera = userInfo.getRuninfo().getGeneratingCapacity();
-            if ("".equals(Genera) && "null".equals(Genera)) {
+            if ("".equals(Genera) || "null".equals(Genera)) {
                 GeneratingCapacity.setText(" ");
             } else GeneratingCapacity.setText(Genera);
 
             String Next = userInfo.getRuninfo().getNextMaintenanceSince();
-            if ("".equals(Next) && "null".equals(Next)) {
+            if ("".equals(Next) || "null".equals(Next)) {
                 NextMaintenanceSince.setText(" ");
             } else NextMaintenanceSince.setText(Next);
 
@@ -160,163 +160,163 @@ public class Runinifo extends Fragment {
             // shows as "0.0".
             double Lati = userInfo.getRuninfo().getLatitude();
             String Lat = Lati + "";
-            if ("".equals(Lat) && "null".equals(Lat)) {
+            if ("".equals(Lat) || "null".equals(Lat)) {
                 Latitude.setText(" ");
             } else Latitude.setText(Lat);
 
             double Loti = userInfo.getRuninfo().getLongitude();
             String Lot = Loti + "";
-            if ("".equals(Lot) && "null".equals(Lot)) {
+            if ("".equals(Lot) || "null".equals(Lot)) {
                 Longitude.setText(" ");
             } else Longitude.setText(Lot);
 
             String seah = userInfo.getRuninfo().getSeaHeight();
-            if ("".equals(seah) && "null".equals(seah)) {
+            if ("".equals(seah) || "null".equals(seah)) {
                 SeaHeight.setText(" ");
             } else SeaHeight.setText(seah);
 
             String temp = userInfo.getRuninfo().getTemperature();
-            if ("".equals(temp) && "null".equals(temp)) {
+            if ("".equals(temp) || "null".equals(temp)) {
                 Temperature.setText(" ");
             } else Temperature.setText(temp);
 
             String mode = userInfo.getRuninfo().getMode();
-            if ("".equals(mode) && "null".equals(mode)) {
+            if ("".equals(mode) || "null".equals(mode)) {
                 Mode.setText(" ");
             } else Mode.setText(mode);
 
             String watts = userInfo.getRuninfo().getWatts();
-            if ("".equals(watts) && "null".equals(watts)) {
+            if ("".equals(watts) || "null".equals(watts)) {
                 Watts.setText(" ");
             } else Watts.setText(watts);
 
             String vol1n = userInfo.getRuninfo().getVoltage_L1_N();
-            if ("".equals(vol1n) && "null".equals(vol1n)) {
+            if ("".equals(vol1n) || "null".equals(vol1n)) {
                 Voltage_L1_N.setText(" ");
             } else Voltage_L1_N.setText(vol1n);
 
             String vol2n = userInfo.getRuninfo().getVoltage_L2_N();
-            if ("".equals(vol2n) && "null".equals(vol2n)) {
+            if ("".equals(vol2n) || "null".equals(vol2n)) {
                 Voltage_L2_N.setText(" ");
             } else Voltage_L2_N.setText(vol2n);
 
             String vol3n = userInfo.getRuninfo().getVoltage_L3_N();
-            if ("".equals(vol3n) && "null".equals(vol3n)) {
+            if ("".equals(vol3n) || "null".equals(vol3n)) {
                 Voltage_L3_N.setText(" ");
             } else Voltage_L3_N.setText(vol3n);
 
             String vol1l2 = userInfo.getRuninfo().getVoltage_L1_L2();
-            if ("".equals(vol1l2) && "null".equals(vol1l2)) {
+            if ("".equals(vol1l2) || "null".equals(vol1l2)) {
                 Voltage_L1_L2.setText(" ");
             } else Voltage_L1_L2.setText(vol1l2);
 
             String vol1l3 = userInfo.getRuninfo().getVoltage_L1_L3();
-            if ("".equals(vol1l3) && "null".equals(vol1l3)) {
+            if ("".equals(vol1l3) || "null".equals(vol1l3)) {
                 Voltage_L1_L3.setText(" ");
             } else Voltage_L1_L3.setText(vol1l3);
 
             String Freq = userInfo.getRuninfo().getFrequency();
-            if ("".equals(Freq) && "null".equals(Freq)) {
+            if ("".equals(Freq) || "null".equals(Freq)) {
                 Frequency.setText(" ");
             } else Frequency.setText(Freq);
 
             String Curl1 = userInfo.getRuninfo().getCurrent_L1();
-            if ("".equals(Curl1) && "null".equals(Curl1)) {
+            if ("".equals(Curl1) || "null".equals(Curl1)) {
                 Current_L1.setText(" ");
             } else Current_L1.setText(Curl1);
 
             String Curl2 = userInfo.getRuninfo().getCurrent_L2();
-            if ("".equals(Curl2) && "null".equals(Curl2)) {
+            if ("".equals(Curl2) || "null".equals(Curl2)) {
                 Current_L2.setText(" ");
             } else Current_L2.setText(Curl2);
 
-            String Curl3 = userInfo.getRuninfo().getCurrent_L2();
-            if ("".equals(Curl3) && "null".equals(Curl3)) {
-                Interval.setText(" ");
-            } else Interval.setText(Curl3);
+            String Curl3 = userInfo.getRuninfo().getCurrent_L3();
+            if ("".equals(Curl3) || "null".equals(Curl3)) {
+                Current_L3.setText(" ");
+            } else Current_L3.setText(Curl3);
 
             String Power = userInfo.getRuninfo().getPowerFactor();
-            if ("".equals(Power) && "null".equals(Power)) {
+            if ("".equals(Power) || "null".equals(Power)) {
                 PowerFactor.setText(" ");
             } else PowerFactor.setText(Power);
 
             String Powerl1 = userInfo.getRuninfo().getPowerFactor_L1();
-            if ("".equals(Powerl1) && "null".equals(Powerl1)) {
+            if ("".equals(Powerl1) || "null".equals(Powerl1)) {
                 PowerFactor_L1.setText(" ");
             } else PowerFactor_L1.setText(Powerl1);
 
             String Powerl2 = userInfo.getRuninfo().getPowerFactor_L2();
-            if ("".equals(Powerl2) && "null".equals(Powerl2)) {
+            if ("".equals(Powerl2) || "null".equals(Powerl2)) {
                 PowerFactor_L2.setText(" ");
             } else PowerFactor_L2.setText(Powerl2);
 
             String Powerl3 = userInfo.getRuninfo().getPowerFactor_L3();
-            if ("".equals(Powerl3) && "null".equals(Powerl3)) {
+            if ("".equals(Powerl3) || "null".equals(Powerl3)) {
                 PowerFactor_L3.setText(" ");
             } else PowerFactor_L3.setText(Powerl3);
 
             String cool = userInfo.getRuninfo().getCoolantTemperature();
-            if ("".equals(cool) && "null".equals(cool)) {
+            if ("".equals(cool) || "null".equals(cool)) {
                 CoolantTemperature.setText(" ");
             } else CoolantTemperature.setText(cool);
 
-            String Oil = userInfo.getRuninfo().getOilLevel();
-            if ("".equals(Oil) && "null".equals(Oil)) {
+            String Oil = userInfo.getRuninfo().getOilPressure();
+            if ("".equals(Oil) || "null".equals(Oil)) {
                 OilPressure.setText(" ");
             } else OilPressure.setText(Oil);
 
             String eng = userInfo.getRuninfo().getEngineSpeed();
-            if ("".equals(eng) && "null".equals(eng)) ;
-            EngineSpeed.setText(eng);
-            EngineSpeed.setText(" ");
+            if ("".equals(eng) || "null".equals(eng)) {
+                EngineSpeed.setText(" ");
+            } else EngineSpeed.setText(eng);
 
             String water = userInfo.getRuninfo().getWaterLevel();
-            if ("".equals(water) && "null".equals(water)) {
+            if ("".equals(water) || "null".equals(water)) {
                 WaterLevel.setText(" ");
             } else WaterLevel.setText(water);
 
             String OilLev = userInfo.getRuninfo().getOilLevel();
-            if ("".equals(OilLev) && "null".equals(OilLev)) {
+            if ("".equals(OilLev) || "null".equals(OilLev)) {
                 OilLevel.setText(" ");
             } else OilLevel.setText(OilLev);
 
             String Batter = userInfo.getRuninfo().getBatteryVoltage();
-            if ("".equals(Batter) && "null".equals(Batter)) {
+            if ("".equals(Batter) || "null".equals(Batter)) {
                 BatteryVoltage.setText(" ");
             } else BatteryVoltage.setText(Batter);
 
             String mains = userInfo.getRuninfo().getMainsVoltage_L1_N();
-            if ("".equals(mains) && "null".equals(mains)) {
+            if ("".equals(mains) || "null".equals(mains)) {
                 MainsVoltage_L1_N.setText(" ");
             } else MainsVoltage_L1_N.setText(mains);
 
             String Mainsl2n = userInfo.getRuninfo().getMainsVoltage_L2_N();
-            if ("".equals(Mainsl2n) && "null".equals(Mainsl2n)) ;
-            MainsVoltage_L2_N.setText(Mainsl2n);
-            MainsVoltage_L2_N.setText(" ");
+            if ("".equals(Mainsl2n) || "null".equals(Mainsl2n)) {
+                MainsVoltage_L2_N.setText(" ");
+            } else MainsVoltage_L2_N.setText(Mainsl2n);
 
             String Mainsl3n = userInfo.getRuninfo().getMainsVoltage_L3_N();
-            if ("".equals(Mainsl3n) && "null".equals(Mainsl3n)) {
+            if ("".equals(Mainsl3n) || "null".equals(Mainsl3n)) {
                 MainsVoltage_L3_N.setText(" ");
             } else MainsVoltage_L3_N.setText(Mainsl3n);
 
             String Mainsl1l2 = userInfo.getRuninfo().getMainsVoltage_L1_L2();
-            if ("".equals(Mainsl1l2) && "null".equals(Mainsl1l2)) {
+            if ("".equals(Mainsl1l2) || "null".equals(Mainsl1l2)) {
                 MainsVoltage_L1_L2.setText(" ");
             } else MainsVoltage_L1_L2.setText(Mainsl1l2);
 
             String Mainsl1l3 = userInfo.getRuninfo().getMainsVoltage_L1_L3();
-            if ("".equals(Mainsl1l3) && "null".equals(Mainsl1l3)) {
+            if ("".equals(Mainsl1l3) || "null".equals(Mainsl1l3)) {
                 MainsVoltage_L1_L3.setText(" ");
             } else MainsVoltage_L1_L3.setText(Mainsl1l3);
 
             String Mainsl2l3 = userInfo.getRuninfo().getMainsVoltage_L2_L3();
-            if ("".equals(Mainsl2l3) && "null".equals(Mainsl2l3)) {
+            if ("".equals(Mainsl2l3) || "null".equals(Mainsl2l3)) {
                 MainsVoltage_L2_L3.setText(" ");
             } else MainsVoltage_L2_L3.setText(Mainsl2l3);
 
             String MainsFre = userInfo.getRuninfo().getMainsFrequency();
-            if ("".equals(MainsFre) && "null".equals(MainsFre)) {
+            if ("".equals(MainsFre) || "null".equals(MainsFre)) {
                 MainsFrequency.setText(" ");
             } else MainsFrequency.setText(MainsFre);
         }
