@@ -121,8 +121,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
      */
     private void loadL1_N() {
         final ViewTreeObserver vto2 = imgH1.getViewTreeObserver();
-        // Adds a listener that is never removed, so each refresh adds one more and every later
-        // layout pass runs all of them.
+        // Adds a listener that removes itself after its first layout pass.
         vto2.addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
@@ -136,6 +135,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
                         // hMax makes the height negative.
                         linearParams.height = (int) ((1 - hL1_N / hMax) * s);
                         imgH1.setLayoutParams(linearParams);
+                        imgH1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 });
 
@@ -152,6 +152,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
                                 (LinearLayout.LayoutParams) imgH2.getLayoutParams();
                         linearParams.height = (int) ((1 - hL2_N / hMax) * s);
                         imgH2.setLayoutParams(linearParams);
+                        imgH2.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 });
 
@@ -171,6 +172,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
                                 (LinearLayout.LayoutParams) ivH3.getLayoutParams();
                         linearParams.height = (int) ((1 - hL3_N / hMax) * s);
                         ivH3.setLayoutParams(linearParams);
+                        imgH1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 });
     }
@@ -190,6 +192,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
                                 (RelativeLayout.LayoutParams) imgW1.getLayoutParams();
                         linearParams.width = (int) ((1 - wL1_L2 / wMax) * s);
                         imgW1.setLayoutParams(linearParams);
+                        imgW1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 });
 
@@ -206,6 +209,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
                                 (RelativeLayout.LayoutParams) imgW2.getLayoutParams();
                         linearParams.width = (int) ((1 - wL2_L3 / wMax) * s);
                         imgW2.setLayoutParams(linearParams);
+                        imgW2.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                     }
                 });
@@ -227,6 +231,7 @@ public class WaterPumpFragment extends Fragment implements Refreshview<Generator
             // Double.parseDouble throws NumberFormatException if the value is not numeric.
             tvH1.setText("" + (int) (Double.parseDouble(runinifo.getR_003().getValue()) + 0.5));
         } else {
+            hL1_N = 0;
             tvH1.setText("0");
         }
 
