@@ -104,12 +104,6 @@ public class AgencyGensetRepository extends BaseRepository {
         agencyDao.insertOrReplaceInTx(cardItems);
     }
 
-    /**
-     * Shared by every call of getControlTypeList, which clears and refills it, so overlapping
-     * calls can see each other's Brand value.
-     */
-    private static Map<String, String> parms = new HashMap<>();
-
     public static Observable<Result<ControlBrandBean>> getControlBrandList() {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetControlBrand());
 
@@ -128,16 +122,15 @@ public class AgencyGensetRepository extends BaseRepository {
 
 
     public static Observable<Result<List<GensentContonlTypeBean>>> getControlTypeList(String controlBran) {
-        // The map is read later inside the subscription, so its contents at subscribe time are
-        // what get posted, not necessarily those set here.
-        parms.clear();
-        parms.put("Brand", controlBran);
+        // Each call gets its own map, so the Brand posted is the one set here.
+        final Map<String, String> brandParms = new HashMap<>();
+        brandParms.put("Brand", controlBran);
         final String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetControlType());
 
 
         Observable<String> observable = Observable.create(subscriber -> {
 
-            String json = postAsString(url,parms);
+            String json = postAsString(url,brandParms);
             LogUtils.d(TAG, "=======getControlTypeList====url============" + url + "======asString=====" + json);
 
             subscriber.onNext(json);
