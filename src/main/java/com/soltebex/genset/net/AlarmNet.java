@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.a8.bone.user.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.soltebex.common.bean.base.ResultAlarm;
 import com.soltebex.common.common.InterfaceDate;
@@ -52,9 +53,14 @@ public class AlarmNet {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<ResultAlarm<List<Alarm>>>() {
                 }.getType();
-                // A response Gson cannot map to this type throws here instead of reaching the
-                // FAILED branch.
-                ResultAlarm<List<Alarm>> dataListResult = gson.fromJson(response, dataListType);
+                // A response Gson cannot map to this type leaves the result null, so it reaches
+                // the FAILED branch.
+                ResultAlarm<List<Alarm>> dataListResult = null;
+                try {
+                    dataListResult = gson.fromJson(response, dataListType);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, TAG + e.getMessage());
+                }
                 if (dataListResult != null && dataListResult.Data != null && dataListResult.Data.Alarms != null) {
                     // An empty alarm list still counts as success: a toast is shown, the list is
                     // cleared, and SUCCESS follows.
