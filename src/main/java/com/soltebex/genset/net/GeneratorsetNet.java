@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.a8.bone.user.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.common.InterfaceDate;
@@ -286,9 +287,8 @@ public class GeneratorsetNet extends BaseNet {
                     }.getType();
                     Result<GensetThistoryData> dataListResult = gson.fromJson(response, dataListType);
 
-                    // getDatas() is called without a null check, so a reply with Data but no datas
-                    // list throws here; it is not caught, since only NumberFormatException is.
-                    if (dataListResult != null && dataListResult.Data != null && dataListResult.Data.getDatas().size() != 0) {
+                    // A reply with Data but no datas list is treated as having no data.
+                    if (dataListResult != null && dataListResult.Data != null && dataListResult.Data.getDatas() != null && dataListResult.Data.getDatas().size() != 0) {
                         Message message = handler.obtainMessage(GETTHISTORYSUCCESS, dataListResult.Data);
                         handler.sendMessage(message);
 
@@ -298,7 +298,7 @@ public class GeneratorsetNet extends BaseNet {
                         // its own.
                         Toast.makeText(myApplication.getInstance(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | JsonParseException e) {
                     handler.sendEmptyMessage(GETTHISTORYSUCCESSBUTANALYSISFAILED);
 
                     Toast.makeText(myApplication.getInstance(), R.string.analyfailed, Toast.LENGTH_SHORT).show();
