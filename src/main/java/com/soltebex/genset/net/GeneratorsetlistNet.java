@@ -449,12 +449,13 @@ public class GeneratorsetlistNet extends BaseNet {
     public static Observable<Result<List<GensetLegderListBean>>> getGensetLedgerListObservable(Map<String, String> params) {
         String URL = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getFindGensetLedgerList());
         LogUtils.i(TAG, "======url====" + URL + "=========params===" + params);
-        // The request runs when the observable is subscribed, on the IO scheduler. onCompleted is
-        // never called, so subscribers get at most one item.
+        // The request runs when the observable is subscribed, on the IO scheduler. Subscribers get
+        // one item followed by onCompleted.
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String jsonStr = postAsString(URL, params);
             LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseListGsonData(s, GensetLegderListBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -474,6 +475,7 @@ public class GeneratorsetlistNet extends BaseNet {
             String jsonStr = getAsString(URL);
             LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseGsonData(s, GensetLedgerDetailBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
