@@ -111,13 +111,11 @@ public class MaintenanceNet {
                 Result result = GsonUtils.parseGsonData(response, Object.class);
                 if (result.Code == 1) {
                     handler.sendEmptyMessage(SUCCESS);
+                    // The fixed submit_success text is shown only when Code is 1.
+                    Toast.makeText(context, R.string.submit_success, Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(FAIl);
                 }
-
-                // This toast shows the fixed submit_success text even when Code is not 1 and FAIl
-                // was sent.
-                Toast.makeText(context, R.string.submit_success, Toast.LENGTH_SHORT).show();
             }
         }, params);
     }
@@ -133,9 +131,9 @@ public class MaintenanceNet {
         OkHttpClientManager.postAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-                // Errors are only printed, so the handler gets no message and a waiting screen is
-                // never told of the failure.
+                // Errors are printed and reported to the handler as FIND_INSPECTION_ITEMS_CONTENT_FAILED.
                 e.printStackTrace();
+                handler.sendEmptyMessage(FIND_INSPECTION_ITEMS_CONTENT_FAILED);
             }
 
             @Override
