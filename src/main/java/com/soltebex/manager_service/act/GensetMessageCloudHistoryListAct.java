@@ -499,9 +499,11 @@ public class GensetMessageCloudHistoryListAct extends AutoLoginAppCompatAty {
                     }
                 },throwable -> {
                     throwable.printStackTrace();
-                    // On any failure, including a failed load-more, the list is cleared and the
-                    // screen shows no items until the next successful refresh.
-                    maintenanceNotifyMessageListBeanList.clear();
+                    // A failed refresh clears the list and the screen shows no items until the
+                    // next successful refresh; a failed load-more keeps the loaded items.
+                    if(page == 1) {
+                        maintenanceNotifyMessageListBeanList.clear();
+                    }
 
                     finishRefresh();
                     cancelProgressDialog();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -74,5 +78,42 @@ public class GensetMessagePushAddActTest {
 
         assertEquals(push.getString(R.string.toast_please_carousel_content), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ServiceOrderStore.list(server, "gensetPushMessages").size());
+    }
+
+    @Test
+    public void anHourTooLargeToReadIsNotSentAsZero() throws Exception {
+        Activity push = pushScreen();
+        ((TextView) push.findViewById(R.id.tv_message_push_content)).setText("Service visit on Monday 9:00");
+        ((TextView) push.findViewById(R.id.tv_carousle_time_hour)).setText("3000000000");
+        ((TextView) push.findViewById(R.id.tv_carousle_time_minute)).setText("5");
+        push.findViewById(R.id.btn_genset_push_message_submit).performClick();
+        AppHost.run(push, 1000);
+
+        assertEquals(push.getString(R.string.submit_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ServiceOrderStore.list(server, "gensetPushMessages").size());
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheMessagesShown() throws Exception {
+        Activity push = pushScreen();
+        ((TextView) push.findViewById(R.id.tv_message_push_content)).setText("Service visit on Monday 9:00");
+        push.findViewById(R.id.btn_genset_push_message_submit).performClick();
+        AppHost.run(push, 2500);
+        Activity history = AppHost.run(ServiceAreaHost.start(GensetMessageCloudHistoryListAct.class,
+                new Intent().putExtra("genset_id", 101)), 2000);
+        RecyclerView list = history.findViewById(R.id.rlv_maintenance_notify_message);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // The network drops, then the user pulls for more.
+        server.stop();
+        View layout = history.findViewById(R.id.srl_maintenance_notify_message);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppHost.run(history, 2000);
+
+        assertEquals(history.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
