@@ -286,6 +286,10 @@ public class GensetMessagePushAddAct extends AutoLoginAppCompatAty {
                 hour = Integer.parseInt(timeHour);
             } catch (Exception e) {
                 LogUtils.i(TAG, "===换时间异常=====e" + e);
+                if (messageType != 0) {
+                    Toast.makeText(this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
         //获取时间；
@@ -295,6 +299,10 @@ public class GensetMessagePushAddAct extends AutoLoginAppCompatAty {
                 minute = Integer.parseInt(timeMinute);
             } catch (Exception e) {
                 LogUtils.i(TAG, "===换时间异常=====e" + e);
+                if (messageType != 0) {
+                    Toast.makeText(this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
         //获取时间；
@@ -304,6 +312,10 @@ public class GensetMessagePushAddAct extends AutoLoginAppCompatAty {
                 second = Integer.parseInt(timeSecond);
             } catch (Exception e) {
                 LogUtils.i(TAG, "===换时间异常=====e" + e);
+                if (messageType != 0) {
+                    Toast.makeText(this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
         //获取总时间；
