@@ -102,6 +102,11 @@ public class GensetMessagePushNotifyMaintenanceStrategyEditAct extends AutoLogin
    * submit only shows an error toast.
    */
   private MessagePushInspectionProgramsItemsBean messagePushInspectionProgramsItemsBean;
+  /**
+   * Set in onDestroy so that late request callbacks leave this screen alone; a saved edit still
+   * posts the refresh event.
+   */
+  private boolean destroyed;
   // 跳转传值
   public static void start(Context context, MessagePushInspectionProgramsItemsBean engneerInspectionProgramsItemsBean) {
     Intent intent = new Intent(context, GensetMessagePushNotifyMaintenanceStrategyEditAct.class);
@@ -119,6 +124,11 @@ public class GensetMessagePushNotifyMaintenanceStrategyEditAct extends AutoLogin
     getIntentData();
     // Runs after getIntentData() because it fills the form from the bean that method loads.
     initActionBar();
+  }
+  @Override
+  protected void onDestroy() {
+    destroyed = true;
+    super.onDestroy();
   }
   // 获取参数
   private void getIntentData() {
@@ -205,6 +215,15 @@ public class GensetMessagePushNotifyMaintenanceStrategyEditAct extends AutoLogin
       showMyDialog(false,getString(R.string.submitting));
       // 开始进行网络请求
       GensetPushMessageRepository.getEditMaintenanceStrategyRepository(params,messagePushInspectionProgramsItemsBean.getMaintenanceStrategyId()).subscribe(resultResult -> {
+        if (destroyed) {
+          // A saved edit still tells the strategy list to reload, though this screen is gone.
+          if (resultResult!=null && resultResult.Code==1) {
+            NotifyMaintenanceStrategyRefreshBean notifyMaintenanceStrategyRefreshBean = new NotifyMaintenanceStrategyRefreshBean();
+            notifyMaintenanceStrategyRefreshBean.setShowRefresh(true);
+            EventBus.getDefault().post(notifyMaintenanceStrategyRefreshBean);
+          }
+          return;
+        }
         cancelProgressDialog();
         if (resultResult!=null){
           // Code 1 means success; any other code shows the server's Message text and keeps the
@@ -228,6 +247,9 @@ public class GensetMessagePushNotifyMaintenanceStrategyEditAct extends AutoLogin
       },throwable -> {
         // 网络请求出错了
         throwable.printStackTrace();
+        if (destroyed) {
+          return;
+        }
         cancelProgressDialog();
         Toast.makeText(this,getString(R.string.intenet_error),Toast.LENGTH_SHORT).show();
         LogUtils.i(TAG,"=="+"throwable"+"=="+throwable);
