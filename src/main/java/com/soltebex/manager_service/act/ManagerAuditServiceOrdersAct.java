@@ -343,9 +343,9 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // A null parse result only shows a toast. dataAll stays null in that case, and
-                    // handleUI is not called.
-                    if (result != null) {
+                    // A null parse result or a result without data only shows a toast. dataAll
+                    // stays null in that case, and handleUI is not called.
+                    if (result != null && result.Data != null) {
                         dataAll = result.Data;
                         handleUI(dataAll);
                     } else {
@@ -409,9 +409,9 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
         //发动机品牌
         mEtEngineBrand.setText(data.getEngineBrand() != null ? data.getEngineBrand() : "");
         //发电机品牌
-        mEtGeneratorBrand.setText(data.getEngineBrand() != null ? data.getGeneratorBrand() : "");
+        mEtGeneratorBrand.setText(data.getGeneratorBrand() != null ? data.getGeneratorBrand() : "");
         //控制器品牌
-        mEtControllerBrand.setText(data.getEngineBrand() != null ? data.getControllerBrand() : "");
+        mEtControllerBrand.setText(data.getControllerBrand() != null ? data.getControllerBrand() : "");
         mEtUseDescription.setText(data.getUseDescription() != null ? data.getUseDescription() : "");
         mEtCollectorToken.setText(data.getCollectorToken() != null ? data.getCollectorToken() : "");
         mEtDetailDescribe.setText(data.getDetailDescribe());
@@ -733,6 +733,8 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
                 });
             }
         }, (throwable) -> {
+            throwable.printStackTrace();
+            Toast.makeText(ManagerAuditServiceOrdersAct.this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -777,6 +779,8 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
                 });
             }
         }, (throwable) -> {
+            throwable.printStackTrace();
+            Toast.makeText(ManagerAuditServiceOrdersAct.this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -1104,6 +1108,7 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
                         }
                     }
                     cancelProgressDialog();

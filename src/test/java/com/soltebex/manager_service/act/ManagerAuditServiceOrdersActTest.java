@@ -98,4 +98,15 @@ public class ManagerAuditServiceOrdersActTest {
         assertEquals("请先选择负责人", ShadowToast.getTextOfLatestToast());
         assertEquals(7, ServiceOrderStore.status(server, 4));
     }
+
+    @Test
+    public void generatorAndControllerBrandsShowWithoutAnEngineBrand() throws Exception {
+        JsonObject order = ServiceOrderStore.order(server, 4);
+        order.addProperty("GeneratorBrand", "Stamford");
+        order.addProperty("ControllerBrand", "DSE");
+        Activity screen = acceptScreen();
+
+        assertEquals("Stamford", ((TextView) screen.findViewById(R.id.et_generator_brand)).getText().toString());
+        assertEquals("DSE", ((TextView) screen.findViewById(R.id.et_controller_brand)).getText().toString());
+    }
 }
