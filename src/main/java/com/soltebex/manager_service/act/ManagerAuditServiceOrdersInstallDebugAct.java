@@ -226,8 +226,8 @@ public class ManagerAuditServiceOrdersInstallDebugAct extends AutoLoginAppCompat
     /**
      * Fetches the order on the io scheduler and fills the UI on the main thread. The chain is
      * bound to DESTROY, so a late response is dropped after the screen closes. A null parse result
-     * only shows a toast, and dataAll stays null. On success, failure and error alike, the view
-     * scrolls back to the top and the progress dialog is closed.
+     * or a result without data only shows a toast, and dataAll stays null. On success, failure and
+     * error alike, the view scrolls back to the top and the progress dialog is closed.
      */
     private void getData() {
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
@@ -240,7 +240,7 @@ public class ManagerAuditServiceOrdersInstallDebugAct extends AutoLoginAppCompat
             return result;
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-            if (result != null) {
+            if (result != null && result.Data != null) {
                 dataAll = result.Data;
                 handleUI(dataAll);
             } else {
@@ -912,6 +912,8 @@ public class ManagerAuditServiceOrdersInstallDebugAct extends AutoLoginAppCompat
                 } else {
                     MainV3Activity.start(this, "isAccepted");
                 }
+            } else {
+                Toast.makeText(this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
             }
             cancelProgressDialog();
         }, throwable -> {
