@@ -723,6 +723,10 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
      * Code 1 is the ticket data sent to the external assignment service.
      */
     private void externalAssignment() { //外部指派
+        if (dataAll == null) {
+            Toast.makeText(this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
+            return;
+        }
         showMyDialog(false, getString(R.string.loading));
 
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
@@ -737,7 +741,7 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
                         // This reply uses Result.Code, where 1 means success. The second reply
                         // below uses a JSON "code" field, where 200 means success.
                         Result<String> result = GsonUtils.parseGsonData(s, String.class);
-                        if (result.Code == 1) {
+                        if (result != null && result.Code == 1) {
                             observable = Observable.create(new Observable.OnSubscribe<String>() {
                                 @Override
                                 public void call(Subscriber<? super String> subscriber) {
@@ -921,7 +925,7 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
                                 }
                             });
                         } else {
-                            LogUtils.i(TAG, "=====请求数据失败=====" + result.toString());
+                            LogUtils.i(TAG, "=====请求数据失败=====" + result);
                             cancelProgressDialog();
                         }
                         return observable;
@@ -957,6 +961,7 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ManagerAuditServiceOrdersMaintenanceAct.this, getString(R.string.getdatafailed), Toast.LENGTH_SHORT).show();
                             }
 
                         }
