@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * The launching intent's "type" extra fixes the server-side filter for the whole life of the
@@ -117,6 +118,7 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
      * consumed during a fresh search.
      */
     private boolean mIsRefreshing;
+    private Subscription mSubscription;
     private List<Generatorset> mGensetList = new ArrayList<>();
     /**
      * Keywords shown in the history list, filled in reverse of the database query order.
@@ -194,11 +196,11 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 // load the next page once the list is scrolled near its end
-                if (!mIsGetting && totalItemCount <= (lastVisibleItemPosition + 3)) {
+                if (!mIsGetting && !TextUtils.isEmpty(OAViewUtils.getText(etSearch))
+                        && totalItemCount <= (lastVisibleItemPosition + 3)) {
                     // With 20 items at positions 0 to 19, the check passes once position 17 is the
                     // last visible one (20 <= 17 + 3), so page 2 is requested. pageno is bumped
-                    // before the call, and that happens even if initData then refuses because the
-                    // search box is empty.
+                    // before the call, and only while the search box has text.
                     pageno++;
                     initData();
                 }
@@ -333,6 +335,10 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
      * until page 1 arrives.
      */
     private void refreshData() {
+        if (mSubscription != null)
+            mSubscription.unsubscribe();
+        mIsGetting = false;
+        mIsRefreshing = false;
         pageno = 1;
         swipeGenset.setRefreshing(true);
         mGensetList.clear();
@@ -355,14 +361,14 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
             // The keyword is stored before the request is sent, so it reaches history whether or
             // not the search succeeds.
             saveSearchKeyword();
-            Observable.create(subscriber -> {
+            mSubscription = Observable.create(subscriber -> {
                 // The blocking network call runs inside the Observable; RxUtils.applySchedulers is
                 // composed further down to move it off the main thread. An empty response
-                // completes without emitting, so neither callback below runs.
+                // is reported as an error, so the error callback below resets the state.
                 String result = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
                 LogUtils.i(result);
                 if (TextUtils.isEmpty(result))
-                    subscriber.onCompleted();
+                    subscriber.onError(new IllegalStateException("Empty response"));
                 else
                     subscriber.onNext(result);
 
@@ -373,8 +379,8 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
                     .compose(RxUtils.applySchedulers())
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe((Result<PageData<Generatorset>> resultListData) -> {
-                        // Only a response with Code 1 updates the list; other codes leave the
-                        // state as it is.
+                        // Only a response with Code 1 updates the list; other codes only clear
+                        // the busy flags and the spinner.
                         if (resultListData != null && resultListData.Code == 1) {
                             LogUtils.i(resultListData.toString());
                             swipeGenset.setRefreshing(false);
@@ -397,6 +403,10 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
                             }
                             mIsGetting = false;
                             mIsRefreshing = false;
+                        } else {
+                            mIsGetting = false;
+                            mIsRefreshing = false;
+                            swipeGenset.setRefreshing(false);
                         }
                     }, (Throwable throwable) -> {
                         // On failure both flags are reset so later scrolls or searches can start a
@@ -424,7 +434,7 @@ public class ManagerBackGensetSearchAct extends AutoLoginAppCompatAty {
             searchHistory.setUserid(AppGlobal.userInfo.getID());
             searchHistory.setKeywrod(OAViewUtils.getText(etSearch));
             QueryBuilder<SearchHistory> qb = myApplication.getDaoSession().getSearchHistoryDao().queryBuilder();
-            qb.and(SearchHistoryDao.Properties.Keywrod.eq(searchHistory.getKeywrod()),
+            qb.where(SearchHistoryDao.Properties.Keywrod.eq(searchHistory.getKeywrod()),
                     SearchHistoryDao.Properties.Userid.eq(AppGlobal.userInfo.getID()));
             List<SearchHistory> searchHistories = qb.list();
             if (searchHistories.size() == 0)

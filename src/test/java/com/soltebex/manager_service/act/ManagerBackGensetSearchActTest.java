@@ -13,6 +13,8 @@ import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
 import com.soltebex.common.common.AppGlobal;
+import com.soltebex.genset.bean.SearchHistory;
+import com.soltebex.myApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -80,5 +83,17 @@ public class ManagerBackGensetSearchActTest {
         AppHost.run(screen, 300);
 
         assertEquals(screen.getString(R.string.please_input_genset_name), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachNewKeywordIsKeptInTheHistory() throws Exception {
+        searchFor("dock");
+        searchFor("boiler");
+
+        List<String> kept = new ArrayList<>();
+        for (SearchHistory row : myApplication.getDaoSession().getSearchHistoryDao().loadAll()) {
+            kept.add(row.getKeywrod());
+        }
+        assertTrue(kept.toString(), kept.contains("dock") && kept.contains("boiler"));
     }
 }
