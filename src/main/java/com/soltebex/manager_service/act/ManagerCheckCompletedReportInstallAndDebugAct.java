@@ -368,8 +368,8 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // The chain is bound to the DESTROY event, so a response that arrives after
-                    // the screen closes is dropped. A null result skips the status handling but
-                    // still reaches handleUI.
+                    // the screen closes is dropped. A null result or missing Data closes the
+                    // dialog without reaching handleUI.
                     if (result != null) {
                         dataAll = result.Data;
                         if (dataAll != null) {
@@ -390,6 +390,10 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
                     }
                     // getRepairOrderDetails must follow the dataAll assignment, because it reads
                     // the ticket's last service log id.
+                    if (dataAll == null) {
+                        cancelProgressDialog();
+                        return;
+                    }
                     handleUI(dataAll);
                     getRepairOrderDetails();
 
@@ -859,7 +863,12 @@ public class ManagerCheckCompletedReportInstallAndDebugAct extends AutoLoginAppC
                             LogUtils.i(TAG, "----------------" + result1);
                         }); // 第二次请求
                     }
-                    return null;
+                    return Observable.<String>empty()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnCompleted(() -> {
+                                Toast.makeText(ManagerCheckCompletedReportInstallAndDebugAct.this, result.Message, Toast.LENGTH_SHORT).show();
+                                cancelProgressDialog();
+                            });
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
