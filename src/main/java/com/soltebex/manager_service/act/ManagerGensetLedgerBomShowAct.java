@@ -23,6 +23,8 @@ import com.soltebex.user.bean.PartKeyPartListShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Shows the key-part configuration list of one genset ledger, one inflated row per part, under the
  * ledger's name and creation time.
@@ -52,6 +54,7 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      */
     private int getsetLedgerId;
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -79,6 +82,9 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -93,7 +99,7 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         // Both the success and error paths close this dialog, so it never stays open after the
         // request ends.
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
             .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
