@@ -301,9 +301,10 @@ public class ManagerGensetMaintenanceNotifyMessageLastListAct extends AutoLoginA
             }
         }, throwable -> {
             // On error, the rows are cleared and the refresh indicator is stopped, the same as on
-            // a failed reply, but no toast is shown.
+            // a failed reply, and the request-error toast is shown.
             throwable.printStackTrace();
             maintenanceNotifyMessageListBeanList.clear();
+            Toast.makeText(ManagerGensetMaintenanceNotifyMessageLastListAct.this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             finishRefresh();
             cancelProgressDialog();
             if (null != rlvManagerMaintenanceNotifyMessageAdapter) {
