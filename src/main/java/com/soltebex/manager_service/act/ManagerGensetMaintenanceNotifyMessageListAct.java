@@ -254,6 +254,7 @@ public class ManagerGensetMaintenanceNotifyMessageListAct extends AutoLoginAppCo
 
     private void refreshNotifyMessage() {
         page = 1;
+        srlMaintenanceNotifyMessage.setLoadmoreFinished(false);
         params.clear();
         // The dates sent to the server are read from the button labels. Those labels are the
         // DateUtils.getFormatDate text written when a date is accepted, so the labels and the
@@ -305,6 +306,8 @@ public class ManagerGensetMaintenanceNotifyMessageListAct extends AutoLoginAppCo
                     if (null != rlvManagerMaintenanceNotifyMessageAdapter) {
                         rlvManagerMaintenanceNotifyMessageAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    page--;
                 }
                 finishRefresh();
             }
