@@ -175,9 +175,9 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
         // The file is written only from a successful answer; a failed one leaves no file behind to be reused.
         try (Response response = OkHttpClientManager.getInstance().getmOkHttpClient().newCall(request).execute()) {
             if (response.isSuccessful()) {
-                BufferedSink sink = Okio.buffer(Okio.sink(file));
-                sink.writeAll(response.body().source());
-                sink.close();
+                try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                    sink.writeAll(response.body().source());
+                }
                 return file.getAbsolutePath();
             } else {
                 return "";
