@@ -331,11 +331,13 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
 
     private void initData() {
         // An empty field cancels the load with a toast. This also happens for a scroll-triggered
-        // load, after pageno was already raised.
+        // load, after pageno was already raised, so pageno is stepped back again.
         String searchStr = OAViewUtils.getText(etSearch);// 搜索内容
         if (TextUtils.isEmpty(searchStr)) {
             Toast.makeText(this, "请输入服务单编号", Toast.LENGTH_SHORT).show();
             swipeGenset.setRefreshing(false);
+            if (pageno > 1)
+                pageno--;
             return;
         }
 
@@ -382,8 +384,8 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
                     .subscribe(pageDataResult -> {
                         cancelProgressDialog();
                         // Only Code 1 counts as success. Any other code, or a null parse result,
-                        // falls to the branch that empties the list on page 1 and leaves later
-                        // pages as they were.
+                        // falls to the branch that empties the list on page 1, or keeps the rows
+                        // and steps pageno back on later pages.
                         if (pageDataResult != null && pageDataResult.Code == 1) {
                             LogUtils.i(TAG, "=========" + pageDataResult.toString());
                             swipeGenset.setRefreshing(false);
@@ -409,14 +411,19 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
                             mRepairOrdersList.clear();
                             if (serviceManagerOrdersRlvAdapter != null)
                                 serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
+                        } else {
+                            pageno--;
                         }
+                        swipeGenset.setRefreshing(false);
                         // Both flags are reset on every path (success, error, completion), or no
                         // later search or scroll load could ever start.
                         mIsGetting = false;
                         mIsRefreshing = false;
                     }, throwable -> {
-                        // On error the rows already loaded stay. Only the flags and the spinner
-                        // are reset.
+                        // On error the rows already loaded stay. The flags and the spinner are
+                        // reset, and a failed later page steps pageno back.
+                        if (pageno > 1)
+                            pageno--;
                         mIsGetting = false;
                         mIsRefreshing = false;
                         swipeGenset.setRefreshing(false);
