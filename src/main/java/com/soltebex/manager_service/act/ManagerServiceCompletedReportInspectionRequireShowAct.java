@@ -122,8 +122,9 @@ public class ManagerServiceCompletedReportInspectionRequireShowAct extends AutoL
     @OnClick({R.id.tv_left, R.id.tv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Only the left button closes the screen; other bound IDs fall to the default case.
+            // Both the left button and the back button close the screen.
             case R.id.tv_left:
+            case R.id.tv_back:
                 finish();
                 break;
             default:
