@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -131,6 +132,7 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
      * on each subscribe, so every reuse requests the current page and text.
      */
     private Observable<Result<PageData<RepairOrders2>>> mUserServiceStatusTypeFragment;
+    private Subscription mSearchSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -307,6 +309,10 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
         // and mAuthorityType.
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         if (mRepairOrdersList.size() != 0) {
             // The list is emptied and the adapter notified before the request, so stale results
             // vanish while the spinner shows.
@@ -327,6 +333,9 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
         if (TextUtils.isEmpty(repairNumber)) {
             Toast.makeText(this, "请输入服务单编号", Toast.LENGTH_SHORT).show();
             swipeGenset.setRefreshing(false);
+            if (pageno > 1) {
+                pageno--;
+            }
             return;
         }
         // Only one load at a time; page 1 also sets mIsRefreshing, which blocks list touches until
@@ -360,7 +369,7 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
         }
         // The source emits one value and does not complete afterwards, so debounce passes that
         // value on one second after parsing.
-        mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applyIoSchedulers())
+        mSearchSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applyIoSchedulers())
                 .subscribe(data -> {
                     cancelProgressDialog();
                     // Code 1 counts as success; any other code or a null result goes to the else
@@ -397,6 +406,8 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
                             if (serviceManagerOrdersRlvAdapter != null) {
                                 serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            pageno--;
                         }
                     }
                     // Both flags are cleared after every result so scrolling and touches work
@@ -408,6 +419,9 @@ public class ManagerServiceMessagesSearchAct extends AutoLoginAppCompatAty imple
                     // Errors clear the same flags and the spinner, so a failed request does not
                     // lock the list.
                     mIsGetting = false;
+                    if (pageno > 1) {
+                        pageno--;
+                    }
                     mIsRefreshing = false;
                     swipeGenset.setRefreshing(false);
                     if (serviceManagerOrdersRlvAdapter != null) {
