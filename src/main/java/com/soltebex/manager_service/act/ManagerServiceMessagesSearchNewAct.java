@@ -524,11 +524,16 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
                                 if (serviceManagerOrdersRlvAdapter != null) {
                                     serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                pageno--;
                             }
                         }
                         mIsGetting = false;
                         mIsRefreshing = false;
                     }, throwable -> {
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                         mIsGetting = false;
                         mIsRefreshing = false;
                         finishRefresh();
