@@ -547,6 +547,26 @@ public class ManagerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
         mBaiduMap.setMyLocationEnabled(true);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapViewChangeUi.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapViewChangeUi.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        mBaiduMap.setMyLocationEnabled(false);
+        mapViewChangeUi.onDestroy();
+        super.onDestroy();
+    }
+
     //按下返回键时执行
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -1,6 +1,7 @@
 package com.soltebex.manager_service.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -54,5 +59,20 @@ public class ManagerServiceOrderTrackingActTest {
 
         assertEquals("Zhang Wei", ((TextView) tracking.findViewById(R.id.tv_track_engeneer_name)).getText().toString());
         assertTrue(((TextView) tracking.findViewById(R.id.tv_start_distance)).getText().toString().startsWith("0.0"));
+    }
+
+    @Test
+    public void leavingBeforeTheInShopPromptShowsNoPrompt() throws Exception {
+        // The in-shop prompt comes two seconds after the screen opens; the manager leaves at once.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerServiceOrderTrackingAct.class)
+                .putExtra("repairSheetId", 2).putExtra("service_is_shop_show", true);
+        ActivityController<ManagerServiceOrderTrackingAct> screen = Robolectric.buildActivity(ManagerServiceOrderTrackingAct.class, intent).setup();
+        AppHost.run(screen.get(), 500);
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        ShadowDialog.reset();
+        AppHost.run(screen.get(), 2500);
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
