@@ -100,25 +100,8 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         if(VersionController.isSongrs){
             holder.tvRepairGensetNameTitle.setText("提花机名称");
             holder.tvBtnGensetDetail.setText("提花机详情");
-            // In the isSongrs build, positions 1 to 4 show a fixed user name in place of the
-            // order's data. Position 0 and positions from 5 up use data.getUser().
-            switch (position){
-                case 1:
-                    holder.tvUser.setText("示例机械公司");
-                    break;
-                case 2:
-                    holder.tvUser.setText("示例机械公司");
-                    break;
-                case 3:
-                    holder.tvUser.setText("示例机械公司");
-                    break;
-                case 4:
-                    holder.tvUser.setText("示例机械公司");
-                    break;
-                default:
-                    holder.tvUser.setText(data.getUser());
-                    break;
-            }
+            // In the isSongrs build, every position uses data.getUser().
+            holder.tvUser.setText(data.getUser());
 
         }else{
             String itemTitle = data.getCreateName();
@@ -128,11 +111,11 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         final String repairSheetNumber = data.getRepairSheetNumber();
         holder.tvRepairNumber.setText("服务单号：" + repairSheetNumber);
 
-        // The name/phone line is shown if either value is non-empty. The text below still joins
-        // both, so a missing one shows as "null", for example "null/138...".
+        // The name/phone line is shown if either value is non-empty. The text below joins
+        // both, with a missing one shown as empty, for example "/138...".
         boolean isShowSp = ((data.getRepairPersonName() != null && !data.getRepairPersonName().isEmpty()) || (data.getRepairPersonPhone() != null && !data.getRepairPersonPhone().isEmpty()));
         holder.showPhoneName.setVisibility(isShowSp ? View.VISIBLE : View.GONE);
-        holder.tvRepairPersonPhone.setText(data.getRepairPersonName() + "/" + data.getRepairPersonPhone());
+        holder.tvRepairPersonPhone.setText((data.getRepairPersonName() == null ? "" : data.getRepairPersonName()) + "/" + (data.getRepairPersonPhone() == null ? "" : data.getRepairPersonPhone()));
         holder.tvRepairAddress.setText(data.getAddress());
         String times = DateUtils.getFormatMin(data.getCreateTime());
         holder.tvCreateTime.setText(times);
@@ -162,25 +145,8 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         } else {
             holder.llRepairGensetName.setVisibility(View.VISIBLE);
             if(VersionController.isSongrs){
-                // Same position override as for the user name: positions 1 to 4 get fixed machine
-                // names ending 001 to 004.
-                switch (position){
-                    case 1:
-                        holder.tvRepairGensetName.setText("SEJ168S系列提花机001");
-                        break;
-                    case 2:
-                        holder.tvRepairGensetName.setText("SEJ168S系列提花机002");
-                        break;
-                    case 3:
-                        holder.tvRepairGensetName.setText("SEJ168S系列提花机003");
-                        break;
-                    case 4:
-                        holder.tvRepairGensetName.setText("SEJ168S系列提花机004");
-                        break;
-                    default:
-                        holder.tvRepairGensetName.setText(gensetModel);
-                        break;
-                }
+                // As for the user name, every position shows the order's own machine name.
+                holder.tvRepairGensetName.setText(gensetModel);
 
             }else{
                 holder.tvRepairGensetName.setText(gensetModel);
@@ -227,6 +193,7 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         holder.tvBtnValuateEngneer.setVisibility(View.GONE);
 
         Log.e(data.getRepairSheetNumber() + "=============switch:" + mType, status + ":status===subStatus:" + subStatus);
+        holder.tvServiceOrdersStatus.setText("");
         setStateStr(status, subStatus, holder.tvServiceOrdersStatus);
         // mType 0 is the manager list, 3 is evaluate, 4 is audit and 5 is the engineer list. Any
         // other value leaves every action button hidden.
@@ -317,6 +284,12 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
                 onServiceOrderRefuseClickListener.onServiceOrderRefuseClick(position);
             });
         }
+        // 取消
+        if (onServiceOrderCancleClickListener != null) {
+            holder.tvBtnManagerCancleServiceOrder.setOnClickListener(l -> {
+                onServiceOrderCancleClickListener.onServiceOrderCancleClick(position);
+            });
+        }
 
         // 审核
         if (onServiceOrderAuditClickListener != null) {
@@ -338,9 +311,9 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         if (data.getBindGenSetId() == 0) {
             holder.ll_bxcp.setVisibility(View.VISIBLE);
             String  carName = "";
-            // This switch is on a String, so a null data.getType() throws. Codes other than "1" to
+            // A null data.getType() matches no case. Codes other than "1" to
             // "4" leave bxcpName with the recycled row's text.
-            switch (data.getType()) {
+            switch (String.valueOf(data.getType())) {
                 case "1":
                     carName = "电子调速器";
                     holder.bxcpName.setText(carName);
@@ -362,9 +335,9 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
             holder.ccbhName.setText(data.getSerial());
             holder.llRepairGensetName.setVisibility(View.GONE);
             String itemTitle = data.getCreateName();
-            // A null create name throws here. A name equal to the system-administrator label is
+            // A null create name is kept as is. A name equal to the system-administrator label is
             // replaced with the R.string.ewmbx text.
-            if(itemTitle.equals("系统管理员")){
+            if("系统管理员".equals(itemTitle)){
                 itemTitle = mContext.getString(R.string.ewmbx);
             }
             holder.tvUser.setText(itemTitle);
@@ -375,8 +348,11 @@ public class ManagerServiceOrdersMessagesRlvAdapter extends RecyclerView.Adapter
         }
 
         // Manager, station and engineer lines are nested: each appears only if the one before it
-        // is non-empty. These lines are only ever set VISIBLE and never hidden, so a recycled row
-        // can keep lines from a previous order.
+        // is non-empty. All three are hidden first, so a recycled row keeps no lines from a
+        // previous order.
+        holder.tvRepairState.setVisibility(View.GONE);
+        holder.tvStationName.setVisibility(View.GONE);
+        holder.tvEngineName.setVisibility(View.GONE);
         if(data.getServiceManageName() != null && !data.getServiceManageName().equals("")) {
             holder.tvRepairState.setText("片区经理：" + data.getServiceManageName());
             holder.tvRepairState.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
 import com.soltebex.manager_service.act.ManagerAuditServiceOrdersAct;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ServiceOrderStore;
 import server.StubServer;
 
 /** Job 37: the service manager works the incoming orders from Home's repair entry, and searches them. */
@@ -76,5 +78,26 @@ public class ManagerActivityTest {
         String shown = String.join(" ", AppHost.texts(search));
         assertTrue(shown, shown.contains("Yard G6"));
         assertFalse(shown, shown.contains("Pump house G5"));
+    }
+
+    /** An order filed for equipment bound to no genset, as the stand-in keeps it (no product type), is listed with its serial. */
+    @Test
+    public void anOrderForEquipmentWithoutAGensetIsListed() throws Exception {
+        JsonObject order = ServiceOrderStore.order(server, 4).deepCopy();
+        order.addProperty("RepairSheetId", 40);
+        order.addProperty("RepairSheetNumber", "FW202601120040");
+        order.addProperty("BindGenSetId", 0);
+        order.addProperty("BindGenSetName", "");
+        order.addProperty("GenDisplayName", "");
+        order.addProperty("Serial", "SN-2026-77");
+        ServiceOrderStore.orders(server).add(order);
+        Activity main = ServiceAreaHost.logIn("manager", "manager123");
+        main.findViewById(R.id.rv_repair).performClick();
+        Activity screen = AppHost.run(main, 4000);
+
+        RecyclerView list = screen.findViewById(R.id.rlv_service_manager);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = String.join(" ", AppHost.texts(screen));
+        assertTrue(shown, shown.contains("SN-2026-77"));
     }
 }
