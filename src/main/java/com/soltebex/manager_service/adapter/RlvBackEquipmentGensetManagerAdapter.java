@@ -348,8 +348,7 @@ public class RlvBackEquipmentGensetManagerAdapter extends RecyclerView.Adapter<R
         if (generatorset.isMaintenanceRemind()) {
             holder.llMaintenanceAdAlarm.setVisibility(View.VISIBLE);
             List<String> maintenanceRemindList = generatorset.getMaintenanceRemindList();
-            // If reminders are on but the list is null or empty, the banner shows with whatever
-            // text the recycled view held before.
+            // If reminders are on but the list is null or empty, the banner is hidden.
             if (maintenanceRemindList != null && maintenanceRemindList.size() > 0) {
                 String alarmContent = mContext.getString(R.string.string_genset_list_maintenance_warn_title);
                 for (String s : maintenanceRemindList) {
@@ -360,6 +359,8 @@ public class RlvBackEquipmentGensetManagerAdapter extends RecyclerView.Adapter<R
                 // Selecting the TextView is needed for marquee-style scrolling when the text is
                 // set up for it.
                 holder.tvGensetAlarmOrAd.setSelected(true);
+            } else {
+                holder.llMaintenanceAdAlarm.setVisibility(View.GONE);
             }
         } else {
             holder.llMaintenanceAdAlarm.setVisibility(View.GONE);
