@@ -68,8 +68,7 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                 case 5:
 
                     GensetAccountMaintenanceRecordBean.RepairServiceBean repairService = gensetLegderListBean.getRepairService();
-                    // When a type-5 record has no repair service the content view is not written,
-                    // so a recycled row keeps its earlier text.
+                    // When a type-5 record has no repair service the no-content string is shown.
                     if (repairService != null) {
                         String createUserName = repairService.getRepairServiceUserName();
                         String maintenanceTime = gensetLegderListBean.getCreateTime();
@@ -99,6 +98,8 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                             maintenanceContent = maintenanceContent + mcontext.getString(R.string.location_0) + "：" + "—— 。";
                         }
                         holder.tvInstallDebugContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvInstallDebugContent.setText(R.string.no_debug_content);
                     }
 
                     break;
@@ -106,13 +107,15 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                     holder.tvInstallDebugContent.setText(R.string.no_debug_content);
                     break;
             }
-            // The click listener is set only for non-null elements, so a recycled holder bound to
-            // null keeps the previous row's listener.
+            // The click listener is set only for non-null elements; a null element clears it.
             holder.itemView.setOnClickListener(l -> {
                 if (onGensetLedgerClickCallback != null) {
                     onGensetLedgerClickCallback.onGensetLegderClick(position);
                 }
             });
+        } else {
+            holder.tvInstallDebugContent.setText(R.string.no_debug_content);
+            holder.itemView.setOnClickListener(null);
         }
         // Serial is 1-based and set even for null elements.
         holder.tvInstallDebugRecordSerial.setText((position + 1) + "、");
