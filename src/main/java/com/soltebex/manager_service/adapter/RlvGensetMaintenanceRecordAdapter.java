@@ -88,8 +88,7 @@ public class   RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter
                 // service record; every other type falls through to the default text.
                 case 6:
                     GensetAccountMaintenanceRecordBean.MaintenanceRecordBean maintenanceRecord = gensetLegderListBean.getMaintenanceRecord();
-                    // When the nested record is null the content text is not set, so a recycled
-                    // holder keeps the previous row's content.
+                    // When the nested record is null the content shows the no-content text.
                     if (maintenanceRecord != null)
                     {
                         String       createUserName        = maintenanceRecord.getCreateUserName();
@@ -163,6 +162,10 @@ public class   RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter
                         }
 
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    }
+                    else
+                    {
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
 
 
@@ -239,6 +242,10 @@ public class   RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter
                         }
 
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    }
+                    else
+                    {
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
                     holder.tvMaintenanceTypeName.setText(R.string.repaire_out_maintenance);
                     break;
@@ -361,10 +368,11 @@ public class   RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter
                     char ch = rawTextLine.charAt(cnt);
                     // The sum of per-character widths ignores kerning, so the wrap point is
                     // approximate.
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    // If a single character is wider than tvWidth, the loop never advances past it
-                    // and keeps appending newlines.
-                    if (lineWidth <= tvWidth)
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    // A character that starts a line is always kept on it, even when it is wider
+                    // than tvWidth.
+                    if (lineWidth <= tvWidth || lineWidth == chWidth)
                     {
                         sbNewText.append(ch);
                     }
