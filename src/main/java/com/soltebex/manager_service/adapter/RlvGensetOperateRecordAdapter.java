@@ -174,12 +174,13 @@ public class   RlvGensetOperateRecordAdapter<T> extends RecyclerView.Adapter<Rlv
                 //如果整行宽度超过控件可用宽度，则按字符测量，在超过可用宽度的前一个字符处手动换行
                 float lineWidth = 0;
                 // Decrementing cnt on overflow makes the character that did not fit start the next
-                // line; a character wider than the view can loop forever.
+                // line; a character wider than the view is kept alone on its own line.
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt)
                 {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth)
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth)
                     {
                         sbNewText.append(ch);
                     }
