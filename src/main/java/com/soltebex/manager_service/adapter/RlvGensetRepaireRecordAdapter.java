@@ -79,8 +79,7 @@ public class RlvGensetRepaireRecordAdapter<T> extends
                     break;
                 case 3:
                     GensetAccountMaintenanceRecordBean.RepairServiceBean repairService = gensetLegderListBean.getRepairService();
-                    // With type 3 but no repair service, the text view is not set and keeps
-                    // whatever a recycled holder showed before.
+                    // With type 3 but no repair service, the no-content text is shown.
                     if (repairService != null){
 
                         String createUserName = repairService.getRepairServiceUserName();
@@ -133,6 +132,8 @@ public class RlvGensetRepaireRecordAdapter<T> extends
                             maintenanceContent = maintenanceContent + mcontext.getString(R.string.location_0) + "：" + "—— 。";
                         }
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvMaintenanceContent.setText(R.string.no_repaire_content);
                     }
                     break;
                 default:
@@ -236,14 +237,15 @@ public class RlvGensetRepaireRecordAdapter<T> extends
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     final char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    final float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
                         lineWidth = 0;
-                        // The overflowing character is retried on the new line; if one character
-                        // alone is wider than tvWidth this loops forever.
+                        // The overflowing character is retried on the new line; a character
+                        // alone wider than tvWidth is kept on a line of its own.
                         --cnt;
                     }
                 }
