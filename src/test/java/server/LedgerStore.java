@@ -39,4 +39,19 @@ public final class LedgerStore {
         server.find("insiteMaintenances", "MaintenanceNewRecordId", "1").addProperty("MaintenanceTime", time);
         return time;
     }
+
+    /**
+     * A run of genset 101 (Dock gate G1) still going since this morning, as the start-stop records keep it: started, with
+     * no end time and no end reading yet.
+     */
+    public static void runStillGoing(StubServer server) {
+        JsonObject run = new JsonObject();
+        run.addProperty("GeneratorStartStopRecordId", 9);
+        run.addProperty("GeneratorSetId", 101);
+        run.addProperty("StartTime", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()));
+        run.addProperty("StartKwh", "53010");
+        run.addProperty("StartOilLevel", "70");
+        run.addProperty("Status", 1);
+        server.store.getAsJsonArray("ledgerRunning").add(run);
+    }
 }

@@ -70,18 +70,21 @@ public class RlvGensetRunningRecordAdapter<T> extends
 
             double startKwhd = 0;
             double endKwhd = 0;
+            boolean kwhValid = true;
             try {
-                // A missing or malformed reading stays 0, so one bad value can inflate the
-                // computed total.
+                // A missing or malformed reading marks the energy as unknown, so no total is
+                // shown for it.
                 startKwhd = Double.parseDouble(startKwh);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
+                kwhValid = false;
             }
 
             try {
                 endKwhd = Double.parseDouble(endKwh);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
+                kwhValid = false;
             }
 
             double toalKwhd = endKwhd - startKwhd;
@@ -100,7 +103,9 @@ public class RlvGensetRunningRecordAdapter<T> extends
                 holder.tvGensetRunningContinueTime.setText(hourTimeStr);
 
                 // A zero or negative difference is shown as "0 kWh" rather than a negative amount.
-                if (endKwhd <= startKwhd) {
+                if (!kwhValid) {
+                    holder.tvGensetRunningEtectricTime.setText("——");
+                } else if (endKwhd <= startKwhd) {
                     holder.tvGensetRunningEtectricTime.setText("0 kWh");
 
                 } else {

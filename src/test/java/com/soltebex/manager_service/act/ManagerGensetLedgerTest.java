@@ -16,10 +16,12 @@ import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.manager_service.frag.GensetInstallDebugAccountFrag;
 import com.soltebex.manager_service.frag.GensetMaintenanceAccountFrag;
 import com.soltebex.manager_service.frag.GensetRepaireAccountFrag;
+import com.soltebex.manager_service.frag.GensetRunningRecordAccountFrag;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,5 +147,18 @@ public class ManagerGensetLedgerTest {
         // The span stays as it was, and so does the list.
         assertEquals(start, ((TextView) page.getView().findViewById(R.id.tv_btn_genset_account_search_time_s)).getText().toString());
         assertEquals(1, maintenance.getAdapter().getItemCount());
+    }
+
+    /** A run still going has no end reading yet: it is listed, newest first, with dashes for what is still open. */
+    @Test
+    public void aRunStillGoingIsListed() throws Exception {
+        LedgerStore.runStillGoing(server);
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView runs = LedgerHost.page(ledger, 0, GensetRunningRecordAccountFrag.class);
+        // Today's run and the three of November.
+        assertEquals(4, runs.getAdapter().getItemCount());
+        assertEquals("——", GensetTests.text(runs, 0, R.id.tv_genset_running_end_time));
+        assertEquals("——", GensetTests.text(runs, 0, R.id.tv_genset_running_etectric_time));
+        assertEquals("130.0 kWh", GensetTests.text(runs, 1, R.id.tv_genset_running_etectric_time));
     }
 }
