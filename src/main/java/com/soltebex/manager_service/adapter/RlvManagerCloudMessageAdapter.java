@@ -95,8 +95,9 @@ public class RlvManagerCloudMessageAdapter<T> extends RecyclerView.Adapter<RlvMa
 
         //全局点击事件
         holder.itemView.setOnClickListener(l -> {
-            if (null != onItemDeleteClickListener) {
-                onItemDeleteClickListener.onDeleteClick(position);
+            int adapterPosition = holder.getAdapterPosition();
+            if (null != onItemDeleteClickListener && adapterPosition != RecyclerView.NO_POSITION) {
+                onItemDeleteClickListener.onDeleteClick(adapterPosition);
             }
         });
 
