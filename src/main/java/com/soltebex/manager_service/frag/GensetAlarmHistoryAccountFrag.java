@@ -250,18 +250,15 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
 
     private void initAdapter() {
 
-        // The null checks keep the adapter and layout manager from being replaced if this runs
-        // again.
-        if (mLayoutManager == null) {
-            mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            rlvGensetAccount.setLayoutManager(mLayoutManager);
-        }
+        // The null check keeps the adapter from being replaced if this runs again; each new view
+        // gets its own layout manager and the existing adapter.
+        mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        rlvGensetAccount.setLayoutManager(mLayoutManager);
 
         if (rlvGensetLedgerAdapter == null) {
             // The adapter holds mList itself, so the list is changed in place and then followed by
             // notifyDataSetChanged.
             rlvGensetLedgerAdapter = new RlvGensetAlarmRecordAdapter(mList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback((position) -> {
                 // The position refers to mList, so the list must match what the adapter shows.
                 if (mList != null) {
@@ -284,6 +281,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         srlGensetAccount.setOnRefreshListener(
                 (listener) -> {
@@ -374,6 +372,8 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                                     if (rlvGensetLedgerAdapter != null) {
                                         rlvGensetLedgerAdapter.notifyDataSetChanged();
                                     }
+                                } else {
+                                    page--;
                                 }
                                 finishRefresh();
                             }
@@ -391,9 +391,13 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                             e.printStackTrace();
                         },
                         () -> {
-                            // The completed callback also decrements page, so a run that emits and
-                            // then completes also reaches it.
-                            page--;
+                            // The completed callback undoes a load-more increment, and clears the
+                            // list after a refresh so that results from an older filter are not shown.
+                            if (page == 1) {
+                                mList.clear();
+                            } else {
+                                page--;
+                            }
                             finishRefresh();
                             if (rlvGensetLedgerAdapter != null) {
                                 rlvGensetLedgerAdapter.notifyDataSetChanged();
