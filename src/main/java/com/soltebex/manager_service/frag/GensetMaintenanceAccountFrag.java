@@ -227,9 +227,9 @@ public class GensetMaintenanceAccountFrag extends Fragment {
     }
 
     /**
-     * Both the layout manager and the adapter are created only once. This keeps the same list
-     * instance across view recreation, while the refresh listeners are re-attached to the new
-     * layout each time.
+     * The adapter is created only once. This keeps the same list instance across view
+     * recreation. The layout manager is rebuilt for each new view, and the adapter and refresh
+     * listeners are re-attached to the new layout each time.
      */
     private void initAdapter() {
         if(mLayoutManager==null) {
@@ -238,7 +238,6 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         }
         if(rlvGensetLedgerAdapter==null) {
             rlvGensetLedgerAdapter = new RlvGensetMaintenanceRecordAdapter(mGensetLedgerList, getActivity(),1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     // position indexes mGensetLedgerList directly, so the adapter must be built on
@@ -261,6 +260,7 @@ public class GensetMaintenanceAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // Pull-to-refresh restarts from page 1. Load-more reuses the current params and page.
         srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
 
@@ -270,6 +270,7 @@ public class GensetMaintenanceAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -367,8 +368,10 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             }
         }, throwable -> {
             throwable.printStackTrace();
-            // Any network error empties the whole list, even if earlier pages loaded fine.
-            mGensetLedgerList.clear();
+            // A network error on the first page empties the list; pages already loaded stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
