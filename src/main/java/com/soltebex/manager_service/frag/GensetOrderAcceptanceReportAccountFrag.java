@@ -230,15 +230,14 @@ public class GensetOrderAcceptanceReportAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The layout manager and adapter are created once per fragment instance and reused
-        // afterwards.
-        if (mLayoutManager == null) {
+        // The adapter is created once per fragment instance and reused afterwards; each new list
+        // view gets a layout manager and the adapter attached.
+        if (mLayoutManager == null || rlvGensetAccount.getLayoutManager() == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetRunningRecordAdapter<>(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetLegderListBean gensetLegderListBean = mGensetLedgerList.get(position);
@@ -289,6 +288,7 @@ public class GensetOrderAcceptanceReportAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
         // Only pull-to-refresh is used; each refresh fetches the whole list for the chosen range.
         srlGensetAccount.setEnableLoadmore(false);
