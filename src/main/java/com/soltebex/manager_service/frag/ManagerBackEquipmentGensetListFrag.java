@@ -320,8 +320,7 @@ SmartRefreshLayout srlManagerGensetBackEquipment;
             public void call(Subscriber<? super String> subscriber) {
                 String content = GeneratorsetlistNet.getFindGensetStatusCount();
                 LogUtils.i(TAG, content);
-                // The subscriber has no error callback, so only empty or non-1 results are handled
-                // quietly.
+                // Empty or non-1 results are handled quietly, and errors are only printed.
                 if (TextUtils.isEmpty(content)) {
                     subscriber.onCompleted();
                     return;
@@ -344,7 +343,7 @@ SmartRefreshLayout srlManagerGensetBackEquipment;
                         data.getGensetStop(),data.getGensetOffline());
             }
 
-        });
+        }, throwable -> throwable.printStackTrace());
     }
 
 
@@ -511,6 +510,7 @@ SmartRefreshLayout srlManagerGensetBackEquipment;
                             mGensetList.clear();
                             adapter.notifyDataSetChanged();
                         }
+                        pageno--;
                         finishRefresh();
                         resetToolbarTitle();
                     }
@@ -526,6 +526,7 @@ SmartRefreshLayout srlManagerGensetBackEquipment;
                     throwable.printStackTrace();
                     isCurrentRefresh = true;
                 }, () -> {
+                    pageno--;
                     finishRefresh();
                     cancleDialog();
                     adapter.notifyDataSetChanged();
@@ -535,12 +536,12 @@ SmartRefreshLayout srlManagerGensetBackEquipment;
     }
 
     /**
-     * Closes the dialog opened by refreshData; it fails if the host is not a MainV3Activity or the
-     * fragment is detached.
+     * Closes the dialog opened by refreshData; it fails if the host is not a MainV3Activity, and
+     * does nothing if the fragment is detached.
      */
     private void cancleDialog() {//关闭dialog
         MainV3Activity activity = (MainV3Activity) getActivity();
-        activity.cancelProgressDialog();
+        if (activity != null) activity.cancelProgressDialog();
     }
 
     private void finishRefresh() {//刷新结束
