@@ -136,6 +136,7 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
      * true when a request ends.
      */
     private boolean isCurrentRefresh = true;//当前是否刷新
+    private boolean isLoadingMore = false;
     public static final int DO_REQUEST_REFRESH = 10000;
     public static final int DO_FAILD_REQUEST_REFRESH = 10001;
     /**
@@ -208,6 +209,7 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageno++;
                 isCurrentRefresh = false;
+                isLoadingMore = true;
                 initData();
             }
 
@@ -260,10 +262,11 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // When scrolling stops, reloads are allowed again and a tick is posted with no
-                // delay, so the list reloads at once (if visible) and the loop reschedules itself.
+                // When scrolling stops, reloads are allowed again unless a load-more is in flight,
+                // and a tick is posted with no delay, so the list reloads at once (if visible and
+                // allowed) and the loop reschedules itself.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//静止状态
-                    isCurrentRefresh = true;
+                    isCurrentRefresh = !isLoadingMore;
                     if (handlerTime != null && !handlerTime.hasMessages(DO_REQUEST_REFRESH)) {
                         handlerTime.sendEmptyMessage(DO_REQUEST_REFRESH);
                     }
@@ -327,13 +330,13 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
                     // Only Code 1 updates the counts; note the adapter takes them as offline,
                     // stop, alarm, warn, run while the five-color view takes run, alarm, warn,
                     // stop, offline.
-                    if (result.Code == 1) {
+                    if (result != null && result.Code == 1 && fcvnGensetManager != null) {
                         GensetStatusBean data = result.Data;
                         adapter.setWeight(data.getGensetOffline(), data.getGensetStop(), data.getGensetAlarm(), data.getGensetWarn(), data.getGensetRun());//总数目
                         fcvnGensetManager.setWeight(data.getGensetRun(), data.getGensetAlarm(), data.getGensetWarn(), data.getGensetStop(), data.getGensetOffline());
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
 
@@ -458,12 +461,15 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
                 .compose(RxUtils.<Result<PageData<Generatorset>>>applySchedulers())
                 .subscribe(resultListData -> {
                     cancleDialog();
+                    isLoadingMore = false;
                     // On a null result or a code other than 1, page 1 empties the list so stale
                     // rows are not shown; a failed later page leaves loaded rows in place.
                     if (resultListData == null || resultListData.Code != 1) {//数据为空或者 请求错误
                         if (pageno == 1) {//下拉刷新
                             mGensetList.clear();
                             adapter.notifyDataSetChanged();
+                        } else {
+                            pageno--;
                         }
                         finishRefresh();
                         resetToolbarTitle();
@@ -522,6 +528,7 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
                     // The request has finished, so timer ticks may reload again.
                     isCurrentRefresh = true;
                 }, throwable -> {
+                    isLoadingMore = false;
                     // Rolling pageno back means the next load-more asks for the same page again;
                     // both spinners stop.
                     pageno--;
@@ -531,6 +538,10 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
                     throwable.printStackTrace();
                     isCurrentRefresh = true;
                 }, () -> {
+                    if (pageno > 1) {
+                        pageno--;
+                    }
+                    isLoadingMore = false;
                     finishRefresh();
                     cancleDialog();
                     adapter.notifyDataSetChanged();
@@ -542,6 +553,9 @@ public class ManagerBackEquipmentGensetListRefreshFrag extends Fragment {
      * The host must be a MainV3Activity, or the cast throws ClassCastException.
      */
     private void cancleDialog() {
+        if (getActivity() == null) {
+            return;
+        }
         ((MainV3Activity) getActivity()).cancelProgressDialog();
     }
 
