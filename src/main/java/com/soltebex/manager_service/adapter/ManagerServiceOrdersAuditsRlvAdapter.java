@@ -101,7 +101,7 @@ public class ManagerServiceOrdersAuditsRlvAdapter extends RecyclerView.Adapter<M
         int type = data.getRepairSheetType();
         holder.text(R.id.tv_repair_type).setText(type >= 0 && type < types.length ? mContext.getString(types[type]) : "");
         holder.text(R.id.tv_user).setText(data.getCreateName());
-        holder.text(R.id.tv_repair_person_phone).setText(data.getRepairPersonName() + "/" + data.getRepairPersonPhone());
+        holder.text(R.id.tv_repair_person_phone).setText((data.getRepairPersonName() == null ? "" : data.getRepairPersonName()) + "/" + (data.getRepairPersonPhone() == null ? "" : data.getRepairPersonPhone()));
         holder.text(R.id.tv_repair_address).setText(data.getAddress());
         holder.text(R.id.tv_create_time).setText(DateUtils.getFormatMin(data.getCreateTime()));
         holder.text(R.id.tv_repair_genset_name).setText(data.getBindGenSetName());
