@@ -286,11 +286,12 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                 float lineWidth = 0;
                 // When a character overflows, a newline is appended, the width resets and cnt
                 // steps back so the same character is measured again on the new line. If one
-                // character alone is wider than tvWidth, this repeats forever.
+                // character alone is wider than tvWidth, it is kept alone on its own line.
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
