@@ -188,12 +188,12 @@ public class RlvGensetAlarmRecordAdapter<T> extends RecyclerView.Adapter<RlvGens
                 //如果整行宽度超过控件可用宽度，则按字符测量，在超过可用宽度的前一个字符处手动换行
                 float lineWidth = 0;
                 // Decrementing cnt after a break re-measures the same character on the fresh line.
-                // If a single character is wider than tvWidth, it never fits and the loop never
-                // ends.
+                // A single character wider than tvWidth is kept alone on its own line.
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
