@@ -277,12 +277,12 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                 //如果整行宽度超过控件可用宽度，则按字符测量，在超过可用宽度的前一个字符处手动换行
                 float lineWidth = 0;
                 // After a break, cnt is stepped back so the character that overflowed starts the
-                // next line. A single character wider than tvWidth would break forever, because
-                // the width reset to 0 never lets it fit.
+                // next line. A single character wider than tvWidth is kept alone on its own line.
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
