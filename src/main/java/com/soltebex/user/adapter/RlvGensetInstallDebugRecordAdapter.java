@@ -66,8 +66,7 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                 // Only type 5 builds the detail text; every other type shows no_debug_content.
                 case 5:
                     GensetAccountMaintenanceRecordBean.RepairServiceBean repairService = installAndDebugRecordBean.getRepairService();
-                    // With a null repairService the content view is not set at all and keeps
-                    // whatever text a recycled holder had.
+                    // With a null repairService the no-content string is shown.
                     if (repairService != null) {
                         String createUserName = repairService.getRepairServiceUserName();
                         String maintenanceTime = installAndDebugRecordBean.getCreateTime();
@@ -99,6 +98,8 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
                             maintenanceContent = maintenanceContent + mcontext.getString(R.string.location_0) + "：—— 。";
                         }
                         holder.tvInstallDebugContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvInstallDebugContent.setText(R.string.no_debug_content);
                     }
                     break;
                 default:
@@ -106,13 +107,15 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
 
                     break;
             }
-            // The listener is set only for non-null elements, so a recycled holder bound to a null
-            // element keeps the previous item's listener.
+            // The listener is set only for non-null elements; a null element clears it.
             holder.itemView.setOnClickListener(l -> {
                 if (onGensetLedgerClickCallback != null) {
                     onGensetLedgerClickCallback.onGensetLegderClick(position);
                 }
             });
+        } else {
+            holder.tvInstallDebugContent.setText(R.string.no_debug_content);
+            holder.itemView.setOnClickListener(null);
         }
 
         // The one-based serial is set for every position, null element or not.
