@@ -69,8 +69,7 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
 
                     GensetAccountMaintenanceRecordBean.RepairServiceBean repairService = gensetLegderListBean.getRepairService();
 
-                    // When repairService is null nothing is set here, so a recycled holder keeps
-                    // the previous row's content text.
+                    // When repairService is null the no-content text is shown.
                     if (repairService != null) {
                         String createUserName = repairService.getRepairServiceUserName();
                         String maintenanceTime = gensetLegderListBean.getCreateTime();
@@ -130,6 +129,8 @@ public class RlvGensetRepaireRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                         }
 
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvMaintenanceContent.setText(R.string.no_repaire_content);
                     }
                     break;
 
