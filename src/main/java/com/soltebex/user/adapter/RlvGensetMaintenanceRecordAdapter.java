@@ -121,6 +121,8 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                             tvMaintenanceContent=tvMaintenanceContent+mcontext.getString(R.string.location_0)+"："+"—— 。";
                         }
                         holder.tvMaintenanceContent.setText(tvMaintenanceContent);
+                    }else{
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
                     holder.tvMaintenanceTypeName.setText(R.string.string_intener_maintenance);
                     break;
@@ -172,6 +174,8 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                             tvMaintenanceContent=tvMaintenanceContent+mcontext.getString(R.string.location_0)+"："+"—— 。";
                         }
                         holder.tvMaintenanceContent.setText(tvMaintenanceContent);
+                    }else{
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
                     holder.tvMaintenanceTypeName.setText(R.string.repaire_out_maintenance);
                     break;
