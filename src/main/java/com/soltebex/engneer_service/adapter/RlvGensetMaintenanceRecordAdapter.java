@@ -70,8 +70,8 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
             // The score block is always hidden; none of the types below show it.
             holder.llMaintenanceScore.setVisibility(View.GONE);
             // Type 6 renders a maintenance record and type 4 a repair service; any other type
-            // shows the placeholder texts. If the matching sub-record is null, the content text is
-            // not set, so a recycled holder keeps the previous row's content.
+            // shows the placeholder texts. If the matching sub-record is null, the content shows
+            // the no-content text.
             switch (type) {
                 case 6: {
                     GensetAccountMaintenanceRecordBean.MaintenanceRecordBean maintenanceRecord = gensetLegderListBean.getMaintenanceRecord();
@@ -122,6 +122,8 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                             maintenanceContent += mcontext.getString(R.string.location_0) + "：—— 。";
                         }
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
                     holder.tvMaintenanceTypeName.setText(R.string.string_intener_maintenance);
                     break;
@@ -174,6 +176,8 @@ public class RlvGensetMaintenanceRecordAdapter<T> extends RecyclerView.Adapter<R
                             maintenanceContent += mcontext.getString(R.string.location_0) + "：—— 。";
                         }
                         holder.tvMaintenanceContent.setText(maintenanceContent);
+                    } else {
+                        holder.tvMaintenanceContent.setText(R.string.no_maintenance_content);
                     }
                     holder.tvMaintenanceTypeName.setText(R.string.repaire_out_maintenance);
                     break;
