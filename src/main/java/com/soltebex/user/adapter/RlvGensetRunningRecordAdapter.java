@@ -80,21 +80,24 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
             String endKwh = gensetAccountRunningRecordBean.getEndKwh();
 
 
-            // Unparseable kWh strings fall back to 0.0 after logging. A null string throws
-            // NullPointerException, which is not caught here.
+            // A missing or unparseable kWh string is logged and marks the energy as unknown, so
+            // no total is shown for it.
             double startKwhd = 0.0, endKwhd = 0.0, toalKwhd;
+            boolean kwhValid = true;
             try {
                 startKwhd = Double.parseDouble(startKwh);
 
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
+                kwhValid = false;
             }
 
             try {
                 endKwhd = Double.parseDouble(endKwh);
 
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
+                kwhValid = false;
             }
 
             //total kwh
@@ -120,9 +123,10 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                 //running continue time
                 holder.tvGensetRunningContinueTime.setText(hourTimeStr);
 
-                // A non-increasing meter reading, including both being unparsed, shows "0 kWh"
-                // rather than a negative total.
-                if (endKwhd <= startKwhd) {
+                // A non-increasing meter reading shows "0 kWh" rather than a negative total.
+                if (!kwhValid) {
+                    holder.tvGensetRunningEtectricTime.setText("——");
+                } else if (endKwhd <= startKwhd) {
                     holder.tvGensetRunningEtectricTime.setText("0 kWh");
                 } else {
                     holder.tvGensetRunningEtectricTime.setText(toalKwhdS + " kWh");
