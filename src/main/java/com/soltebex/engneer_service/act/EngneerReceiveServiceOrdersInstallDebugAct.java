@@ -247,8 +247,9 @@ public class EngneerReceiveServiceOrdersInstallDebugAct extends AutoLoginAppComp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // A null Result means the response could not be parsed. dataAll keeps its
-                    // previous value in that case, so earlier data stays usable by the buttons.
-                    if (result != null) {
+                    // previous value in that case, or when Data is null, so earlier data stays
+                    // usable by the buttons.
+                    if (result != null && result.Data != null) {
                         dataAll = result.Data;
                         handleUI(dataAll);
                     } else {
