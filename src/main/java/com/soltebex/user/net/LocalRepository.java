@@ -46,10 +46,14 @@ public class LocalRepository extends BaseRepository {
                 if (latitude !=0 && longitude!=0){
                     LatLng latLng = new LatLng(latitude, longitude);
                     pointsList.add(latLng);
-                    // Distance is only added between consecutive valid points; a zero point breaks
-                    // the chain, so A, 0, B adds no A to B segment.
+                    // Distance is added between each valid point and the next valid point, so a
+                    // zero point does not break the chain: A, 0, B adds the A to B segment.
                     if (i < size-1){
-                        EngineerPathBean.PathsBean pathsBeanEnd = paths.get(i+1);
+                        int j = i+1;
+                        while (j < size-1 && (paths.get(j).getLatitude() == 0 || paths.get(j).getLongitude() == 0)){
+                            j++;
+                        }
+                        EngineerPathBean.PathsBean pathsBeanEnd = paths.get(j);
                         double latitudeE = pathsBeanEnd.getLatitude();
                         double longitudeE = pathsBeanEnd.getLongitude();
                         if (latitudeE !=0 && longitudeE!=0) {
@@ -77,6 +81,7 @@ public class LocalRepository extends BaseRepository {
             String objTojson = GsonUtil.objTojson(result);
             LogUtils.i(TAG,"==objTojson==="+objTojson);
             subscriber.onNext(objTojson);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseGsonData(s,LalngBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
