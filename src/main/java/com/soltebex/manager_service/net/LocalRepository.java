@@ -44,10 +44,14 @@ public class LocalRepository extends BaseRepository {
                 if (latitude != 0 && longitude != 0) {
                     LatLng latLng = new LatLng(latitude, longitude);
                     pointsList.add(latLng);
-                    // Distance is summed only between neighbours that are both valid, so a gap is
-                    // not bridged: for A, 0, C only A itself is kept, no A–C span is added.
+                    // Distance is summed between each valid point and the next valid one, so a gap
+                    // is bridged: for A, 0, C the A–C span is added.
                     if (i < size - 1) {
-                        EngineerPathBean.PathsBean pathsBeanEnd = paths.get(i + 1);
+                        int j = i + 1;
+                        while (j < size - 1 && (paths.get(j).getLatitude() == 0 || paths.get(j).getLongitude() == 0)) {
+                            j++;
+                        }
+                        EngineerPathBean.PathsBean pathsBeanEnd = paths.get(j);
                         double latitudeE = pathsBeanEnd.getLatitude();
                         double longitudeE = pathsBeanEnd.getLongitude();
                         if (latitudeE != 0 && longitudeE != 0) {
@@ -74,6 +78,7 @@ public class LocalRepository extends BaseRepository {
             LogUtils.i(TAG, "==objTojson===" + objTojson);
 
             subscriber.onNext(objTojson);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseGsonData(s, LalngBean.class)).compose(RxUtils.applyIoSchedulers());
     }
 }
