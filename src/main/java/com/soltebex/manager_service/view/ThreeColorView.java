@@ -45,9 +45,9 @@ public class ThreeColorView extends FrameLayout {
         if (weights.length == 3) {
             for (int i = 0; i < linearLayout.getChildCount(); i++) {
                 View childView = linearLayout.getChildAt(i);
-                // Normalised by the total, e.g. 2,1,1 gives 0.5,0.25,0.25; a zero total yields NaN
-                // weights.
-                float weight = weights[i] / getSum(weights);
+                // Normalised by the total, e.g. 2,1,1 gives 0.5,0.25,0.25; a zero total gives every
+                // child a weight of zero.
+                float weight = getSum(weights) == 0 ? 0 : weights[i] / getSum(weights);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
                 childView.setLayoutParams(lp);
             }
