@@ -317,6 +317,9 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), R.string.net_lincked_failed, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
         );
@@ -369,6 +372,9 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
 
     @Override
     public void onClickPositiveButton() {
+        if (gensetInfo == null) {
+            return;
+        }
         List<ImagePath> uploadImagePaths = showImageDialogFragment.getImagePaths();
         // 图片处理
         String imagePhotoUrl = "";
@@ -422,9 +428,9 @@ public class GensetInfoFragment extends Fragment implements ShowImageDialogFragm
         } else {
             // 更新图片
             GensetInfoRepository.editImage(gensetInfo, params).subscribe(result -> {
-                gensetInfo.getImagesUrls().clear();
-                binding.llShowImage.clear();
                 if (result.Code == 1) {
+                    gensetInfo.getImagesUrls().clear();
+                    binding.llShowImage.clear();
                     if (result.Data != null) {
                         gensetInfo.getImagesUrls().addAll(result.Data.getImageUrlList());
                         binding.llShowImage.setImagePaths(ImagePath.imageUrl2ImagePath(result.Data.getImageUrlList()));
