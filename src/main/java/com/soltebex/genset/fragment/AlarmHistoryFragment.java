@@ -77,10 +77,10 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
     ListView lvHistory;
 
     /**
-     * Static, so every instance shares the id set by the latest newInstance call; the "genset_id"
-     * argument is written but never read back here.
+     * Per instance; set by newInstance and restored from the arguments in onCreate when they
+     * still hold it (AlarmActivity replaces the arguments with a bundle holding only "name").
      */
-    private static int gensetId;
+    private int gensetId;
     private Generatorset genset;
     private Map<String, String> params;
     private int page = 1;
@@ -97,14 +97,13 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
     private String name = "";
 
     /**
-     * Sets the shared static gensetId as a side effect, so creating a second instance changes the
-     * id the first one queries with.
+     * Sets the id on the new instance only, so each fragment queries its own genset.
      */
     public static AlarmHistoryFragment newInstance(int id, Generatorset genset) {
         AlarmHistoryFragment fragment = new AlarmHistoryFragment();
-        gensetId = id;
+        fragment.gensetId = id;
         Bundle args = new Bundle();
-        args.putInt("genset_id", gensetId);
+        args.putInt("genset_id", id);
         args.putSerializable(ARG_GENSET, genset);
         fragment.setArguments(args);
         return fragment;
@@ -115,6 +114,7 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             genset = (Generatorset) getArguments().getSerializable(ARG_GENSET);
+            gensetId = getArguments().getInt("genset_id", gensetId);
         }
     }
 
