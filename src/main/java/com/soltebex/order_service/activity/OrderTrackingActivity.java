@@ -187,11 +187,25 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mSearch != null) {
             mSearch.destroy();
             mSearch = null;
         }
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
