@@ -92,6 +92,25 @@ public class ServicePathActivity extends AutoLoginAppCompatAty {
         getServiceEngineerPath(mLastServiceLogId);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initIntentData(Intent intent) {
         mLastServiceLogId = intent.getStringExtra(LAST_SERVICE_LOG_ID);
     }
