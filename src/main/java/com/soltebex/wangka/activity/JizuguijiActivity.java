@@ -483,7 +483,21 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
     protected void onDestroy() {
         mSearchS.destroy();
         mSearchE.destroy();
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
     }
     /**
      * 初始位置
