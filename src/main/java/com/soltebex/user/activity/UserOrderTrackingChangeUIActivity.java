@@ -174,6 +174,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
     @Override
     protected void onResume() {
         super.onResume();
+        mapViewChangeUi.onResume();
         // The map is reloaded only when a refresh event arrived while this screen was away. The
         // first onResume after onCreate sees the flag as false, so the data is not loaded twice.
         if (mIsShowRefesh) {
@@ -188,6 +189,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onPause() {
+        mapViewChangeUi.onPause();
         super.onPause();
         // The flag is reset on every pause, so one refresh event triggers at most one reload.
         mIsShowRefesh = false;
@@ -195,6 +197,8 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        mapViewChangeUi.onDestroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
