@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -146,6 +147,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
      * 模块化网络请求,点击交互防抖请求
      */
     private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Subscription mSearchSubscription;
     /**
      * 出发或者到达定位
      */
@@ -343,6 +345,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         // serviceType.
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         // Clearing the list and notifying the adapter empties the screen before new results
         // arrive, so rows from a previous search never mix with the new page 1.
         if (mRepairOrdersList.size() != 0) {
@@ -374,6 +380,9 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         if (TextUtils.isEmpty(repairNumber)) {
             Toast.makeText(this, "请输入服务单编号", Toast.LENGTH_SHORT).show();
             swipeGenset.setRefreshing(false);
+            if (pageno > 1) {
+                pageno--;
+            }
             return;
         }
         // mIsGetting blocks a second request until one of the three handlers below clears it.
@@ -404,10 +413,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         }
         // debounce holds each parsed page until one second passes with no newer item, so results
         // reach the handler about a second after the response arrives.
-        mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applyIoSchedulers()).subscribe(pageDataResult -> {
+        mSearchSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applyIoSchedulers()).subscribe(pageDataResult -> {
             cancelProgressDialog();
             // Code 1 marks success. Any other code, or a null parse result, leaves the list as it
-            // is, except on page 1, where the list is cleared.
+            // is and steps pageno back, except on page 1, where the list is cleared.
             if (pageDataResult != null && pageDataResult.Code == 1) {
                 LogUtils.i(TAG, "=========" + pageDataResult.toString());
                 swipeGenset.setRefreshing(false);
@@ -429,11 +438,14 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                     serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                 }
             } else {
+                swipeGenset.setRefreshing(false);
                 if (pageno == 1) {
                     mRepairOrdersList.clear();
                     if (serviceManagerOrdersRlvAdapter != null) {
                         serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    pageno--;
                 }
             }
             // Both flags are cleared after every result so scrolling and touches on the list work
@@ -442,8 +454,11 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
             mIsRefreshing = false;
         }, throwable -> {
             // On error the flags and spinner are reset and the list is redrawn without changing
-            // its contents.
+            // its contents; a failed later page steps pageno back.
             mIsGetting = false;
+            if (pageno > 1) {
+                pageno--;
+            }
             mIsRefreshing = false;
             swipeGenset.setRefreshing(false);
             if (serviceManagerOrdersRlvAdapter != null) {
