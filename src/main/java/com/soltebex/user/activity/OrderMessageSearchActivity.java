@@ -61,6 +61,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -103,6 +104,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
      * subscription time, not at build time.
      */
     private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Subscription mSearchSubscription;
     private static final String TYPE_SEARCH = "type";
     private String mStatus;
     private String mIsCompleted;
@@ -267,6 +269,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         // whatever the last refresh left in these fields.
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         // The old results are cleared and the adapter is notified before the request, so stale
         // rows disappear at once.
         if (mRepairOrdersList.size() != 0) {
@@ -290,6 +296,9 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         if (TextUtils.isEmpty(repairNumber)) {
             Toast.makeText(this, "请输入服务单编号", Toast.LENGTH_SHORT).show();
             swipeGenset.setRefreshing(false);
+            if (pageno > 1) {
+                pageno--;
+            }
         } else if (!mIsGetting) {
             mIsGetting = true;
             // Stored in a field because the cached Observable reads mRepairNumber, not this local.
@@ -319,7 +328,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
             // The source emits once and never completes after a value, so debounce passes that
             // value on after one quiet second. The success handler, not the completion handler,
             // then clears the flags.
-            mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
+            mSearchSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
                     .compose(RxUtils.applyIoSchedulers())
                     .subscribe(pageDataResult -> {
                         cancelProgressDialog();
@@ -352,12 +361,15 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                             }
                         } else {
                             // On a failed code only a first-page load clears the list; pages
-                            // already shown stay when a later page fails.
+                            // already shown stay when a later page fails, and pageno steps back.
+                            swipeGenset.setRefreshing(false);
                             if (pageno == 1) {
                                 mRepairOrdersList.clear();
                                 if (serviceManagerOrdersRlvAdapter != null) {
                                     serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                                 }
+                            } else {
+                                pageno--;
                             }
                         }
                         // The flags are cleared after every delivered result, so another page can
@@ -367,8 +379,12 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
 
                     }, throwable -> {
                         // On an error the flags are cleared, the spinner stops and the adapter is
-                        // notified, so whatever the list already holds stays visible.
+                        // notified, so whatever the list already holds stays visible. A failed
+                        // later page steps pageno back.
                         mIsGetting = false;
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                         mIsRefreshing = false;
                         swipeGenset.setRefreshing(false);
                         if (serviceManagerOrdersRlvAdapter != null) {
