@@ -532,12 +532,14 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
                                 }
                             } else {
                                 // On failure, page one leaves an empty list, while a failed later
-                                // page keeps the rows already shown.
+                                // page keeps the rows already shown and steps pageno back.
                                 if (pageno == 1) {
                                     mRepairOrdersList.clear();
                                     if (serviceManagerOrdersRlvAdapter != null) {
                                         serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                                     }
+                                } else {
+                                    pageno--;
                                 }
                             }
                             // Clearing both flags lets the next refresh or load-more start and
@@ -547,6 +549,9 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
                         },
 
                         throwable -> {
+                            if (pageno > 1) {
+                                pageno--;
+                            }
                             mIsGetting = false;
                             mIsRefreshing = false;
                             finishRefresh();
