@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -94,6 +95,7 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
      * current page and text must be set before subscribing.
      */
     private Observable<com.soltebex.common.bean.base.Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Subscription mSearchSubscription;
 
     private static final String TAG = "ManagerServiceAuditSearchAct";
 
@@ -315,6 +317,10 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
         initParams();
         // 清空相关数据
         pageno = 1;// 重置加载页数
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
 
         if (mRepairOrdersList.size() != 0) {
             mRepairOrdersList.clear();
@@ -378,7 +384,7 @@ public class ManagerServiceAuditSearchAct extends AutoLoginAppCompatAty
 
             // Each initData call subscribes anew, so the search request runs again. The debounce
             // holds the parsed page back for up to one second before it reaches the handlers.
-            mUserServiceStatusTypeFragment
+            mSearchSubscription = mUserServiceStatusTypeFragment
                     .debounce(1, TimeUnit.SECONDS)// 防抖动
                     .compose(RxUtils.applyIoSchedulers())
                     .subscribe(pageDataResult -> {
