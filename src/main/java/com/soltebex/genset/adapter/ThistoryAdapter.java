@@ -78,7 +78,7 @@ public class ThistoryAdapter extends BaseListAdapter<Thistory> {
         } else {
             holder.tv_type_name.setText("");
         }
-        // Only types 4 and 5 set tv_content. Other types leave its current text untouched.
+        // Only types 4 and 5 set tv_content. Other types clear it.
         switch (mTh.getType()) {
             case 4:
                 holder.tv_content.setText(R.string.inspection_number_1);
@@ -87,6 +87,7 @@ public class ThistoryAdapter extends BaseListAdapter<Thistory> {
                 holder.tv_content.setText(R.string.repair_number_1);
                 break;
             default:
+                holder.tv_content.setText("");
                 break;
         }
         // Tapping opens Maintcontent only for types 0, 1 and 2, passing the item under the extra
