@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.genset.adapter.ThistoryAdapter;
+import com.soltebex.genset.bean.Thistory;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
 import org.junit.After;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import server.HomeStore;
 import server.StubServer;
@@ -96,5 +102,24 @@ public class WeihuluruActivityTest {
         // Company-wide: the two seeded records, newest first.
         assertEquals(2, ((ListView) history.findViewById(R.id.lv_mainthistory)).getAdapter().getCount());
         assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).toString().contains("Replace oil filter"));
+    }
+
+    @Test
+    public void recycledHistoryRowShowsNoStatusOrTypeOfTheEarlierRecord() {
+        Thistory inspection = new Thistory();
+        inspection.setStatusName("Approved");
+        inspection.setTypeName("Inspection");
+        inspection.setType(4);
+        inspection.setContents(new String[]{"Check belts"});
+        Thistory plain = new Thistory();
+        plain.setContents(new String[]{"Replace oil filter"});
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        ThistoryAdapter adapter = new ThistoryAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(inspection, plain));
+
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+
+        assertEquals("", ((TextView) row.findViewById(R.id.whdtroy_State)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
 }
