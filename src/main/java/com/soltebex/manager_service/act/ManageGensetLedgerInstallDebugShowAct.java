@@ -217,9 +217,13 @@ public class ManageGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // A null result leaves dataAll as it was. handleUI and the follow-up request
-                    // below both read dataAll, so they need it to be non-null here.
+                    // below both read dataAll, so loading stops here while no ticket is held.
                     if (result != null) {
                         dataAll = result.Data;
+                    }
+                    if (dataAll == null) {
+                        cancelProgressDialog();
+                        return;
                     }
                     handleUI(dataAll);
                     // 线程嵌套
