@@ -239,10 +239,14 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
             return result;
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // A null parse result leaves dataAll as it was, so handleUI below receives
-                    // whatever dataAll held before, which on first load is null.
+                    // A null parse result leaves dataAll as it was; if no ticket is held yet,
+                    // loading stops here.
                     if (result != null) {
                         dataAll = (ServiceTicketDataBean) result.Data;
+                    }
+                    if (dataAll == null) {
+                        cancelProgressDialog();
+                        return;
                     }
                     // Started before handleUI so the second request is already in flight while the
                     // ticket fields are being filled in on the main thread.
