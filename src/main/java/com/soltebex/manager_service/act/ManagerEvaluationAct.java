@@ -371,6 +371,10 @@ public class ManagerEvaluationAct extends AutoLoginAppCompatAty {
      * 申诉操作
      */
     private void appealOperation(final String es) {
+        if (repairData == null) {
+            Toast.makeText(this, "请求异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showMyDialog(false, getString(R.string.loading));
         //提交申诉
         Observable<Result<String>> observable = Observable.create(new Observable.OnSubscribe<Result<String>>() {
