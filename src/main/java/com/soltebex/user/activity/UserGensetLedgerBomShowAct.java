@@ -25,6 +25,8 @@ import com.soltebex.user.bean.PartKeyPartListShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 关重件配置清单
  */
@@ -51,6 +53,7 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     private UserBomTabViewShowAdapter tabAdapter;
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
+    private Subscription ledgerDetailSubscription;
     /**
      * This holds the ledger id read from the "genset_ledger_id" extra. It is 0 when the extra is
      * absent, and that 0 is still sent in the request.
@@ -96,6 +99,9 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -109,7 +115,7 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         // The loading dialog is closed in both the success and the error callbacks, so it never
         // stays up after the request ends.
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
