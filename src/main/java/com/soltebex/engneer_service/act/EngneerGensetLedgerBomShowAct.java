@@ -23,6 +23,8 @@ import com.soltebex.user.bean.PartKeyPartListShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Read-only screen listing the key parts configured for one genset ledger, loaded once from the
  * network when the screen is created.
@@ -55,6 +57,7 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      * from an earlier response.
      */
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -78,6 +81,9 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -93,7 +99,7 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      */
     private void getGensetLedgerBomData() {
         showMyDialog(false,"正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
             LogUtils.i(TAG,"call: result===="+result);
             cancelProgressDialog();
             // Code 1 means success; any other code shows the server's Message as a toast and
