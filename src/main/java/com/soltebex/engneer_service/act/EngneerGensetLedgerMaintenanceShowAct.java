@@ -228,10 +228,14 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                            // A null result leaves dataAll as it was, and handleUI then runs on it
-                            // anyway, so the first load with no data fails inside handleUI.
+                            // A null result leaves dataAll as it was; while no ticket is held,
+                            // loading stops here.
                             if (result != null) {
                                 dataAll = result.Data;
+                            }
+                            if (dataAll == null) {
+                                cancelProgressDialog();
+                                return;
                             }
                             handleUI(dataAll);
                             // The detail request is chained here because it needs the last service
@@ -250,7 +254,7 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 // Depends on dataAll set by getData; if the ticket request returned no data this
-                // call is never reached, because handleUI fails first on a null bean.
+                // call is never reached, because getData stops first on a null bean.
                 String result = BaoXiuNet.getSyncRepairOrderDetails(dataAll.getLastServiceLogId() + "");
                 LogUtils.i(TAG, "==================" + result);
                 subscriber.onNext(result);
