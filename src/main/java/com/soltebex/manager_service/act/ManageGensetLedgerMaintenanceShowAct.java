@@ -296,9 +296,13 @@ public class ManageGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty{
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
 
             // If the parse result is null, dataAll keeps its previous value, and both handleUI and
-            // the next request read that value.
+            // the next request read that value; while no ticket is held, loading stops here.
             if (result != null) {
                 dataAll = (ServiceTicketDataBean) result.Data;
+            }
+            if (dataAll == null) {
+                cancelProgressDialog();
+                return;
             }
             handleUI(dataAll);
 
