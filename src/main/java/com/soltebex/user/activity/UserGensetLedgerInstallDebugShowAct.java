@@ -250,10 +250,14 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // A null parse result leaves dataAll unchanged, and handleUI is still called
-                    // with that value.
+                    // A null parse result leaves dataAll unchanged; while no ticket is held,
+                    // loading stops here.
                     if (result != null) {
                         dataAll = result.Data;
+                    }
+                    if (dataAll == null) {
+                        cancelProgressDialog();
+                        return;
                     }
                     handleUI(dataAll);
                     //接着进行保修记录的查询
