@@ -261,8 +261,11 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
                         dataAll = result.Data;
                     }
                     // The details request reads dataAll.getLastServiceLogId(), so it must start
-                    // only after dataAll is assigned; when the response is null, dataAll stays
-                    // null and both this call and handleUI depend on it.
+                    // only after dataAll is assigned; while no ticket is held, loading stops here.
+                    if (dataAll == null) {
+                        cancelProgressDialog();
+                        return;
+                    }
                     getRepairOrderDetails();
                     // handleUI runs while the details request is still in flight, so the ticket
                     // fields appear first and the repair fields follow when the second response
