@@ -52,7 +52,7 @@ public class PartBrandRepository extends BaseRepository {
             QueryBuilder<PartBrand> queryBuilder = partBrandDao.queryBuilder();
             // The keyword goes into the LIKE pattern as given, so % or _ typed by the user act as
             // wildcards.
-            queryBuilder.and(PartBrandDao.Properties.OrderPartBrandContent.like("%" + words + "%"),
+            queryBuilder.where(PartBrandDao.Properties.OrderPartBrandContent.like("%" + words + "%"),
                     PartBrandDao.Properties.OrderPartNameId.eq(orderPartNameId));
              list=queryBuilder.list();
         }
