@@ -49,7 +49,7 @@ public class PartModelRepository extends BaseRepository {
         } else {
             // The keyword is placed inside the LIKE pattern unescaped, so % and _ work as
             // wildcards.
-            queryBuilder.and(PartModelDao.Properties.OrderPartModelAndNormContent.like("%" + words.toString() + "%"),
+            queryBuilder.where(PartModelDao.Properties.OrderPartModelAndNormContent.like("%" + words.toString() + "%"),
                     PartModelDao.Properties.OrderPartBrandId.eq(OrderPartBrandId));
             list = queryBuilder.list();
         }
