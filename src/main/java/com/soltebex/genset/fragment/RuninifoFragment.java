@@ -908,10 +908,8 @@ public class RuninifoFragment extends Fragment implements Refreshview<GeneratorD
                 if (runinifo != null && runinifo.getR_058() != null && MyUtils.checkStrNotNull(runinifo.getR_058().getValue())) {
                     ECUOilPressure.setText(runinifo.getR_058().getValue() + getString(R.string.kPa));
                 }
-                // Fuel temperature and ECU oil temperature both read R_059, so these two rows
-                // always show the same value.
-                if (runinifo != null && runinifo.getR_059() != null && MyUtils.checkStrNotNull(runinifo.getR_059().getValue())) {
-                    ECUOilTemperature.setText(runinifo.getR_059().getValue() + runinifo.getR_059().getUnit());
+                if (runinifo != null && runinifo.getR_056() != null && MyUtils.checkStrNotNull(runinifo.getR_056().getValue())) {
+                    ECUOilTemperature.setText(runinifo.getR_056().getValue() + runinifo.getR_056().getUnit());
                 }
                 if (runinifo != null && runinifo.getR_063() != null && MyUtils.checkStrNotNull(runinifo.getR_063().getValue())) {
                     ECUOilUseUp.setText(runinifo.getR_063().getValue());
