@@ -127,8 +127,9 @@ public abstract class BaseModifiedGensetActivity extends AutoLoginAppCompatAty {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // Errors are only printed: no toast is shown and the screen stays open.
+                // Errors are printed and shown in a toast; the screen stays open.
                 throwable.printStackTrace();
+                handler.post(() -> Toast.makeText(BaseModifiedGensetActivity.this, throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), Toast.LENGTH_SHORT).show());
             }
         });
     }
