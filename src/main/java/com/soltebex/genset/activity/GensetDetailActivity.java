@@ -114,7 +114,7 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
         if (isEdit()) {
             getData();
             Log.i("VVV", "VVVV");
-        } else {
+        } else if (gensetInfo == null) {
             Log.i("VVV", "22222");
 
             // Create mode starts from an empty model and copies only the collector, location, site
@@ -283,8 +283,8 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
     private void getData() {
         // In edit mode the genset is loaded from the server; fills the name and brand from the
         // nested config model when present, and keeps a clone in tempGensetInfo so child screens
-        // can edit a copy. If cloning fails, tempGensetInfo keeps its earlier value. Errors are
-        // only printed, so the screen stays empty without a message.
+        // can edit a copy. If cloning fails, tempGensetInfo keeps its earlier value. On an error
+        // a message is shown, and the screen is closed if no genset was loaded yet.
         GensetInfoRepository.getGensetInfo(id).subscribe((Result<GensetInfo> result) -> {
             if (result.Code == 1 && result.Data != null) {
                 gensetInfo = result.Data;
@@ -307,6 +307,10 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(GensetDetailActivity.this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
+                if (gensetInfo == null) {
+                    finish();
+                }
             }
         });
     }
@@ -395,7 +399,7 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
         if (lngLat != null) {
             params.put("Latitude", "" + lngLat[1]);
             params.put("Longitude", "" + lngLat[0]);
-            params.put("Address", tempGensetInfoNew.getInstallationSite());
+            params.put("Address", tempGensetInfoNew != null ? tempGensetInfoNew.getInstallationSite() : gensetInfo.getInstallationSite());
         } else {
             Log.w(TAG, "onClickPositiveButton: 未获取到经纬度信息");
         }
@@ -414,11 +418,11 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
             binding.llShowImage.setImagePaths(uploadImagePaths);
         } else {
             GensetInfoRepository.editImage(gensetInfo, params).subscribe((Result<GensetImages> result) -> {
-                // The shown list is cleared before the result is checked, so a failed or empty
-                // response leaves no images displayed.
-                gensetInfo.getImagesUrls().clear();
-                binding.llShowImage.clear();
+                // The shown list is cleared only on success, so an empty successful response
+                // leaves no images displayed.
                 if (result.Code == 1) {
+                    gensetInfo.getImagesUrls().clear();
+                    binding.llShowImage.clear();
                     if (result.Data != null) {
                         gensetInfo.getImagesUrls().addAll(result.Data.getImageUrlList());
                         binding.llShowImage.setImagePaths(ImagePath.imageUrl2ImagePath(result.Data.getImageUrlList()));
@@ -426,7 +430,10 @@ public class GensetDetailActivity extends AutoLoginAppCompatAty implements ShowI
                 } else {
                     Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                 }
-            }, (Throwable throwable) -> throwable.printStackTrace());
+            }, (Throwable throwable) -> {
+                throwable.printStackTrace();
+                Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
+            });
         }
     }
 

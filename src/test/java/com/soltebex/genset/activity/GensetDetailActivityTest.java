@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +124,26 @@ public class GensetDetailActivityTest {
         shown.restart().resume();
         AppHost.run(archive, 2000);
         assertEquals("DSE8610", row(controllerCard, "Model").getText());
+    }
+
+    @Test
+    public void photosOfAGensetOpenedByItsIdAloneAreSavedWithTheFix() throws Exception {
+        GensetTests.mainScreen();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.0);
+        here.setLongitude(120.0);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // As AddBaseInfoNewActivity opens the genset it has just added: by its id alone.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GensetDetailActivity.class);
+        intent.putExtra("genset_id", 101);
+        Activity archive = AppHost.run(AppHost.start(intent), 3000);
+        archive.findViewById(R.id.btn_edit_img).performClick();
+        AppHost.run(archive, 300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(archive, 2000);
+
+        assertEquals(30.0, Double.parseDouble(archived(101, "Latitude")), 0.01);
     }
 
     @Test
