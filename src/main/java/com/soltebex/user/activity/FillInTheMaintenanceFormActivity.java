@@ -755,8 +755,11 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
     private void initCityNew(double lat, double lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
 
-        // Each call creates a new GeoCoder and listener, replacing the previous one held in
+        // Each call creates a new GeoCoder and listener, destroying the previous one held in
         // mSearch.
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
