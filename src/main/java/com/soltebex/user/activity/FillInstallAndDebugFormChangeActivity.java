@@ -1068,6 +1068,9 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
      */
     private void initCityNew(double lat, double lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             /*
