@@ -953,6 +953,9 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
      */
     private void initCityNew(double lat, double lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
