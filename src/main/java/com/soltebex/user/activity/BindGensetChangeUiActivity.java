@@ -991,6 +991,9 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
     private void initCityNew(double lat, double lng) {
         LogUtils.i(TAG, lat + "--------" + lng);
 
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         // 初始化搜索模块，注册事件监听
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
