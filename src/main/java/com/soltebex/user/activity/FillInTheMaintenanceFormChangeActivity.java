@@ -1204,6 +1204,9 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
 
     private void initCityNew(double lat, double lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         //Geo搜索
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
