@@ -29,6 +29,8 @@ import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Read-only acceptance screen for one genset ledger entry. It shows equipment data, on-site
  * pictures, and the customer and engineer signature images loaded from the ledger detail request.
@@ -45,6 +47,7 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private String customerImageUrl;
     //甲方验收签名图2
     private String customerImageUrl2;
+    private Subscription ledgerDetailSubscription;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -109,6 +112,14 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * If the "genset_ledger_id" extra is absent, the id defaults to 0 and the detail request is
      * sent with 0.
@@ -148,7 +159,7 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
      */
     public void getData() {
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
                     if (result.Code == 1) {//成功
