@@ -30,6 +30,8 @@ import com.soltebex.user.bean.GensetLedgerQualityShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 显示质检单
  */
@@ -74,6 +76,7 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
     public ArrayList<ImagePath> pPicList = new ArrayList<>();
     public ArrayList<ImagePath> cPicList = new ArrayList<>();
     public ArrayList<ImagePath> fPicList = new ArrayList<>();
+    private Subscription ledgerDetailSubscription;
 
     @BindView(R.id.et_date)
     TextView etDate;
@@ -113,6 +116,14 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initActionBar() {
         setSupportActionBar(toolbar);
         // 左侧添加一个默认的返回图标
@@ -124,7 +135,7 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         showMyDialog(false, "正在加载");
         // The result handler changes views directly. This is only sound if the observable delivers
         // on the main thread.
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
