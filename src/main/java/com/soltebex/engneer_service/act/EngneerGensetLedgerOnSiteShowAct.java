@@ -28,6 +28,8 @@ import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 功能描述：查看验收单详情
  */
@@ -77,6 +79,7 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private String operatorImageUrl; //工程师签名图片路径
     private String customerImageUrl; //用户签名图片路径
     private String customerImageUrl2; //用户签名图片路径
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +92,14 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         initAdapter();
 
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initIntent(Intent intent) {
@@ -124,7 +135,7 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         // The dialog is closed in both the success and the error callback, so any new exit path
         // from the subscription must also call cancelProgressDialog().
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
             LogUtils.i(TAG, "call: result====" + result);
             cancelProgressDialog();
             // Only Code 1 counts as success; any other code shows the server's Message as a toast,
