@@ -29,6 +29,8 @@ import com.soltebex.user.bean.GensetLedgerQualityShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 功能描述：查看质检单详情
  */
@@ -76,6 +78,7 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
     public ArrayList<ImagePath> pPicList = new ArrayList<>();
     public ArrayList<ImagePath> cPicList = new ArrayList<>();
     public ArrayList<ImagePath> fPicList = new ArrayList<>();
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +93,14 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initActionBar() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,7 +109,7 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
 
     private void getData() {
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
             LogUtils.i(TAG, "call: result====" + result);
             cancelProgressDialog();
             // Only Code 1 counts as success; other codes show the server Message, and null Data
