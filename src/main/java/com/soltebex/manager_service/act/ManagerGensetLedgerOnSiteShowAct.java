@@ -28,6 +28,8 @@ import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Read-only view of a ledger's on-site acceptance record, loaded by id from the intent and filled
  * in once the request returns.
@@ -72,6 +74,7 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private int getsetLedgerId;
     private GvPicDeleteAdapter picOnSiteAdapter;
     private List<ImagePath> mListOnSitePic;
+    private Subscription ledgerDetailSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters: views are bound before the toolbar, adapter and request use them.
@@ -82,6 +85,14 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         initIntent(getIntent());
         initAdapter();
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initIntent(Intent intent) {
@@ -111,7 +122,7 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     public void getData() {
         // The dialog is closed on both the success and error paths below.
         showMyDialog(false, "正在加载");
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
                 .subscribe(result -> {
                             LogUtils.i(TAG, "call: result====" + result);
                             cancelProgressDialog();
