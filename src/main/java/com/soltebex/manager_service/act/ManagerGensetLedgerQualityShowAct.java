@@ -29,6 +29,8 @@ import com.soltebex.user.bean.GensetLedgerQualityShowBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Read-only screen for a genset ledger's quality check: it loads the detail record by id and shows
  * the result, dates, creator, three picture grids and the signature.
@@ -78,6 +80,7 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
      * the request is still sent with that value.
      */
     private int getsetLedgerId;
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +96,14 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     private void initActionBar() {
         setSupportActionBar(toolbar);
@@ -104,7 +115,7 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         showMyDialog(false, "正在加载");
         // The UI is updated inside the callback, so the observable must deliver on the main
         // thread; no scheduler is set here.
-        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     // The loading dialog is dismissed on both the success and error paths so it
