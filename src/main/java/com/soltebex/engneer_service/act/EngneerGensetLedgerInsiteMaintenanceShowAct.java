@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+
 /**
  * Read-only view of one on-site maintenance ledger entry for a genset. It loads the record by
  * ledger id and fills the inspection, maintenance, parts, consumables, picture and signature
@@ -118,6 +120,7 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
     private int mGensetLedgerId;
     private String CustomerImagepath;
     private String OperatorImagepath;
+    private Subscription ledgerDetailSubscription;
 
 
     @Override
@@ -151,6 +154,14 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         // once data arrives. The null checks there guard the case where they are not yet set.
         initPictureAdapter();
         getInsiteMaintenanceData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void getintentData() {
@@ -219,7 +230,7 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         // The loading dialog is dismissed in both the result and the error callbacks, so it does
         // not stay on screen after either outcome.
         showMyDialog(false, getString(R.string.loading));
-        EngneerServiceOrdersRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(result -> {
+        ledgerDetailSubscription = EngneerServiceOrdersRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(result -> {
             cancelProgressDialog();
             if(result != null){
                 // Only a Code of 1 counts as success. When the Code is 1 but Data is null, nothing
