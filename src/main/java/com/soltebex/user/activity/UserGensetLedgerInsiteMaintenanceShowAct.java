@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+
 public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompatAty {
     private static final String TAG = "UserGensetLedgerInsiteMaintenanceShowAct";
     public AlertDialog dialog;
@@ -122,6 +124,7 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
     private List<InsiteMaintenancePartsListBean> partsListBeans = new ArrayList<>();
     private List<InsiteMaintenancePartsListBean> easyConsumsListBeans = new ArrayList<>();
     private int mGensetLedgerId = 0;
+    private Subscription ledgerDetailSubscription;
     /**
      * Opens the read-only on-site maintenance record for one genset ledger entry. The id travels
      * under the "genset_ledger_id" extra, which getintentData reads back.
@@ -150,6 +153,13 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
         initEvent();
         initPictureAdapter();
         getInsiteMaintenanceData();
+    }
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     private void getintentData() {
         Intent intent = getIntent();
@@ -216,7 +226,7 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
      */
     private void getInsiteMaintenanceData() {
         showMyDialog(false,getString(R.string.loading));
-        InsiteMaintennaceRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(
+        ledgerDetailSubscription = InsiteMaintennaceRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(
                 result -> {
                     cancelProgressDialog();
                     if (result != null) {
