@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+
 public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompatAty {
 
     private static final String TAG = "ManagerGensetLedgerInsiteMaintenanceShowAct";
@@ -65,6 +67,7 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
 
     //设备台账id
     private int mGensetLedgerId;
+    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -97,6 +100,14 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         initEvent();
         initPictureAdapter();
         getInsiteMaintenanceData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
+            ledgerDetailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -243,7 +254,7 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
      */
     private void getInsiteMaintenanceData() {
         showMyDialog(false, getString(R.string.loading));
-        ManagerGensetRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
+        ledgerDetailSubscription = ManagerGensetRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
                 .subscribe(result -> {
                     cancelProgressDialog();
                     if (result != null) {
