@@ -187,12 +187,10 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             if (liquid > max_watar) {
                 liquid = max_watar;
             }
-            if (liquid != 0) {
-                // With max_watar 100, a level of 40 and a container height of 200 px gives (1 -
-                // 40/100) * 200 = 120 px covered.
-                linearParams.height = (int) ((1 - liquid / max_watar) * s);
-                img_anima.setLayoutParams(linearParams);
-            }
+            // With max_watar 100, a level of 40 and a container height of 200 px gives (1 -
+            // 40/100) * 200 = 120 px covered; zero covers the whole gauge.
+            linearParams.height = (int) ((1 - liquid / max_watar) * s);
+            img_anima.setLayoutParams(linearParams);
         });
     }
 
@@ -207,12 +205,10 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
         {
             double s = lin_watar_temp.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_anima_temp.getLayoutParams();
-            if (temperature != 0) {
-                // Temperature shares max_watar (100) as its full scale; readings above it cover
-                // nothing. A reading of 75 with a 200 px container gives 50 px covered.
-                linearParams.height = (int) (Math.max(0, 1 - temperature / max_watar) * s);
-                img_anima_temp.setLayoutParams(linearParams);
-            }
+            // Temperature shares max_watar (100) as its full scale; readings above it cover
+            // nothing. A reading of 75 with a 200 px container gives 50 px covered.
+            linearParams.height = (int) (Math.max(0, 1 - temperature / max_watar) * s);
+            img_anima_temp.setLayoutParams(linearParams);
         });
     }
 
@@ -226,14 +222,12 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             double s = lin_oil_pressure.getHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_animation_pressure.getLayoutParams();
             // Oil pressure uses max (1000) as full scale. A reading of 250 with a 400 px container
-            // gives (1 - 0.25) * 400 = 300 px covered.
+            // gives (1 - 0.25) * 400 = 300 px covered; zero covers the whole gauge.
             if (pressure > max) {
                 pressure = max;
             }
-            if (pressure != 0) {
-                linearParams.height = (int) ((1 - pressure / max) * s);
-                img_animation_pressure.setLayoutParams(linearParams);
-            }
+            linearParams.height = (int) ((1 - pressure / max) * s);
+            img_animation_pressure.setLayoutParams(linearParams);
         });
     }
 
@@ -286,7 +280,7 @@ public class GensetEngineFragment extends Fragment implements Refreshview<Genera
             if (runinifo != null && runinifo.getR_050() != null && MyUtils.checkStrNotNull(runinifo.getR_050().getValue())
                     && !runinifo.getR_050().getValue().equals("####")) {
                 try {
-                    // If parsing fails, temperature falls back to 0, which hides the gauge change.
+                    // If parsing fails, temperature falls back to 0, which empties the gauge.
                     // The text below shows the parsed value.
                     temperature = Float.parseFloat(runinifo.getR_050().getValue());
                 }catch (Exception e){
