@@ -165,10 +165,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
                 if (voltage > maxs) {
                     voltage = maxs;
                 }
-                if (voltage != 0) {
-                    linearParams.height = (int) ((1 - voltage / maxs) * s);
-                    img_battery_voltage.setLayoutParams(linearParams);
-                }
+                linearParams.height = (int) ((1 - voltage / maxs) * s);
+                img_battery_voltage.setLayoutParams(linearParams);
             }
         });
     }
@@ -200,10 +198,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             if (temperature > max_watar) {
                 temperature = max_watar;
             }
-            if (temperature != 0) {
-                linearParams.height = (int) ((1 - temperature / max_watar) * s);
-                img_anima_temp.setLayoutParams(linearParams);
-            }
+            linearParams.height = (int) ((1 - temperature / max_watar) * s);
+            img_anima_temp.setLayoutParams(linearParams);
         });
     }
 
@@ -217,10 +213,8 @@ public class GensetOverViewFragment extends Fragment implements Refreshview<Gene
             if (pressure > max) {
                 pressure = max;
             }
-            if (pressure != 0) {
-                linearParams.height = (int) ((1 - pressure / max) * s);
-                img_animation_pressure.setLayoutParams(linearParams);
-            }
+            linearParams.height = (int) ((1 - pressure / max) * s);
+            img_animation_pressure.setLayoutParams(linearParams);
         });
     }
 
