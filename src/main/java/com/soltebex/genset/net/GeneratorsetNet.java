@@ -87,7 +87,12 @@ public class GeneratorsetNet extends BaseNet {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GeneratorData>>() {
                 }.getType();
-                Result<GeneratorData> dataListResult = gson.fromJson(response, dataListType);
+                Result<GeneratorData> dataListResult = null;
+                try {
+                    dataListResult = gson.fromJson(response, dataListType);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, TAG + e.getMessage());
+                }
 
                 if (null == dataListResult || null == dataListResult.Data) {
                     handler.sendEmptyMessage(FAIl);
@@ -128,7 +133,12 @@ public class GeneratorsetNet extends BaseNet {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GeneratorData>>() {
                 }.getType();
-                Result<GeneratorData> dataListResult = gson.fromJson(response, dataListType);
+                Result<GeneratorData> dataListResult = null;
+                try {
+                    dataListResult = gson.fromJson(response, dataListType);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, TAG + e.getMessage());
+                }
 
                 if (dataListResult != null && dataListResult.Code == 1) {
                     if (dataListResult.Data != null) {
@@ -167,7 +177,12 @@ public class GeneratorsetNet extends BaseNet {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GensetInfo>>() {
                 }.getType();
-                Result<GensetInfo> dataListResult = gson.fromJson(response, dataListType);
+                Result<GensetInfo> dataListResult = null;
+                try {
+                    dataListResult = gson.fromJson(response, dataListType);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, TAG + e.getMessage());
+                }
 
                 if (null == dataListResult || null == dataListResult.Data) {
                     handler.sendEmptyMessage(FAIl);
@@ -205,7 +220,12 @@ public class GeneratorsetNet extends BaseNet {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<YSYbean>>() {
                 }.getType();
-                Result<YSYbean> dataListResult = gson.fromJson(response, dataListType);
+                Result<YSYbean> dataListResult = null;
+                try {
+                    dataListResult = gson.fromJson(response, dataListType);
+                } catch (JsonParseException e) {
+                    LogUtils.i(TAG, TAG + e.getMessage());
+                }
 
                 if (dataListResult != null && dataListResult.Code == 1 && dataListResult.Data != null) {
                     Message message = handler.obtainMessage(GETYSACCOUNTSUCCESS, dataListResult.Data);
