@@ -8,11 +8,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
+import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
+import com.soltebex.genset.bean.GeneratorData;
+import com.soltebex.genset.bean.RunningData;
+import com.soltebex.genset.fragment.GensetOverViewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +78,32 @@ public class GensetRealstatusChangeActTest {
         assertEquals("400V", text(live, 0, R.id.tv_L1_L2));
         assertEquals("1312 h 0 min", text(live, 1, R.id.tv_running_time));
         assertEquals("50.0" + screen.getString(R.string.Hz), text(live, 2, R.id.tv_frequency));
+    }
+
+    @Test
+    public void aBatteryReadingThatGoesMissingEmptiesItsGauge() throws Exception {
+        Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
+        RecyclerView entries = hub.findViewById(R.id.re_recy);
+        ShadowChoreographer.setPaused(true);
+        entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
+        GensetRealstatusChangeAct live = (GensetRealstatusChangeAct) AppHost.run(hub, 1000);
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!"26.8V".equals(text(live, 0, R.id.tv_battery_voltage)) && System.currentTimeMillis() < deadline) {
+            AppHost.run(live, 200);
+        }
+        AppHost.run(live, 500);
+        View page = live.pages.get(0).getView();
+        int full = page.findViewById(R.id.lin_battery_voltage).getWidth();
+        assertTrue(page.findViewById(R.id.img_battery_voltage).getLayoutParams().height < full);
+
+        // The next reading comes without a battery voltage: the page shows "--" and its gauge empties.
+        GeneratorData next = new GeneratorData();
+        next.setNowData(new RunningData());
+        ((GensetOverViewFragment) live.pages.get(0)).refreshView(next);
+        AppHost.run(live, 500);
+
+        assertEquals("--", text(live, 0, R.id.tv_battery_voltage));
+        assertEquals(full, page.findViewById(R.id.img_battery_voltage).getLayoutParams().height);
     }
 
     @Test
