@@ -282,9 +282,9 @@ public class EngneerReceiveServiceOrdersRepairAct extends AutoLoginAppCompatAty 
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // A null parse result only shows a toast, and the earlier data stays on
-                    // screen.
-                    if (result != null) {
+                    // A null parse result or a null Data only shows a toast, and the earlier
+                    // data stays on screen.
+                    if (result != null && result.Data != null) {
                         dataAll = result.Data;
                         handleUI(dataAll);
                         // Location is started only after the order has loaded. Any action that
