@@ -59,9 +59,8 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
         } else {
             holder.llItemInstallDebugLayout.setBackgroundColor(mcontext.getResources().getColor(R.color.transparent));
         }
-        // A null entry skips the content text and the click listener, but still gets a serial
-        // number and the wrap pass. Its content view keeps whatever text the recycled holder last
-        // showed.
+        // A null entry shows the no_debug_content text and has its click listener cleared, and
+        // still gets a serial number and the wrap pass.
         GensetAccountMaintenanceRecordBean gensetLegderListBean = (GensetAccountMaintenanceRecordBean) mlist.get(position);
         if (gensetLegderListBean != null) {
             int type = gensetLegderListBean.getType();
@@ -120,6 +119,9 @@ public class RlvGensetInstallDebugRecordAdapter<T> extends RecyclerView.Adapter<
 
                 }
             });
+        } else {
+            holder.tvInstallDebugContent.setText(R.string.no_debug_content);
+            holder.itemView.setOnClickListener(null);
         }
 
         // The serial is 1-based: position 0 shows "1、".
