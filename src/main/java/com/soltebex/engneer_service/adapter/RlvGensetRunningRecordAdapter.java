@@ -67,14 +67,13 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
 
             String startKwh = gensetAccountRunningRecordBean.getStartKwh();//启动时电量
             String endKwh = gensetAccountRunningRecordBean.getEndKwh();//关闭时电量
-            // When a kWh string is null or not a number, 0 stands in for the end reading and
-            // positive infinity for the start reading. The exception is only logged.
-            double startKwhd = 0;
-            double endKwhd = 0;
+            // When a kWh string is null or not a number the reading stays NaN, so the energy
+            // shows "——". The exception is only logged.
+            double startKwhd = Double.NaN;
+            double endKwhd = Double.NaN;
             try {
                 startKwhd = Double.parseDouble(startKwh);
             } catch (NumberFormatException | NullPointerException e) {
-                startKwhd = Double.POSITIVE_INFINITY;
                 e.printStackTrace();
             }
             try {
@@ -100,7 +99,9 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
                 holder.tvGensetRunningContinueTime.setText(hourTimeStr);
                 // A difference of zero or less shows "0 kWh", so a negative total is never
                 // displayed.
-                if (endKwhd <= startKwhd) {
+                if (Double.isNaN(toalKwhd)) {
+                    holder.tvGensetRunningEtectricTime.setText("——");
+                } else if (endKwhd <= startKwhd) {
                     holder.tvGensetRunningEtectricTime.setText("0 kWh");
                 } else {
                     holder.tvGensetRunningEtectricTime.setText(toalKwhdS + " kWh");
