@@ -236,7 +236,6 @@ public class GensetInstallDebugAccountFrag extends Fragment {
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetInstallDebugRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
 
             // Only records of type 5 open a detail screen; taps on any other type do nothing.
@@ -259,6 +258,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
 
 
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Pull-to-refresh rebuilds the query and restarts at page 1; load-more reuses the same
         // params with the current page.
@@ -270,6 +270,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbind clears all bound views to null, which is why view access elsewhere checks
         // srlGensetAccount for null.
         if (unbinder != null) {
@@ -378,9 +379,10 @@ public class GensetInstallDebugAccountFrag extends Fragment {
 
         }, throwable -> {
             throwable.printStackTrace();
-            // Any request error empties the list, including items from earlier pages already
-            // shown.
-            mGensetLedgerList.clear();
+            // A request error on the first page empties the list; pages already loaded stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
