@@ -220,8 +220,9 @@ public class GensetMaintenanceAccountFrag extends Fragment {
 
 
     /**
-     * The null checks stop the layout manager and adapter from being created twice on the same
-     * fragment instance. The refresh listeners are attached again on every call.
+     * The null check stops the adapter from being created twice on the same fragment instance;
+     * the layout manager is rebuilt for each new view. The adapter and refresh listeners are
+     * attached again on every call.
      */
     private void initAdapter() {
         if (mLayoutManager == null) {
@@ -230,7 +231,6 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetMaintenanceRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             //子条目的点击事件
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
@@ -253,6 +253,7 @@ public class GensetMaintenanceAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         //下拉刷新和上啦加载
         srlGensetAccount.setOnRefreshListener(lisner -> {
             refreshData();
@@ -272,6 +273,7 @@ public class GensetMaintenanceAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // Unbinding sets the bound views to null. That is why later async callbacks check
         // srlGensetAccount for null.
         if (unbinder != null) {
@@ -384,9 +386,11 @@ public class GensetMaintenanceAccountFrag extends Fragment {
 
         }, throwable -> {
             throwable.printStackTrace();
-            // A network or parse error empties the whole list, not just the page that failed, so
-            // earlier loaded pages disappear as well.
-            mGensetLedgerList.clear();
+            // A network or parse error on the first page empties the list; pages already loaded
+            // stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
