@@ -215,21 +215,21 @@ public class GensetOperateRecordAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The layout manager and adapter are created once and survive view recreation, which keeps
-        // mGensetLedgerList and its adapter paired.
+        // The adapter is created once and survives view recreation, which keeps mGensetLedgerList
+        // and its adapter paired. The layout manager is rebuilt for each new view.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetOperateRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback((position) -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountOperareRecordBean bean = mGensetLedgerList.get(position);
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         srlGensetAccount.setOnRefreshListener((l) -> refreshData());
         // Load-more reuses the current params and page, so it keeps the date range of the last
         // refresh.
@@ -239,6 +239,7 @@ public class GensetOperateRecordAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbinder is null if the view was never inflated.
         if (unbinder != null) {
             unbinder.unbind();
@@ -343,9 +344,11 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // A failed request empties the list whatever page was asked for, so the screen
-                    // never mixes old rows with an error.
-                    mGensetLedgerList.clear();
+                    // A failed request on the first page empties the list; pages already loaded
+                    // stay.
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
