@@ -201,15 +201,14 @@ public class GensetRepaireAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // Both are created only once. onActivityCreated can run again for the same instance, and
-        // rebuilding them would replace the list state.
+        // The adapter is created only once. onActivityCreated can run again for the same instance,
+        // and rebuilding it would replace the list state. The layout manager is rebuilt per view.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetRepaireRecordAdapter<>(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback((position) -> {
                 if (mGensetLedgerList != null) {
                     // The position comes from the adapter, so it must index mGensetLedgerList. The
@@ -229,6 +228,7 @@ public class GensetRepaireAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // A refresh rebuilds the query and starts from page 1. Load more reuses the current params
         // and page.
         srlGensetAccount.setOnRefreshListener((lisner) -> refreshData());
@@ -238,6 +238,7 @@ public class GensetRepaireAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -321,8 +322,10 @@ public class GensetRepaireAccountFrag extends Fragment {
             }
         }, throwable -> {
             throwable.printStackTrace();
-            // On any error the list is emptied, even for a failed load more.
-            mGensetLedgerList.clear();
+            // An error on the first page empties the list; pages already loaded stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
