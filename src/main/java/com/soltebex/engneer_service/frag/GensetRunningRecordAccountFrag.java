@@ -227,15 +227,14 @@ public class GensetRunningRecordAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // Both are created only once, so running this again after the view is rebuilt keeps the
-        // same adapter and list.
+        // The adapter is created only once, so running this again after the view is rebuilt keeps
+        // the same adapter and list; the layout manager is rebuilt for each new view.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetRunningRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
@@ -243,6 +242,7 @@ public class GensetRunningRecordAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // 下拉刷新，上拉加载更多
         srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
         // Load more reuses the params built by the last refresh and only advances the page.
@@ -253,6 +253,7 @@ public class GensetRunningRecordAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbinder is null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
@@ -367,9 +368,11 @@ public class GensetRunningRecordAccountFrag extends Fragment {
             }
         }, throwable -> {
             throwable.printStackTrace();
-            // On a network error the list is cleared and the UI shows an empty list, but page
-            // keeps its value.
-            mGensetLedgerList.clear();
+            // A network error on the first page empties the list; pages already loaded stay, and
+            // page keeps its value.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
 
