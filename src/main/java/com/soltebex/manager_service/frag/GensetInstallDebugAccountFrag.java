@@ -233,8 +233,8 @@ public class GensetInstallDebugAccountFrag extends Fragment {
 
 
     /**
-     * The null checks keep the same manager and adapter when the view is created again, so the
-     * existing list and page state are kept.
+     * The null check keeps the same adapter when the view is created again, so the existing list
+     * and page state are kept; the layout manager is rebuilt for each new view.
      */
     private void initAdapter() {
         if (mLayoutManager == null) {
@@ -245,7 +245,6 @@ public class GensetInstallDebugAccountFrag extends Fragment {
 
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetInstallDebugRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountMaintenanceRecordBean gensetLegderListBean = mGensetLedgerList.get(position);
@@ -266,6 +265,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
             });
 
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
 
         srlGensetAccount.setOnRefreshListener(lisner -> {
@@ -281,6 +281,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -378,7 +379,9 @@ public class GensetInstallDebugAccountFrag extends Fragment {
 
                 }, throwable -> {
                     throwable.printStackTrace();
-                    mGensetLedgerList.clear();
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
