@@ -230,8 +230,8 @@ public class GensetOperateRecordAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The null checks keep the same adapter and list across view recreation. setAdapter only
-        // runs when the adapter is first built, so a recreated RecyclerView gets no adapter.
+        // The null check keeps the same adapter and list across view recreation. The layout
+        // manager is rebuilt for each new view, and the adapter is attached to it each time.
         if (null == mLayoutManager) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager
                     .VERTICAL, false);
@@ -240,7 +240,6 @@ public class GensetOperateRecordAccountFrag extends Fragment {
 
         if (null == rlvGensetLedgerAdapter) {
             rlvGensetLedgerAdapter = new RlvGensetOperateRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (null != mGensetLedgerList) {
@@ -248,6 +247,7 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
 
         // Pull-to-refresh restarts from page 1, while load-more requests the current page with the
@@ -259,6 +259,7 @@ public class GensetOperateRecordAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbinder is null if onCreateView never ran, and calling unbind twice throws.
         if (null != unbinder) {
             unbinder.unbind();
@@ -396,9 +397,11 @@ public class GensetOperateRecordAccountFrag extends Fragment {
 
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // On a request failure the list is emptied whichever page was asked for, so a
-                    // failed load-more also clears rows already shown.
-                    mGensetLedgerList.clear();
+                    // A request failure on the first page empties the list; a failed load-more
+                    // keeps the rows already shown.
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
