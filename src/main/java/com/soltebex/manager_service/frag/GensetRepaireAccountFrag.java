@@ -235,7 +235,6 @@ public class GensetRepaireAccountFrag extends Fragment {
     if (rlvGensetLedgerAdapter == null) {
       // The adapter shares mGensetLedgerList, so changes to it show up after notifyDataSetChanged.
       rlvGensetLedgerAdapter = new RlvGensetRepaireRecordAdapter(mGensetLedgerList, getActivity(),1);
-      rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
       rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
         if (mGensetLedgerList != null) {
           GensetAccountMaintenanceRecordBean gensetLegderListBean = mGensetLedgerList.get(position);
@@ -251,6 +250,7 @@ public class GensetRepaireAccountFrag extends Fragment {
         }
       });
     }
+    rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
     //下拉刷新
     srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
     //上拉加载
@@ -262,6 +262,7 @@ public class GensetRepaireAccountFrag extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    mLayoutManager = null;
     if (unbinder != null) {
       unbinder.unbind();
     }
@@ -362,9 +363,11 @@ public class GensetRepaireAccountFrag extends Fragment {
           }
         }, throwable -> {
           throwable.printStackTrace();
-          // On a network error the shown list is emptied, even for a failed load-more, but page
-          // keeps its value.
-          mGensetLedgerList.clear();
+          // A network error on the first page empties the list; a failed load-more keeps the
+          // rows shown, and page keeps its value.
+          if (page == 1) {
+            mGensetLedgerList.clear();
+          }
           finishRefresh();
           cancleDialog();
           Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
