@@ -262,8 +262,8 @@ public class GensetRunningRecordAccountFrag extends Fragment {
     private void initAdapter() {
 
 
-        // The null checks keep one manager and adapter across view recreations, reattached to the
-        // new RecyclerView.
+        // The null check keeps one adapter across view recreations, reattached to the new
+        // RecyclerView; the layout manager is rebuilt for each new view.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
@@ -272,13 +272,13 @@ public class GensetRunningRecordAccountFrag extends Fragment {
             // The adapter holds mGensetLedgerList itself, so the list is changed in place and
             // never replaced.
             rlvGensetLedgerAdapter = new RlvGensetRunningRecordAdapter<>(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountRunningRecordBean bean = mGensetLedgerList.get(position);
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         //刷新
         srlGensetAccount.setOnRefreshListener(lisner -> {
             refreshData();
@@ -300,6 +300,7 @@ public class GensetRunningRecordAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
 
@@ -417,9 +418,11 @@ public class GensetRunningRecordAccountFrag extends Fragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // On a network error the list is emptied, so old rows do not stay shown with
-                    // no error in the data.
-                    mGensetLedgerList.clear();
+                    // A network error on the first page empties the list; pages already loaded
+                    // stay.
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
