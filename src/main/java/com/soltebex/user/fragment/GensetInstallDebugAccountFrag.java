@@ -224,8 +224,8 @@ public class GensetInstallDebugAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The null checks keep one adapter per fragment instance, but after the view is recreated
-        // the new RecyclerView gets neither a layout manager nor an adapter.
+        // The null checks keep one adapter per fragment instance. The layout manager is rebuilt for
+        // each new view, and the adapter is attached to the new RecyclerView each time.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
@@ -233,7 +233,6 @@ public class GensetInstallDebugAccountFrag extends Fragment {
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetInstallDebugRecordAdapter
                     (mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountMaintenanceRecordBean
@@ -255,10 +254,10 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // These listeners are set again every time the view is created, because the refresh layout
-        // is a new view each time. The adapter and layout manager stay alive across views and are
-        // not rebuilt.
+        // is a new view each time. The adapter stays alive across views and is not rebuilt.
         srlGensetAccount.setOnRefreshListener((RefreshLayout refreshlayout) -> {
             refreshData();
         });
@@ -270,6 +269,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // Clears the ButterKnife fields so late network callbacks find srlGensetAccount null; the
         // callbacks check for this.
         if (unbinder != null)
@@ -377,10 +377,12 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                         Toast.makeText(getActivity(), pageDataResult.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    // On a request error the whole list is cleared, even during load-more, so
-                    // earlier pages vanish from the screen too.
+                    // A request error on the first page empties the list; pages already loaded
+                    // stay.
                     throwable.printStackTrace();
-                    mGensetLedgerList.clear();
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(),
