@@ -242,9 +242,8 @@ public class GensetMaintenanceAccountFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // Both guards keep these objects alive across view recreation. On a new RecyclerView,
-        // though, the existing adapter and manager are not attached again, because this block is
-        // skipped.
+        // The adapter is kept across view recreation; the layout manager is rebuilt for each new
+        // view, and the adapter is attached to the new RecyclerView each time.
         if (mLayoutManager == null) {
             //默认垂直方向和不翻转
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -253,8 +252,6 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetMaintenanceRecordAdapter(mGensetLedgerList, getActivity(),1);
-            //设置Adapter
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountMaintenanceRecordBean gensetLegderListBean = mGensetLedgerList.get(position);
@@ -274,6 +271,8 @@ public class GensetMaintenanceAccountFrag extends Fragment {
                 }
             });
         }
+        //设置Adapter
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // A pull-to-refresh starts the query again from page 1 with the current dates. Load-more
         // reuses the last params and asks for the current page.
         srlGensetAccount.setOnRefreshListener(lisner -> {
@@ -289,6 +288,7 @@ public class GensetMaintenanceAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -386,8 +386,10 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             }
         }, throwable -> {
             throwable.printStackTrace();
-            // On a network error the list already shown is emptied, not kept.
-            mGensetLedgerList.clear();
+            // A network error on the first page empties the list; pages already loaded stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             //关闭动画
             cancleDialog();
