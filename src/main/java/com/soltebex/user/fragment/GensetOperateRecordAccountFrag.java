@@ -232,13 +232,13 @@ public class GensetOperateRecordAccountFrag extends Fragment {
 
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetOperateRecordAdapter(mGensetLedgerList, getActivity(),1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if (mGensetLedgerList != null) {
                     GensetAccountOperareRecordBean bean = mGensetLedgerList.get(position);
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // A pull to refresh restarts paging from page 1; load more requests the current page with
         // the existing params.
         srlGensetAccount.setOnRefreshListener(lisner -> {
@@ -253,6 +253,7 @@ public class GensetOperateRecordAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbinder is null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
@@ -344,8 +345,10 @@ public class GensetOperateRecordAccountFrag extends Fragment {
             }
         }, throwable -> {
             throwable.printStackTrace();
-            // On a request error the whole list is cleared, even during load more.
-            mGensetLedgerList.clear();
+            // A network error on the first page empties the list; pages already loaded stay.
+            if (page == 1) {
+                mGensetLedgerList.clear();
+            }
             finishRefresh();
             cancleDialog();
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
