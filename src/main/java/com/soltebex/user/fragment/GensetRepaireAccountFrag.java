@@ -248,8 +248,8 @@ public class GensetRepaireAccountFrag extends Fragment{
 
     private void initAdapter() {
 
-        // The null checks keep the manager and adapter when onActivityCreated runs again on a
-        // retained instance, so the list and its contents survive.
+        // The null check keeps the adapter when onActivityCreated runs again on a retained
+        // instance, so the list and its contents survive; the layout manager is rebuilt per view.
         if (mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
@@ -257,7 +257,6 @@ public class GensetRepaireAccountFrag extends Fragment{
 
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetRepaireRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             // Only records of type 3 open a detail screen, keyed by getTypeId(); other types
             // ignore the tap.
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
@@ -275,6 +274,7 @@ public class GensetRepaireAccountFrag extends Fragment{
             });
 
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Pull-to-refresh restarts from page 1, while load-more reuses the current params and
         // page.
@@ -286,6 +286,7 @@ public class GensetRepaireAccountFrag extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if (unbinder != null) unbinder.unbind();
 
     }
@@ -378,9 +379,11 @@ public class GensetRepaireAccountFrag extends Fragment{
 
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // On a network error the list is cleared even after a load-more, so rows
-                    // already shown disappear.
-                    mGensetLedgerList.clear();
+                    // A network error on the first page empties the list; pages already loaded
+                    // stay.
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(),  getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
