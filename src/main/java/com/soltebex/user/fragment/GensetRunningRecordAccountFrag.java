@@ -280,8 +280,8 @@ public class GensetRunningRecordAccountFrag extends Fragment{
      * 初始化适配器和刷新监听
      */
     private void initAdapter() {
-        // These checks keep the manager and adapter from being created twice when the view is
-        // recreated while the fragment instance survives.
+        // This check keeps the adapter from being created twice when the view is recreated while
+        // the fragment instance survives; the layout manager is rebuilt for each new view.
         if(mLayoutManager == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
@@ -291,7 +291,6 @@ public class GensetRunningRecordAccountFrag extends Fragment{
 
             rlvGensetLedgerAdapter = new RlvGensetRunningRecordAdapter(mGensetLedgerList, getActivity(), 1);
 
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 if(mGensetLedgerList != null) {
@@ -299,6 +298,7 @@ public class GensetRunningRecordAccountFrag extends Fragment{
                 }
             });
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Pull-to-refresh restarts from page 1 with fresh parameters, while load-more asks for the
         // current page with the parameters already in place.
@@ -315,6 +315,7 @@ public class GensetRunningRecordAccountFrag extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         if(unbinder != null) unbinder.unbind();
     }
 
@@ -427,7 +428,9 @@ public class GensetRunningRecordAccountFrag extends Fragment{
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    mGensetLedgerList.clear();
+                    if (page == 1) {
+                        mGensetLedgerList.clear();
+                    }
                     finishRefresh();
                     cancleDialog();
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
