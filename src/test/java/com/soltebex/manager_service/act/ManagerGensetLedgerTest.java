@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -160,5 +163,26 @@ public class ManagerGensetLedgerTest {
         assertEquals("——", GensetTests.text(runs, 0, R.id.tv_genset_running_end_time));
         assertEquals("——", GensetTests.text(runs, 0, R.id.tv_genset_running_etectric_time));
         assertEquals("130.0 kWh", GensetTests.text(runs, 1, R.id.tv_genset_running_etectric_time));
+    }
+
+    /** A load-more that fails (the server gone) keeps the runs already listed. */
+    @Test
+    public void aFailedLoadMoreKeepsTheRunsListed() throws Exception {
+        LedgerStore.runStillGoing(server);
+        Activity ledger = ledger(101, "Dock gate G1");
+        RecyclerView runs = LedgerHost.page(ledger, 0, GensetRunningRecordAccountFrag.class);
+        assertEquals(4, runs.getAdapter().getItemCount());
+
+        server.stop();
+        // A drag up on the page's refresh layout, as the user pulls for more.
+        View layout = ((View) runs.getParent()).findViewById(R.id.srl_genset_account);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppHost.run(ledger, 3000);
+
+        assertEquals(ledger.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, runs.getAdapter().getItemCount());
     }
 }
