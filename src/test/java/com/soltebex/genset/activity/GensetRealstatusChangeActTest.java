@@ -80,13 +80,18 @@ public class GensetRealstatusChangeActTest {
         assertEquals("50.0" + screen.getString(R.string.Hz), text(live, 2, R.id.tv_frequency));
     }
 
-    @Test
-    public void aBatteryReadingThatGoesMissingEmptiesItsGauge() throws Exception {
+    /** The running genset's live screen, opened from its hub's monitoring entry, frames drawn as the clock moves. */
+    private static GensetRealstatusChangeAct liveScreen() throws Exception {
         Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
         RecyclerView entries = hub.findViewById(R.id.re_recy);
         ShadowChoreographer.setPaused(true);
         entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
-        GensetRealstatusChangeAct live = (GensetRealstatusChangeAct) AppHost.run(hub, 1000);
+        return (GensetRealstatusChangeAct) AppHost.run(hub, 1000);
+    }
+
+    @Test
+    public void aBatteryReadingThatGoesMissingEmptiesItsGauge() throws Exception {
+        GensetRealstatusChangeAct live = liveScreen();
         long deadline = System.currentTimeMillis() + 20000;
         while (!"26.8V".equals(text(live, 0, R.id.tv_battery_voltage)) && System.currentTimeMillis() < deadline) {
             AppHost.run(live, 200);
@@ -108,11 +113,7 @@ public class GensetRealstatusChangeActTest {
 
     @Test
     public void theLoadNeedlePointsAtTheActivePower() throws Exception {
-        Activity hub = GensetActivityTest.hubOf(R.id.ll_yunxing);
-        RecyclerView entries = hub.findViewById(R.id.re_recy);
-        ShadowChoreographer.setPaused(true);
-        entries.getChildAt(0).findViewById(R.id.item_icon_img).performClick();
-        GensetRealstatusChangeAct live = (GensetRealstatusChangeAct) AppHost.run(hub, 1000);
+        GensetRealstatusChangeAct live = liveScreen();
         ((ViewPager) live.findViewById(R.id.vp_realstatus)).setCurrentItem(3);
         long deadline = System.currentTimeMillis() + 20000;
         while (live.pages.get(3).getView().findViewById(R.id.needle).getAnimation() == null

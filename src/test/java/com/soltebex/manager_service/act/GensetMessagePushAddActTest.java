@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,10 +105,7 @@ public class GensetMessagePushAddActTest {
         // The network drops, then the user pulls for more.
         server.stop();
         View layout = history.findViewById(R.id.srl_maintenance_notify_message);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppHost.dragUp(layout);
         AppHost.run(history, 2000);
 
         assertEquals(history.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());

@@ -7,11 +7,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -176,10 +174,7 @@ public class ManagerGensetLedgerTest {
         server.stop();
         // A drag up on the page's refresh layout, as the user pulls for more.
         View layout = ((View) runs.getParent()).findViewById(R.id.srl_genset_account);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        AppHost.dragUp(layout);
         AppHost.run(ledger, 3000);
 
         assertEquals(ledger.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());
