@@ -250,7 +250,6 @@ public class GensetLedgerFrag extends Fragment {
             // The adapter holds mGensetLedgerList itself, so refreshData changes that same list in
             // place and then notifies the adapter.
             rlvGensetLedgerAdapter = new RlvGensetLedgerAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback((position) -> {
                 if (mGensetLedgerList != null) {
                     GensetLegderListBean gensetLegderListBean = mGensetLedgerList.get(position);
