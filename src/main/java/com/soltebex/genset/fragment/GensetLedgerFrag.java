@@ -67,7 +67,6 @@ public class GensetLedgerFrag extends Fragment {
     private RlvGensetLedgerAdapter rlvGensetLedgerAdapter;
 
     private List<GensetLegderListBean> mGensetLedgerList = new ArrayList<>();
-    private WrapLinearLayoutManager mLayoutManager;
     Unbinder unbinder;
     private boolean mIsFirst = true;
 
@@ -240,12 +239,9 @@ public class GensetLedgerFrag extends Fragment {
     }
 
     private void initAdapter() {
-        // The null check keeps a rebuilt view from creating a second adapter; the layout manager
-        // is dropped with each view, so a rebuilt list widget gets a new one.
-        if (mLayoutManager == null) {
-            mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            rlvGensetAccount.setLayoutManager(mLayoutManager);
-        }
+        // The null check keeps a rebuilt view from creating a second adapter; each view's list
+        // widget gets a new layout manager.
+        rlvGensetAccount.setLayoutManager(new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         if (rlvGensetLedgerAdapter == null) {
             // The adapter holds mGensetLedgerList itself, so refreshData changes that same list in
             // place and then notifies the adapter.
@@ -308,7 +304,6 @@ public class GensetLedgerFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLayoutManager = null;
         if (unbinder != null) {
             unbinder.unbind();
         }
