@@ -69,9 +69,6 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
                 // other responses of the request: retry after 2 s
                 case 65588:
                 case 65589:
-                    requesting = false;
-                    if (polling) sendEmptyMessageDelayed(DO_REQUEST, 2000);
-                    break;
                 case 65590:
                     requesting = false;
                     if (polling) sendEmptyMessageDelayed(DO_REQUEST, 2000);
