@@ -65,6 +65,18 @@ public class GeneratorsetNet extends BaseNet {
     private static String TAG = "GeneratorsetNet";
 
     /**
+     * Parses the reply with Gson; a reply Gson cannot map to the type is logged and gives null.
+     */
+    private static <T> T fromJsonOrNull(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException e) {
+            LogUtils.i(TAG, TAG + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
      * synchronized only covers building and queueing the request; the reply arrives later on the
      * callback.
      */
@@ -84,15 +96,9 @@ public class GeneratorsetNet extends BaseNet {
             @Override
             public void onResponse(String response) {
                 LogUtils.i(TAG, TAG + response);
-                Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GeneratorData>>() {
                 }.getType();
-                Result<GeneratorData> dataListResult = null;
-                try {
-                    dataListResult = gson.fromJson(response, dataListType);
-                } catch (JsonParseException e) {
-                    LogUtils.i(TAG, TAG + e.getMessage());
-                }
+                Result<GeneratorData> dataListResult = fromJsonOrNull(response, dataListType);
 
                 if (null == dataListResult || null == dataListResult.Data) {
                     handler.sendEmptyMessage(FAIl);
@@ -130,15 +136,9 @@ public class GeneratorsetNet extends BaseNet {
             @Override
             public void onResponse(String response) {
                 LogUtils.i(TAG, "=======url===" + url + "=======response====" + response);
-                Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GeneratorData>>() {
                 }.getType();
-                Result<GeneratorData> dataListResult = null;
-                try {
-                    dataListResult = gson.fromJson(response, dataListType);
-                } catch (JsonParseException e) {
-                    LogUtils.i(TAG, TAG + e.getMessage());
-                }
+                Result<GeneratorData> dataListResult = fromJsonOrNull(response, dataListType);
 
                 if (dataListResult != null && dataListResult.Code == 1) {
                     if (dataListResult.Data != null) {
@@ -174,15 +174,9 @@ public class GeneratorsetNet extends BaseNet {
             @Override
             public void onResponse(String response) {
                 LogUtils.i(TAG, "getGensetInfo  " + response);
-                Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<GensetInfo>>() {
                 }.getType();
-                Result<GensetInfo> dataListResult = null;
-                try {
-                    dataListResult = gson.fromJson(response, dataListType);
-                } catch (JsonParseException e) {
-                    LogUtils.i(TAG, TAG + e.getMessage());
-                }
+                Result<GensetInfo> dataListResult = fromJsonOrNull(response, dataListType);
 
                 if (null == dataListResult || null == dataListResult.Data) {
                     handler.sendEmptyMessage(FAIl);
@@ -217,15 +211,9 @@ public class GeneratorsetNet extends BaseNet {
                 LogUtils.i(TAG, TAG + response);
 
 
-                Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<YSYbean>>() {
                 }.getType();
-                Result<YSYbean> dataListResult = null;
-                try {
-                    dataListResult = gson.fromJson(response, dataListType);
-                } catch (JsonParseException e) {
-                    LogUtils.i(TAG, TAG + e.getMessage());
-                }
+                Result<YSYbean> dataListResult = fromJsonOrNull(response, dataListType);
 
                 if (dataListResult != null && dataListResult.Code == 1 && dataListResult.Data != null) {
                     Message message = handler.obtainMessage(GETYSACCOUNTSUCCESS, dataListResult.Data);
