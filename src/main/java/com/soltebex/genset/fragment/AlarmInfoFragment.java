@@ -58,8 +58,6 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
 
     private String name = "";
 
-    private boolean resumed;
-
     public static AlarmInfoFragment newInstance(int gensetId, String gensetName) {
         AlarmInfoFragment fragment = new AlarmInfoFragment();
         Bundle args = new Bundle();
@@ -112,7 +110,6 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onResume() {
         super.onResume();
-        resumed = true;
         if (handler != null) {
             // Resuming starts the poll loop right away: REFRESH_MSG, then fetch, then a reply that
             // schedules the next REFRESH_MSG.
@@ -124,7 +121,6 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onPause() {
         super.onPause();
-        resumed = false;
         if (handler != null) {
             // Removing REFRESH_MSG stops the loop; a reply that arrives while paused does not
             // schedule another.
@@ -159,7 +155,7 @@ public class AlarmInfoFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     private void scheduleRefresh(long delayMillis) {
-        if (!resumed) {
+        if (!isResumed()) {
             return;
         }
         handler.removeMessages(REFRESH_MSG);
