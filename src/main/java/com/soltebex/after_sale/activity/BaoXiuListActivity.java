@@ -962,6 +962,8 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                 dateEnd = "";
                 break;
             case R.id.cb_start_time:
+            case R.id.cb_end_time:
+                // Either box reads both, so the range sent always matches what both boxes show.
                 String cbStartText = OAViewUtils.getText(cbStartTime);
                 if (getString(R.string.start_time).equals(cbStartText)) {
                     dateStart = "";
@@ -971,22 +973,6 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     //开始时间
                     dateStart = cbStartText;
                 }
-                String cbEndBox = OAViewUtils.getText(cbEndTime);
-                if (getString(R.string.end_time).equals(cbEndBox)) {
-                    dateEnd = "";
-                } else if (getString(R.string.up_to_now).equals(cbEndBox)) {
-                    dateEnd = DateUtils.getFormatDate(new Date());//至今
-                } else {
-                    dateEnd = cbEndBox;
-                }
-                if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
-                    timeStrChecked = cbAllTime.getText().toString();
-                } else {
-                    timeStrChecked = OAViewUtils.getText(cbStartTime) + " ~ " + OAViewUtils.getText(cbEndTime);
-                }
-
-                break;
-            case R.id.cb_end_time:
                 String cbEndText = OAViewUtils.getText(cbEndTime);
                 if (getString(R.string.end_time).equals(cbEndText)) {
                     dateEnd = "";
@@ -996,12 +982,6 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                     dateEnd = DateUtils.getFormatDate(new Date());//至今
                 } else {
                     dateEnd = cbEndText;
-                }
-                String cbStartBox = OAViewUtils.getText(cbStartTime);
-                if (getString(R.string.start_time).equals(cbStartBox) || getString(R.string.past_time).equals(cbStartBox)) {
-                    dateStart = "";
-                } else {
-                    dateStart = cbStartBox;
                 }
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
