@@ -649,6 +649,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                 dateEnd = "";
                 break;
             case R.id.cb_start_time:
+            case R.id.cb_end_time:
+                // Either box reads both, so the range sent always matches what both boxes show.
                 String cbStartText = OAViewUtils.getText(cbStartTime);
                 if (getString(R.string.start_time).equals(cbStartText)) {
                     dateStart = "";
@@ -657,19 +659,6 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                 } else {
                     dateStart = cbStartText;
                 }
-                String cbEndLabel = OAViewUtils.getText(cbEndTime);
-                dateEnd = getString(R.string.end_time).equals(cbEndLabel) ? "" : getString(R.string.up_to_now).equals(cbEndLabel) ? DateUtils.getFormatDate(new Date()) : cbEndLabel;
-                // Only when both boxes show their placeholders does the summary say "all time";
-                // otherwise it shows "start ~ end".
-                if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
-                    timeStrChecked = cbAllTime.getText().toString();
-                } else {
-                    timeStrChecked = OAViewUtils.getText(cbStartTime) + " ~ " + OAViewUtils.getText(cbEndTime);
-                }
-                break;
-            case R.id.cb_end_time:
-                String cbStartLabel = OAViewUtils.getText(cbStartTime);
-                dateStart = getString(R.string.start_time).equals(cbStartLabel) || getString(R.string.past_time).equals(cbStartLabel) ? "" : cbStartLabel;
                 String cbEndText = OAViewUtils.getText(cbEndTime);
                 if (getString(R.string.end_time).equals(cbEndText)) {
                     dateEnd = "";
@@ -680,6 +669,8 @@ public class SolidListActivity extends AutoLoginAppCompatAty implements XListVie
                 } else {
                     dateEnd = cbEndText;
                 }
+                // Only when both boxes show their placeholders does the summary say "all time";
+                // otherwise it shows "start ~ end".
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
                 } else {
