@@ -532,10 +532,7 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
     }
 
     private void addData() {
-        if (department == null) {
-            departmentId=AppGlobal.userInfo.getDepartmentID();
-        }
-        postData(0, null,"0");
+        addData("0");
     }
 
     private void editData( String AgreeUserId) {
