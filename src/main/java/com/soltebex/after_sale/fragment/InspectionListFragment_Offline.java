@@ -916,15 +916,11 @@ public class InspectionListFragment_Offline extends Fragment {
 
                     // Runs before this row's status is set and the row is saved, so the batch may
                     // finish and the selection be cleared first. A successful result that also
-                    // carries an error is marked uploaded and saved before leaving.
+                    // carries an error is marked uploaded and saved like any other.
                     cancelAndRefresh2();
                     if (status) {
                         /*上传成功才改变上传状态*/
                         bean.setUpload(true);
-                        if (!TextUtils.isEmpty(error)) {
-                            saveOrUpdateEntity(bean);
-                            break;
-                        }
                     }
                     saveOrUpdateEntity(bean);
                     break;
