@@ -229,13 +229,9 @@ public class RepairUploadIntentService extends IntentService {
         if (CheckWhetherEmpty(data)) {
             // if not set spareparts, mean with none.
             List<SparePart> tempList = data.getMInspectionCardReplacementParts();
-            if (null == tempList || tempList.size() == 0) {
-                // nothing to check
-            } else {
-                if (!checkTable(tempList)) {
-                    errorMsg = getString(R.string.please_fill_in_parts_info);
-                    return upload;
-                }
+            if (null != tempList && tempList.size() != 0 && !checkTable(tempList)) {
+                errorMsg = getString(R.string.please_fill_in_parts_info);
+                return upload;
             }
             upload = true;
         }
