@@ -154,10 +154,6 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
         //开始定位
         startLocation();
     }
-    /**
-     * @Title: initLocation
-     * @Description: 初始化定位
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -166,9 +162,13 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
         }
     }
 
+    /**
+     * @Title: initLocation
+     * @Description: 初始化定位
+     */
     private void initLocation() {
         // The location service belongs to the application, and this listener is registered on it.
-        // Nothing in this class unregisters it.
+        // onDestroy unregisters it.
         locationService = ((myApplication) getApplication()).locationService;
         locationService.registerListener(myListener);
         //使用默认配置信息
