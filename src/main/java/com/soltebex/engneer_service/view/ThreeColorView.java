@@ -48,7 +48,8 @@ public class ThreeColorView extends FrameLayout {
 
                 // Each share is the weight over the sum of all three, e.g. 1, 2, 1 gives 0.25,
                 // 0.5, 0.25; an all-zero array gives every child a weight of zero.
-                float yellow = getSum(weight) == 0 ? 0 : weight[i] / getSum(weight);
+                float sum = getSum(weight);
+                float yellow = sum == 0 ? 0 : weight[i] / sum;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, yellow);
 
                 childView.setLayoutParams(lp);                                                                      //将LayoutParams对象指定给他们

@@ -47,7 +47,8 @@ public class ThreeColorView extends FrameLayout {
                 View childView = linearLayout.getChildAt(i);
                 // Normalised by the total, e.g. 2,1,1 gives 0.5,0.25,0.25; a zero total gives every
                 // child a weight of zero.
-                float weight = getSum(weights) == 0 ? 0 : weights[i] / getSum(weights);
+                float sum = getSum(weights);
+                float weight = sum == 0 ? 0 : weights[i] / sum;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
                 childView.setLayoutParams(lp);
             }
