@@ -68,7 +68,6 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
     private int gensetId;
     private Generatorset genset;
 
-    private WrapLinearLayoutManager mLayoutManager;
     private List<Alarm> mList = new ArrayList<>();
     private RlvGensetAlarmRecordAdapter rlvGensetLedgerAdapter;
 
@@ -245,8 +244,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
     private void initAdapter() {
         // The null check stops a second adapter being made when the view is created again, since
         // the adapter outlives the view; the new list view still gets its own layout manager.
-        mLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false);
-        rlvGensetAccount.setLayoutManager(mLayoutManager);
+        rlvGensetAccount.setLayoutManager(new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false));
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetAlarmRecordAdapter(mList, getActivity(), 1);
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {

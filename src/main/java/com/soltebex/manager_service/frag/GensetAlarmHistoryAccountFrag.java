@@ -72,7 +72,6 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
     TextView tvBtnGensetAccountSearchTimeE;
     private int gensetId;
     private Generatorset genset;
-    private WrapLinearLayoutManager mLayoutManager;
     private RlvGensetAlarmRecordAdapter rlvGensetLedgerAdapter;
     private List<Alarm> mList = new ArrayList<>();
     /**
@@ -252,8 +251,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
 
         // The null check keeps the adapter from being replaced if this runs again; each new view
         // gets its own layout manager and the existing adapter.
-        mLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        rlvGensetAccount.setLayoutManager(mLayoutManager);
+        rlvGensetAccount.setLayoutManager(new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         if (rlvGensetLedgerAdapter == null) {
             // The adapter holds mList itself, so the list is changed in place and then followed by
