@@ -323,6 +323,17 @@ public class DateSelectView extends FrameLayout {
                 dateEnd = "";
                 break;
             case R.id.cb_end_time:
+            case R.id.cb_start_time:
+                // Whichever box changed, both bounds are read afresh, so the two cases share this
+                // body.
+                String cb_start_time = OAViewUtils.getText(cbStartTime);
+                if (getString(R.string.start_time).equals(cb_start_time)) {
+                    dateStart = "";
+                } else if (getString(R.string.past_time).equals(cb_start_time)) {
+                    dateStart = "";
+                } else {
+                    dateStart = cb_start_time;
+                }
                 String cb_end_time = OAViewUtils.getText(cbEndTime);
                 if (getString(R.string.end_time).equals(cb_end_time)) {
                     dateEnd = "";
@@ -333,38 +344,9 @@ public class DateSelectView extends FrameLayout {
                 } else {
                     dateEnd = cb_end_time;
                 }
-                String startNow = OAViewUtils.getText(cbStartTime);
-                if (getString(R.string.start_time).equals(startNow) || getString(R.string.past_time).equals(startNow)) {
-                    dateStart = "";
-                } else {
-                    dateStart = startNow;
-                }
 
                 // The summary falls back to the "all time" label only when both boxes still show
                 // their placeholders. Otherwise it reads "start ~ end".
-                if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
-                    timeStrChecked = cbAllTime.getText().toString();
-                } else {
-                    timeStrChecked = OAViewUtils.getText(cbStartTime) + " ~ " + OAViewUtils.getText(cbEndTime);
-                }
-                break;
-            case R.id.cb_start_time:
-                String cb_start_time = OAViewUtils.getText(cbStartTime);
-                if (getString(R.string.start_time).equals(cb_start_time)) {
-                    dateStart = "";
-                } else if (getString(R.string.past_time).equals(cb_start_time)) {
-                    dateStart = "";
-                } else {
-                    dateStart = cb_start_time;
-                }
-                String endNow = OAViewUtils.getText(cbEndTime);
-                if (getString(R.string.end_time).equals(endNow)) {
-                    dateEnd = "";
-                } else if (getString(R.string.up_to_now).equals(endNow)) {
-                    dateEnd = DateUtils.getFormatDate(new Date());
-                } else {
-                    dateEnd = endNow;
-                }
                 if (OAViewUtils.getText(cbStartTime).equals(getString(R.string.start_time)) && OAViewUtils.getText(cbEndTime).equals(getString(R.string.end_time))) {
                     timeStrChecked = cbAllTime.getText().toString();
                 } else {
