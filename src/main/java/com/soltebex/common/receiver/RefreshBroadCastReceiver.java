@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 刷新广播接收器
  * <p>
@@ -23,21 +20,11 @@ public class RefreshBroadCastReceiver extends BroadcastReceiver {
 
     public static final String ACTION = "BaseMaintenanceFragment.RefreshBroadCastReceiver.ACTION_LOGIN";
 
-    /**
-     * Static and shared: holds the callback of every receiver made with a Refresh, until that
-     * receiver is unregistered.
-     */
-    public static List<Refresh> refreshList = new ArrayList<>();
-
     private Refresh refresh;
 
 
     public RefreshBroadCastReceiver(Refresh refresh) {
         this.refresh = refresh;
-        // Skips a callback already in the list.
-        if (!refreshList.contains(refresh)) {
-            refreshList.add(refresh);
-        }
     }
 
     public RefreshBroadCastReceiver() {
@@ -60,7 +47,6 @@ public class RefreshBroadCastReceiver extends BroadcastReceiver {
      * 取消注册
      */
     public void unregisterReceiver() {
-        refreshList.remove(refresh);
         // Throws if called before any registerBroadCastReceiver, since the manager is still null.
         localBroadcastManager.unregisterReceiver(this);
     }
