@@ -21,11 +21,10 @@ import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.adapter.UserBomTabViewShowAdapter;
 import com.soltebex.user.bean.PartKeyPartListShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * 关重件配置清单
@@ -53,7 +52,6 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     private UserBomTabViewShowAdapter tabAdapter;
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
-    private Subscription ledgerDetailSubscription;
     /**
      * This holds the ledger id read from the "genset_ledger_id" extra. It is 0 when the extra is
      * absent, and that 0 is still sent in the request.
@@ -99,9 +97,6 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
 
     @Override
     protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
         super.onDestroy();
     }
 
@@ -115,7 +110,8 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         // The loading dialog is closed in both the success and the error callbacks, so it never
         // stays up after the request ends.
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();

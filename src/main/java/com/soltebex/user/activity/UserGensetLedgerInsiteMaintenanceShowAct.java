@@ -35,12 +35,11 @@ import com.soltebex.user.bean.InsiteMaintenancePartsListBean;
 import com.soltebex.user.bean.InsiteMaintennaceItemsProgramsBean;
 import com.soltebex.user.bean.UserInsiteMaintenanceDetailBean;
 import com.soltebex.user.net.InsiteMaintennaceRepository;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import rx.Subscription;
 
 public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompatAty {
     private static final String TAG = "UserGensetLedgerInsiteMaintenanceShowAct";
@@ -124,7 +123,6 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
     private List<InsiteMaintenancePartsListBean> partsListBeans = new ArrayList<>();
     private List<InsiteMaintenancePartsListBean> easyConsumsListBeans = new ArrayList<>();
     private int mGensetLedgerId = 0;
-    private Subscription ledgerDetailSubscription;
     /**
      * Opens the read-only on-site maintenance record for one genset ledger entry. The id travels
      * under the "genset_ledger_id" extra, which getintentData reads back.
@@ -153,13 +151,6 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
         initEvent();
         initPictureAdapter();
         getInsiteMaintenanceData();
-    }
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
     private void getintentData() {
         Intent intent = getIntent();
@@ -226,7 +217,8 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
      */
     private void getInsiteMaintenanceData() {
         showMyDialog(false,getString(R.string.loading));
-        ledgerDetailSubscription = InsiteMaintennaceRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(
+        InsiteMaintennaceRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 result -> {
                     cancelProgressDialog();
                     if (result != null) {

@@ -25,11 +25,10 @@ import com.soltebex.common.view.MyGridView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * Read-only acceptance screen for one genset ledger entry. It shows equipment data, on-site
@@ -47,7 +46,6 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private String customerImageUrl;
     //甲方验收签名图2
     private String customerImageUrl2;
-    private Subscription ledgerDetailSubscription;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -112,14 +110,6 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     /**
      * If the "genset_ledger_id" extra is absent, the id defaults to 0 and the detail request is
      * sent with 0.
@@ -159,7 +149,8 @@ public class UserGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
      */
     public void getData() {
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
                     if (result.Code == 1) {//成功

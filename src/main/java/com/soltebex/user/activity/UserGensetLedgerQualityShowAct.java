@@ -26,11 +26,10 @@ import com.soltebex.common.view.SignatureView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerQualityShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * 显示质检单
@@ -76,7 +75,6 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
     public ArrayList<ImagePath> pPicList = new ArrayList<>();
     public ArrayList<ImagePath> cPicList = new ArrayList<>();
     public ArrayList<ImagePath> fPicList = new ArrayList<>();
-    private Subscription ledgerDetailSubscription;
 
     @BindView(R.id.et_date)
     TextView etDate;
@@ -116,14 +114,6 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void initActionBar() {
         setSupportActionBar(toolbar);
         // 左侧添加一个默认的返回图标
@@ -135,7 +125,8 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         showMyDialog(false, "正在加载");
         // The result handler changes views directly. This is only sound if the observable delivers
         // on the main thread.
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();
