@@ -19,11 +19,10 @@ import com.soltebex.common.utils.LogUtils;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.PartKeyPartListShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * Read-only screen listing the key parts configured for one genset ledger, loaded once from the
@@ -57,7 +56,6 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      * from an earlier response.
      */
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -79,14 +77,6 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         LogUtils.i(TAG,"=="+"getsetLedgerId==="+getsetLedgerId);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void initActionBar() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -99,7 +89,8 @@ public class EngneerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      */
     private void getGensetLedgerBomData() {
         showMyDialog(false,"正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
             LogUtils.i(TAG,"call: result===="+result);
             cancelProgressDialog();
             // Code 1 means success; any other code shows the server's Message as a toast and

@@ -35,12 +35,11 @@ import com.soltebex.engneer_service.bean.InsiteMaintenanceInspectionProgramsBean
 import com.soltebex.engneer_service.bean.InsiteMaintenancePartsListBean;
 import com.soltebex.engneer_service.bean.InsiteMaintennaceItemsProgramsBean;
 import com.soltebex.engneer_service.repository.EngneerServiceOrdersRepository;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import rx.Subscription;
 
 /**
  * Read-only view of one on-site maintenance ledger entry for a genset. It loads the record by
@@ -120,7 +119,6 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
     private int mGensetLedgerId;
     private String CustomerImagepath;
     private String OperatorImagepath;
-    private Subscription ledgerDetailSubscription;
 
 
     @Override
@@ -154,14 +152,6 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         // once data arrives. The null checks there guard the case where they are not yet set.
         initPictureAdapter();
         getInsiteMaintenanceData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     private void getintentData() {
@@ -230,7 +220,8 @@ public class EngneerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         // The loading dialog is dismissed in both the result and the error callbacks, so it does
         // not stay on screen after either outcome.
         showMyDialog(false, getString(R.string.loading));
-        ledgerDetailSubscription = EngneerServiceOrdersRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId).subscribe(result -> {
+        EngneerServiceOrdersRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
             cancelProgressDialog();
             if(result != null){
                 // Only a Code of 1 counts as success. When the Code is 1 but Data is null, nothing

@@ -24,11 +24,10 @@ import com.soltebex.common.view.MyGridView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * 功能描述：查看验收单详情
@@ -79,7 +78,6 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private String operatorImageUrl; //工程师签名图片路径
     private String customerImageUrl; //用户签名图片路径
     private String customerImageUrl2; //用户签名图片路径
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,14 +90,6 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         initAdapter();
 
         getData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     private void initIntent(Intent intent) {
@@ -135,7 +125,8 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         // The dialog is closed in both the success and the error callback, so any new exit path
         // from the subscription must also call cancelProgressDialog().
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
             LogUtils.i(TAG, "call: result====" + result);
             cancelProgressDialog();
             // Only Code 1 counts as success; any other code shows the server's Message as a toast,

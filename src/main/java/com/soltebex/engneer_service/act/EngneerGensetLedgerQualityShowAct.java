@@ -25,11 +25,10 @@ import com.soltebex.common.view.SignatureView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerQualityShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * 功能描述：查看质检单详情
@@ -78,7 +77,6 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
     public ArrayList<ImagePath> pPicList = new ArrayList<>();
     public ArrayList<ImagePath> cPicList = new ArrayList<>();
     public ArrayList<ImagePath> fPicList = new ArrayList<>();
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,14 +91,6 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void initActionBar() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -109,7 +99,8 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
 
     private void getData() {
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId).subscribe(result -> {
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(result -> {
             LogUtils.i(TAG, "call: result====" + result);
             cancelProgressDialog();
             // Only Code 1 counts as success; other codes show the server Message, and null Data

@@ -19,11 +19,10 @@ import com.soltebex.common.utils.LogUtils;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.PartKeyPartListShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * Shows the key-part configuration list of one genset ledger, one inflated row per part, under the
@@ -54,7 +53,6 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
      */
     private int getsetLedgerId;
     private List<PartKeyPartListShowBean> subDesignList = new ArrayList<>();
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -80,14 +78,6 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         LogUtils.i(TAG, "==getsetLedgerId===" + getsetLedgerId);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void initActionBar() {
         setSupportActionBar(toolbar);
         //返回为true则显示返回按钮
@@ -99,7 +89,8 @@ public class ManagerGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
         // Both the success and error paths close this dialog, so it never stays open after the
         // request ends.
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     cancelProgressDialog();

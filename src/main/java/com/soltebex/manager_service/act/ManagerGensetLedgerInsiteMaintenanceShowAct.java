@@ -35,12 +35,11 @@ import com.soltebex.manager_service.bean.InsiteMaintenancePartsListBean;
 import com.soltebex.manager_service.bean.InsiteMaintennaceItemsProgramsBean;
 import com.soltebex.manager_service.bean.ManagerInsiteMaintenanceDetailBean;
 import com.soltebex.manager_service.net.ManagerGensetRepository;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import rx.Subscription;
 
 public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompatAty {
 
@@ -67,7 +66,6 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
 
     //设备台账id
     private int mGensetLedgerId;
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected boolean enableSliding() {
@@ -100,14 +98,6 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
         initEvent();
         initPictureAdapter();
         getInsiteMaintenanceData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     /**
@@ -254,7 +244,8 @@ public class ManagerGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCom
      */
     private void getInsiteMaintenanceData() {
         showMyDialog(false, getString(R.string.loading));
-        ledgerDetailSubscription = ManagerGensetRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
+        ManagerGensetRepository.getInsiteMaintenanceLedgerDetailRepository(mGensetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                     cancelProgressDialog();
                     if (result != null) {

@@ -24,11 +24,10 @@ import com.soltebex.common.view.MyGridView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerOnSiteShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * Read-only view of a ledger's on-site acceptance record, loaded by id from the intent and filled
@@ -74,7 +73,6 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     private int getsetLedgerId;
     private GvPicDeleteAdapter picOnSiteAdapter;
     private List<ImagePath> mListOnSitePic;
-    private Subscription ledgerDetailSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters: views are bound before the toolbar, adapter and request use them.
@@ -85,14 +83,6 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
         initIntent(getIntent());
         initAdapter();
         getData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     private void initIntent(Intent intent) {
@@ -122,7 +112,8 @@ public class ManagerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
     public void getData() {
         // The dialog is closed on both the success and error paths below.
         showMyDialog(false, "正在加载");
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                             LogUtils.i(TAG, "call: result====" + result);
                             cancelProgressDialog();

@@ -25,11 +25,10 @@ import com.soltebex.common.view.SignatureView;
 import com.soltebex.genset.bean.GensetLedgerDetailBean;
 import com.soltebex.genset.net.GeneratorsetlistNet;
 import com.soltebex.user.bean.GensetLedgerQualityShowBean;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Subscription;
 
 /**
  * Read-only screen for a genset ledger's quality check: it loads the detail record by id and shows
@@ -80,7 +79,6 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
      * the request is still sent with that value.
      */
     private int getsetLedgerId;
-    private Subscription ledgerDetailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,14 +94,6 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         getData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (ledgerDetailSubscription != null && !ledgerDetailSubscription.isUnsubscribed()) {
-            ledgerDetailSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
 
     private void initActionBar() {
         setSupportActionBar(toolbar);
@@ -115,7 +105,8 @@ public class ManagerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
         showMyDialog(false, "正在加载");
         // The UI is updated inside the callback, so the observable must deliver on the main
         // thread; no scheduler is set here.
-        ledgerDetailSubscription = GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+        GeneratorsetlistNet.getGensetLedgerDetailObservable(getsetLedgerId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     // The loading dialog is dismissed on both the success and error paths so it
