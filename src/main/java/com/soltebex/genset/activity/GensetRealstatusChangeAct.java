@@ -33,7 +33,9 @@ import a8.soltebex.com.precommon.Interface.Refreshview;
 /**
  * Real-time status of one genset (extra "service_genset_id", or the "genset" extra's id) in tabbed
  * pages. It loads the genset's info and its latest data, hands both to its pages through
- * GensetInfoHolder and GensetDataHolder, and refreshes the pages when new data arrives.
+ * GensetInfoHolder and GensetDataHolder, and refreshes the pages when new data arrives. The pages
+ * read the info while they draw the data, so they are refreshed only once both replies are in,
+ * whichever comes first.
  */
 public class GensetRealstatusChangeAct extends AutoLoginAppCompatAty implements GensetDataHolder, GensetInfoHolder {
 
@@ -93,7 +95,7 @@ public class GensetRealstatusChangeAct extends AutoLoginAppCompatAty implements 
     }
 
     private void refreshPages() {
-        if (gensetData == null) {
+        if (gensetData == null || gensetInfo == null) {
             return;
         }
         for (Fragment page : pages) {
