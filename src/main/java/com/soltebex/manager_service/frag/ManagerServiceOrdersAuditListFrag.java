@@ -211,7 +211,9 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
         View view = inflater.inflate(R.layout.frag_manager_service_orders_audits_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Subscribes onMessageEvent; the matching unregister is in onDetach.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -513,9 +515,9 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
     }
 
     private void initRlvParams() {
-        // The layout manager and adapter are created only on the first call, so later calls keep
-        // the same adapter; the adapter is told it has a header row for the counts.
-        if (mServiceLayoutManager == null) {
+        // The adapter is created only on the first call, so later calls keep the same adapter; a
+        // new list view gets a new layout manager; the adapter is told it has a header row.
+        if (mServiceLayoutManager == null || rlvServiceManager.getLayoutManager() == null) {
             mServiceLayoutManager = new WrapLinearLayoutManager(getActivity(), WrapLinearLayoutManager.VERTICAL, false);
             rlvServiceManager.setLayoutManager(mServiceLayoutManager);
         }
@@ -523,8 +525,8 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
         if (serviceManagerOrdersRlvAdapter == null) {
             serviceManagerOrdersRlvAdapter = new ManagerServiceOrdersAuditsRlvAdapter(mRepairOrdersList, serviceType, mContext);
             serviceManagerOrdersRlvAdapter.setHasHead(true);
-            rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         }
+        rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         // The listeners are set again on every call, all pointing at this fragment.
         serviceManagerOrdersRlvAdapter.setOnServiceManagerHeadClickListener(this);
         serviceManagerOrdersRlvAdapter.setOnServiceOrdersItemClickListener(this);
@@ -617,13 +619,15 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
                     cancelProgressDialog();
 
                     // A null result or a Code other than 1 stops both animations and, on page 1,
-                    // empties the list; page itself is left unchanged on this path.
+                    // empties the list; on later pages page steps back so load-more asks again.
                     if (pageDataResult == null || pageDataResult.Code != 1) {
                         if (page == 1) {
                             mRepairOrdersList.clear();
                             if (serviceManagerOrdersRlvAdapter != null) {
                                 serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            page = page - 1;
                         }
                         finishRefresh();
                         return;
@@ -709,8 +713,8 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
     }
 
     /**
-     * Fetches the per-status counts for the header. An empty reply completes without a value, and
-     * a Code other than 1 skips the list load; in both cases the list stays empty after a refresh.
+     * Fetches the per-status counts for the header. An empty reply gives a null result, and like a
+     * Code other than 1 it skips the list load; in both cases the list stays empty after a refresh.
      */
     private void getServiceStatusCount() {
         Observable.<String>create(subscriber -> {
@@ -728,10 +732,11 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
                         Result<ServiceOrdersCountBean> result = GsonUtils.parseGsonData(s, ServiceOrdersCountBean.class);
                         return result;
                     }
-                }).compose(RxUtils.applySchedulers())
+                }).defaultIfEmpty(null)
+                .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
 
-                    if (result.Code == 1) {
+                    if (result != null && result.Code == 1) {
                         ServiceOrdersCountBean data = result.Data;
                         if (data != null) {
                             if (serviceManagerOrdersRlvAdapter != null) {
@@ -743,7 +748,14 @@ public class ManagerServiceOrdersAuditListFrag extends BaseNewFragment implement
                         // This is the only path from a refresh to initData; it runs whenever Code
                         // is 1, even when Data is null.
                         initData();
+                    } else {
+                        finishRefresh();
+                        cancelProgressDialog();
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    finishRefresh();
+                    cancelProgressDialog();
                 });
     }
 
