@@ -610,9 +610,9 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
     }
 
     private void initRlvParams() {
-        // The layout manager and adapter are created only once, so a repeated call keeps the same
-        // adapter bound to mRepairOrdersList.
-        if (mServiceLayoutManager == null) {
+        // The adapter is created only once, so a repeated call keeps the same adapter bound to
+        // mRepairOrdersList; a new list view gets a new layout manager and the adapter.
+        if (mServiceLayoutManager == null || rlvServiceManager.getLayoutManager() == null) {
             mServiceLayoutManager = new WrapLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             rlvServiceManager.setLayoutManager(mServiceLayoutManager);
         }
@@ -624,8 +624,8 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
             // setHasHead(true) is what lets refreshData request the counts, and therefore the
             // list, on every refresh.
             serviceManagerOrdersRlvAdapter.setHasHead(true);
-            rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         }
+        rlvServiceManager.setAdapter(serviceManagerOrdersRlvAdapter);
         //设置监听
         serviceManagerOrdersRlvAdapter.setOnServiceOrderDispatchClickListener(this);
         serviceManagerOrdersRlvAdapter.setOnServiceOrdersItemClickListener(this);
@@ -805,8 +805,9 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
                             } else {
                                 // When Code is not 1, a first page empties the list so no stale
                                 // rows remain. A later page keeps what was already loaded, and
-                                // page is not rolled back in this case.
-                                if (page == 1) {
+                                // page steps back so the next load-more asks for it again.
+                                page -= 1;
+                                if (page == 0) {
                                     mRepairOrdersList.clear();
                                     if (serviceManagerOrdersRlvAdapter != null)
                                         serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
@@ -860,7 +861,7 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
 
     private void getServiceStatusCount() {
         // The counts request uses the same date range and authority type as the list but no tab
-        // filter. An empty response completes without updating the badges or loading the list.
+        // filter. An empty response gives a null result, which updates no badge and loads no list.
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String data = BaoXiuNet.getServiceOrdersCount(startDate.getText().toString(), endDate.getText().toString(), mAuthorityType);
             if (TextUtils.isEmpty(data)) {
@@ -869,9 +870,10 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
                 subscriber.onNext(data);
             }
         }).map(s -> GsonUtils.parseGsonData(s, ServiceOrdersCountBean.class))
+                .defaultIfEmpty(null)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
-                    if (result.Code == 1) {
+                    if (result != null && result.Code == 1) {
                         ServiceOrdersCountBean data = result.Data;
                         if (data != null) {
                             // Maps the count fields to the badges: messages shows getStatus_7,
@@ -887,7 +889,14 @@ public class ManagerServiceOrdersMessagesListFrag extends BaseNewFragment implem
                         // The first list page loads whenever Code is 1, even when the count data
                         // is null.
                         initData();
+                    } else {
+                        finishRefresh();
+                        cancelProgressDialog();
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    finishRefresh();
+                    cancelProgressDialog();
                 });
     }
 
