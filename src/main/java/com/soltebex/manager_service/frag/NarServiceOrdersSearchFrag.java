@@ -267,7 +267,7 @@ public class NarServiceOrdersSearchFrag extends Fragment {
                 break;
             case 4:
                 ServiceOrdersSearchNotifyEventBean serviceOrdersSearchNotifyEventBean = new ServiceOrdersSearchNotifyEventBean();
-                serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeEnd.isSelected());
+                serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeAll.isSelected());
                 serviceOrdersSearchNotifyEventBean.setTimeStart(rbServiceOrdersTimeStart.isSelected());
                 serviceOrdersSearchNotifyEventBean.setTimeEnd(rbServiceOrdersTimeEnd.isSelected());
                 serviceOrdersSearchNotifyEventBean.setTimeStartStr(rbServiceOrdersTimeStart.getText().toString().trim());
@@ -304,7 +304,7 @@ public class NarServiceOrdersSearchFrag extends Fragment {
                 if (checkedId == R.id.rb_service_orders_type_status_in) {
                     serviceOrderType = 0;
                     ServiceOrdersSearchNotifyEventBean serviceOrdersSearchNotifyEventBean = new ServiceOrdersSearchNotifyEventBean();
-                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeEnd.isSelected());
+                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeAll.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStart(rbServiceOrdersTimeStart.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeEnd(rbServiceOrdersTimeEnd.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStartStr(rbServiceOrdersTimeStart.getText().toString().trim());
@@ -326,7 +326,7 @@ public class NarServiceOrdersSearchFrag extends Fragment {
                 } else if (checkedId == R.id.rb_service_orders_type_status_un_complete) {
                     serviceOrderType = 2;
                     ServiceOrdersSearchNotifyEventBean serviceOrdersSearchNotifyEventBean = new ServiceOrdersSearchNotifyEventBean();
-                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeEnd.isSelected());
+                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeAll.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStart(rbServiceOrdersTimeStart.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeEnd(rbServiceOrdersTimeEnd.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStartStr(rbServiceOrdersTimeStart.getText().toString().trim());
@@ -349,7 +349,7 @@ public class NarServiceOrdersSearchFrag extends Fragment {
                 } else if (checkedId == R.id.rb_service_orders_type_status_completed) {
                     serviceOrderType = 3;
                     ServiceOrdersSearchNotifyEventBean serviceOrdersSearchNotifyEventBean = new ServiceOrdersSearchNotifyEventBean();
-                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeEnd.isSelected());
+                    serviceOrdersSearchNotifyEventBean.setTimeAll(rbServiceOrdersTimeAll.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStart(rbServiceOrdersTimeStart.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeEnd(rbServiceOrdersTimeEnd.isSelected());
                     serviceOrdersSearchNotifyEventBean.setTimeStartStr(rbServiceOrdersTimeStart.getText().toString().trim());
