@@ -93,34 +93,46 @@ public class DownLoadPDF {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setDoInput(true);
-            conn.connect();
-            // Content length is -1 when the server sends no length, so readers of length must
-            // allow for that.
-            length = conn.getContentLength();
-            InputStream is = conn.getInputStream();
-            // The directory is built from title alone, relative to the process working directory,
-            // and the file inside it is named title plus ".pdf".
-            File filePath = new File(title);
-            if (!filePath.exists()) {
-                filePath.mkdir();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                conn.setConnectTimeout(5000);
+                conn.setDoInput(true);
+                conn.connect();
+                // Content length is -1 when the server sends no length, so readers of length must
+                // allow for that.
+                length = conn.getContentLength();
+                is = conn.getInputStream();
+                // The directory is built from title, under the external storage directory,
+                // and the file inside it is named title plus ".pdf".
+                File filePath = new File(Environment.getExternalStorageDirectory(), title);
+                if (!filePath.exists()) {
+                    filePath.mkdir();
+                }
+                File file = new File(filePath, title + ".pdf");
+                fos = new FileOutputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    // One progress message per buffer read, so a 10 KB body with full 1024-byte reads
+                    // posts about 10.
+                    handler.sendEmptyMessage(0);
+                }
+                return file;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                    if (is != null) {
+                        is.close();
+                    }
+                }
             }
-            File file = new File(filePath, title + ".pdf");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                // One progress message per buffer read, so a 10 KB body with full 1024-byte reads
-                // posts about 10.
-                handler.sendEmptyMessage(0);
-            }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             handler.sendEmptyMessage(-1);
             return null;
