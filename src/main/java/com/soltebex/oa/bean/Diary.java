@@ -158,6 +158,11 @@ public class Diary {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return ID == null ? 0 : ID.hashCode();
+    }
+
     /**
      * Second accessor pair for IsAdditional besides isAdditional/setAdditional; both read and
      * write the same field.
