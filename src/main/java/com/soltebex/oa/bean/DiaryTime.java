@@ -80,9 +80,9 @@ public class DiaryTime implements Comparable {
 
     @Override
     public int hashCode() {
-        // Hashes on Time, which equals never looks at, so equal entries with different Time hash
-        // differently.
-        return Time != null ? Time.hashCode() : 0;
+        // Equality rests on saveTime or on ID depending on isLocal, so no single field hashes
+        // consistently; a constant keeps equal entries in the same bucket.
+        return 0;
     }
 
     @Override
