@@ -346,10 +346,15 @@ public class Taskbean implements Serializable {
         return this.ID == ((Taskbean) obj).ID;
     }
 
+    @Override
+    public int hashCode() {
+        return ID;
+    }
+
     /**
      * Nested static type for one progress entry; it holds no reference to the enclosing Taskbean.
      */
-    public static class ProgressListBean {
+    public static class ProgressListBean implements Serializable {
 
         /**
          * Lower-case first letter, unlike the other fields in this entry.
