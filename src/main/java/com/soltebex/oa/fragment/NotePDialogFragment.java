@@ -108,6 +108,9 @@ public class NotePDialogFragment extends DialogFragment {
             // were not bound yet.
             hasOther = true;
             noteOtherProjects.addAll(noteOtherT);
+            if(llOther != null){
+                llOther.setVisibility(View.VISIBLE);
+            }
         }else {
             hasOther = false;
             if(llOther != null){
