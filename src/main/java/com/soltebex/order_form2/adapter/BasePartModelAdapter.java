@@ -249,7 +249,7 @@ public abstract class BasePartModelAdapter extends SimpleSectionsAdapter<PartMod
     Comparator<PartModel> comparator = (PartModel o1, PartModel o2) -> {
         String s1 = PingYinUtil.getPingYin(o1.getOrderPartModelAndNormContent()).toUpperCase();
         String s2 = PingYinUtil
-                .getPingYin(o2.getOrderPartModelAndNormContent().toUpperCase());
+                .getPingYin(o2.getOrderPartModelAndNormContent()).toUpperCase();
         try {
             Integer v1 = Integer.parseInt(s1);
             try {
