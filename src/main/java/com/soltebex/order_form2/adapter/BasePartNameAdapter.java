@@ -240,7 +240,7 @@ public abstract class BasePartNameAdapter extends SimpleSectionsAdapter<PartName
     Comparator<PartName> comparator = (PartName o1, PartName o2) -> {
         String s1 = PingYinUtil.getPingYin(o1.getOrderPartNameContent()).toUpperCase();
         String s2 = PingYinUtil
-                .getPingYin(o2.getOrderPartNameContent().toUpperCase());
+                .getPingYin(o2.getOrderPartNameContent()).toUpperCase();
         try {
             Integer v1 = Integer.parseInt(s1);
             try {
