@@ -120,13 +120,13 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
         if (isShowEdit) {
             // The edit column only shows a size of 1 when the list is empty, given the extra total
             // row.
-            if (getSize() == 1) {
+            if (isShowPrice && getSize() == 1) {
                 return null;
             }
 
-            // The last position is taken to be the total row, so it gets a menu with edit hidden
-            // and no click handlers.
-            if (pos == getSize()-1){
+            // With prices shown, the last position is the total row, so it gets a menu with edit
+            // hidden and no click handlers.
+            if (isShowPrice && pos == getSize()-1){
                 menuView = mInflater.inflate(R.layout.bom_menu, parent, false);
                 TextView tvEdit = (TextView) menuView.findViewById(R.id.tv_edit);
                 tvEdit.setVisibility(View.INVISIBLE);
