@@ -99,8 +99,10 @@ public class ManufactureAdapter extends RecyclerView.Adapter<ManufactureAdapter.
         // Boolean.
         if(hashMap.get(position)!=null&&hashMap.get(position)){
             holder.llOtherContent.setVisibility(View.VISIBLE);
+            holder.ivCollapsing.setImageResource(R.drawable.arrow_down_new);
         }else{
             holder.llOtherContent.setVisibility(View.GONE);
+            holder.ivCollapsing.setImageResource(R.drawable.arrow_down);
         }
         holder.ivCollapsing.setOnClickListener(v -> {
             View view=(View)v.getTag();
