@@ -16,12 +16,17 @@ import com.soltebex.common.adapter.base.BaseListAdapter;
 import com.soltebex.common.view.TitleEditView;
 import com.soltebex.order_form2.bean.Manufacture;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Read-only list adapter for manufacture items with a collapsible detail panel and no actions.
  */
 public class ManufactureListAdapter extends BaseListAdapter<Manufacture> {
+    private final Set<Manufacture> mExpanded =
+            Collections.newSetFromMap(new IdentityHashMap<Manufacture, Boolean>());
     public ManufactureListAdapter(List<Manufacture> data, Context context) {
         super(data, context);
     }
@@ -43,14 +48,19 @@ public class ManufactureListAdapter extends BaseListAdapter<Manufacture> {
         // The arrow's tag points to this row's panel, so the click handler toggles the right
         // panel.
         holder.ivCollapsing.setTag(holder.llOtherContent);
-        // Expanded state is not stored, so a recycled view keeps whatever panel state it had for
-        // its previous item.
+        // Expanded state is stored per item and applied here, so a recycled view shows the
+        // panel state of its current item.
+        boolean expanded = mExpanded.contains(manufacture);
+        holder.llOtherContent.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.ivCollapsing.setImageResource(expanded ? R.drawable.arrow_down_new : R.drawable.arrow_down);
         holder.ivCollapsing.setOnClickListener(v -> {
             View view=(View)v.getTag();
             if(view.getVisibility()==View.VISIBLE){
+                mExpanded.remove(manufacture);
                 view.setVisibility(View.GONE);
                 ((ImageView)v).setImageResource(R.drawable.arrow_down);
             }else{
+                mExpanded.add(manufacture);
                 view.setVisibility(View.VISIBLE);
                 ((ImageView)v).setImageResource(R.drawable.arrow_down_new);
             }
