@@ -80,9 +80,14 @@ public class SubOrderListAdapter extends RecyclerView.Adapter<SubOrderListAdapte
         // A listener is attached only if one is set when the row is bound; setting it later
         // reaches only rows bound after that.
         if (null != onItemClickListener) {
-            // The position is captured at bind time, so it can be stale after items move without a
-            // rebind.
-            holder.getView().setOnClickListener(v -> onItemClickListener.onItemClick(holder.getView(), position));
+            // The position is read when the row is tapped, so it stays current after items move
+            // without a rebind.
+            holder.getView().setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(holder.getView(), current);
+                }
+            });
         }
     }
 
