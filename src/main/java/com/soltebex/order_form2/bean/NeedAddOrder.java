@@ -114,13 +114,15 @@ public class NeedAddOrder {
     }
 
     /**
-     * Also removes the design list at the same index, but the funding list at that index stays.
+     * Also removes the design list and the funding list kept under the same sub order key.
      */
     public void removeSubOrderValueAt(int pos) {
+        int key = subOrderArr.keyAt(pos);
         if (subOrderArr.valueAt(pos) != null) {
             subOrderArr.removeAt(pos);
         }
-        removeSubDesignValueAt(pos);
+        subDesignListArr.remove(key);
+        fundingListArr.remove(key);
     }
 
     public List<SubOrder> getSubOrderList() {
@@ -143,7 +145,7 @@ public class NeedAddOrder {
 
     /**
      * Resets the contract id, then submits the contract and, on success, the sub orders under the
-     * returned id; on a failed code the sub orders are still sent with id 0.
+     * returned id; on a failed code the failed result is returned and no sub orders are sent.
      */
     public Observable<Result> saveOrder(int status) {
         this.orderContractId = 0;
@@ -154,6 +156,10 @@ public class NeedAddOrder {
                         orderContractId = ((WrapOrderContractId) result.Data).getOrderContractId();
                     } else {
                         orderContractId = 0;
+                        // Nothing else is sent, so this failed result is the only one left to count.
+                        observableCount = 0;
+                        allObservableCount = 1;
+                        return Observable.just(result);
                     }
                     return SubOrderRepository.submitSubOrderList(orderContractId, subOrderArr);
                 });
@@ -166,10 +172,11 @@ public class NeedAddOrder {
     }
 
     /**
-     * Adds to the running total without resetting it, so calling save or edit twice counts each
-     * list twice and isSubmitAll cannot be reached.
+     * Resets both counters, then computes the total from the current lists.
      */
     private void initNeedAddCount() {
+        observableCount = 0;
+        allObservableCount = 0;
         for (int i = 0; i < subDesignListArr.size(); i++) {
             allObservableCount += subDesignListArr.valueAt(i).size();
         }
@@ -238,13 +245,13 @@ public class NeedAddOrder {
      */
     public void mergeFundingAndDesignToSubOrder() {//将基金和分部设计填充到分部列表代表的分部里
         for (int i = 0; i < subOrderArr.size(); i++) {
-            if (getSubDesignListByKey(i) != null) {
-                subOrderArr.get(i).setOrderFormForDesignLists(getSubDesignListByKey(i));
+            if (getSubDesignListByKey(subOrderArr.keyAt(i)) != null) {
+                subOrderArr.valueAt(i).setOrderFormForDesignLists(getSubDesignListByKey(subOrderArr.keyAt(i)));
             }
         }
         for (int i = 0; i < subOrderArr.size(); i++) {
-            if (getFundingListArr().get(i) != null) {
-                subOrderArr.get(i).setOrderFormForFundingLists(getFundingListArr().get(i));
+            if (getFundingListArr().get(subOrderArr.keyAt(i)) != null) {
+                subOrderArr.valueAt(i).setOrderFormForFundingLists(getFundingListArr().get(subOrderArr.keyAt(i)));
             }
         }
     }
