@@ -30,9 +30,9 @@ public class BOMRepository extends BaseRepository {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderPartBrandByIdList(),
                 new Param("OrderPartNameId", OrderPartNameId));
 
-        // Only onNext is emitted, never onCompleted, so subscribers waiting for completion will
-        // not see it.
-        return Observable.create((Subscriber<? super String> subscriber) -> subscriber.onNext(getAsString(url)))
+        // The response is emitted once with onNext, followed by onCompleted, so subscribers
+        // waiting for completion will see it.
+        return Observable.create((Subscriber<? super String> subscriber) -> { subscriber.onNext(getAsString(url)); subscriber.onCompleted(); })
                 .map(jsonString -> GsonUtils.parseListGsonData(jsonString, PartBrand.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -44,7 +44,7 @@ public class BOMRepository extends BaseRepository {
     public static Observable<Result<List<PartName>>> getPartNameList() {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetAllOrderPartNameList());
 
-        return Observable.create((Subscriber<? super String> subscriber) -> subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> { subscriber.onNext(getAsString(url)); subscriber.onCompleted(); })
                 .map(jsonString -> GsonUtils.parseListGsonData(jsonString, PartName.class))
                 .compose(RxUtils.applyIoSchedulers());    }
 
@@ -55,7 +55,7 @@ public class BOMRepository extends BaseRepository {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderPartModelAndNormByIdList(),
                 new Param("OrderPartBrandId", OrderPartBrandId));
 
-        return Observable.create((Subscriber<? super String> subscriber) -> subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> { subscriber.onNext(getAsString(url)); subscriber.onCompleted(); })
                 .map(jsonString -> GsonUtils.parseListGsonData(jsonString, PartModel.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -70,7 +70,7 @@ public class BOMRepository extends BaseRepository {
         // sub-design row.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetAllOrderPartNameInUsingAndDefault());
 
-        return Observable.create((Subscriber<? super String> subscriber) -> subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> { subscriber.onNext(getAsString(url)); subscriber.onCompleted(); })
                 .map(jsonString -> GsonUtils.parseListGsonData(jsonString, PartName.class))
                 .map(result -> {
                     // Code and Message are copied through, so callers still see server failures
@@ -121,7 +121,7 @@ public class BOMRepository extends BaseRepository {
         // Returns the raw part names from the same endpoint that getDefaultSubDesignList converts.
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetAllOrderPartNameInUsingAndDefault());
 
-        return Observable.create((Subscriber<? super String> subscriber) -> subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> { subscriber.onNext(getAsString(url)); subscriber.onCompleted(); })
                 .map(jsonString -> GsonUtils.parseListGsonData(jsonString, PartName.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
