@@ -93,8 +93,8 @@ public class ContractRepository extends BaseRepository {
             params.put("OACompanyProjectId", order.getOACompanyProject().getOACompanyProjectId() + "");
         }
 
-        // This puts the address under the "Client" key, overwriting any client name set above.
-        params.put("Client", order.getClientAddress());
+        // The address goes under its own key, so any client name set above is kept.
+        params.put("ClientAddress", order.getClientAddress());
 
 
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderContract());
@@ -308,8 +308,7 @@ public class ContractRepository extends BaseRepository {
 
         Call call = manager.getmOkHttpClient().newCall(request);
 
-        // On an IOException the empty string is returned, and that is what gets passed to the JSON
-        // parser.
+        // An IOException is rethrown unchecked, so the subscriber receives it through onError.
         String s = "";
         try {
             okhttp3.Response response = call.execute();
@@ -317,6 +316,7 @@ public class ContractRepository extends BaseRepository {
             s = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return s;
     }
