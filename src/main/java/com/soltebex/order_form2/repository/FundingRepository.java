@@ -28,9 +28,9 @@ public class FundingRepository extends BaseRepository {
      */
     private static final String EDIT_URL = "url";
     /**
-     * Signed once, when the class is first loaded, and reused for every add request after that.
+     * Unsigned add endpoint. Each add request signs it when the request is made.
      */
-    private static String addUrl = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderFormFundingPost());
+    private static String addUrl = InterfaceDate.getAddOrderFormFundingPost();
 
     /**
      * Emits one Result per funding entry. The results come in the order the requests finish, not
@@ -66,7 +66,10 @@ public class FundingRepository extends BaseRepository {
      * typed payload, so only the Result envelope matters.
      */
     public static Observable<Result> submitFundingList(Map<String, String> params) {
-        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(params, addUrl)))
+        return Observable.<String>create(subscriber -> {
+                    subscriber.onNext(postAsString(params, NetworkUtils.urlToolhasSesstionAndSign(addUrl)));
+                    subscriber.onCompleted();
+                })
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -118,7 +121,10 @@ public class FundingRepository extends BaseRepository {
         // the same map cannot be submitted twice.
         String editUrl = params.get(EDIT_URL);
         params.remove(EDIT_URL);
-        return Observable.<String>create(subscriber -> subscriber.onNext(postAsString(params, editUrl)))
+        return Observable.<String>create(subscriber -> {
+                    subscriber.onNext(postAsString(params, editUrl));
+                    subscriber.onCompleted();
+                })
                 .map(s -> {
                     return GsonUtils.parseGsonData(s, Object.class);
                 })
