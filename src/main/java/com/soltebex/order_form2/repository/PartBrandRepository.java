@@ -73,6 +73,7 @@ public class PartBrandRepository extends BaseRepository {
                 result.Data = partBrandDao.queryBuilder().where(PartBrandDao.Properties.OrderPartNameId.eq(orderPartNameId)).list();
                 result.Message = "数据库中的数据";
                 subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         }).compose(RxUtils.<Result<List<PartBrand>>>applyIoSchedulers());
     }
@@ -83,8 +84,10 @@ public class PartBrandRepository extends BaseRepository {
     public static Observable<Result<List<PartBrand>>> getDataFormNet(int orderPartNameId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderPartBrandByIdList()
                 , new Param("OrderPartNameId", orderPartNameId));
-        return Observable.create((Subscriber<? super String> subscriber) ->
-                subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> {
+                subscriber.onNext(getAsString(url));
+                subscriber.onCompleted();
+            })
                 .map(s -> GsonUtils.<PartBrand>parseListGsonData(s, PartBrand.class))
                 .map(listResult -> {
                     // Cache writes happen on the IO thread before delivery. If Data is null,
