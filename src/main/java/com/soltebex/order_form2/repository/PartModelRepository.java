@@ -69,6 +69,7 @@ public class PartModelRepository extends BaseRepository {
                 result.Data = partModelDao.queryBuilder().where(PartModelDao.Properties.OrderPartBrandId.eq(OrderPartBrandId)).list();
                 result.Message = "数据库中的数据";
                 subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         }).compose(RxUtils.<Result<List<PartModel>>>applyIoSchedulers());
     }
@@ -79,8 +80,10 @@ public class PartModelRepository extends BaseRepository {
     public static Observable<Result<List<PartModel>>> getDataFormNet(int OrderPartBrandId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getGetOrderPartModelAndNormByIdList()
                 , new Param("OrderPartBrandId", OrderPartBrandId));
-        return Observable.create((Subscriber<? super String> subscriber) ->
-                subscriber.onNext(getAsString(url)))
+        return Observable.create((Subscriber<? super String> subscriber) -> {
+                subscriber.onNext(getAsString(url));
+                subscriber.onCompleted();
+        })
                 .map(s -> GsonUtils.<PartModel>parseListGsonData(s, PartModel.class))
                 .map(listResult -> {
                     // The fetched list is cached before it is passed on. Stale rows stay, because
