@@ -23,11 +23,11 @@ import rx.Observable;
  */
 public class SubDesignRepository extends BaseRepository {
     /**
-     * Both URLs are built once, when the class loads, and reused for every later request from this
-     * class.
+     * Both URLs are kept without session and sign; those are added each time a request is
+     * built.
      */
-    private static String addUrl = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderForDepartmentForDesignPost());
-    private static String addPartUrl = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderFormForDesignPost());
+    private static String addUrl = InterfaceDate.getAddOrderForDepartmentForDesignPost();
+    private static String addPartUrl = InterfaceDate.getAddOrderFormForDesignPost();
     /**
      * This key carries the target URL for each request inside its parameter map. It is taken out
      * again before posting, so it never goes out as a form field.
@@ -137,7 +137,7 @@ public class SubDesignRepository extends BaseRepository {
                 url =  NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getEditOrderForDepartmentForDesign()
                         , new Param("OrderForDepartForDesignId", data.getOrderForDepartForDesignId()));
             }else {
-                url = addUrl;
+                url = NetworkUtils.urlToolhasSesstionAndSign(addUrl);
             }
              tempParam.put(EDIT_URL, url);//地址
             tempParam.put("OrderForDepartmentForDesignContentId",data.getOrderForDepartForDesignId()+"");//编辑id
@@ -164,7 +164,7 @@ public class SubDesignRepository extends BaseRepository {
                 url =  NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getEditOrderFormForDesignPost()
                         , new Param("OrderForDepartForDesignId", data.getOrderForDepartForDesignId()));
             }else {
-                url = addPartUrl;
+                url = NetworkUtils.urlToolhasSesstionAndSign(addPartUrl);
             }
             tempParam.put(EDIT_URL, url);//地址
             tempParam.put("OrderForDesignPartId",data.getOrderForDesignPartId()+"");//设计包名称ID
@@ -233,7 +233,10 @@ public class SubDesignRepository extends BaseRepository {
 
         // The POST runs when the stream is subscribed, on the IO scheduler from applyIoSchedulers.
         // The response string is parsed into a Result with a plain Object payload.
-        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, editUrl)))
+        return Observable.<String>create(subscriber -> {
+                    subscriber.onNext(postAsString(params, editUrl));
+                    subscriber.onCompleted();
+                })
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -243,7 +246,10 @@ public class SubDesignRepository extends BaseRepository {
      */
     public static Observable<Result> submitSubDesignList( Map<String,String> params) {
         // Always posts to the add URL, whatever the map contains.
-        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, addUrl)))
+        return Observable.<String>create(subscriber -> {
+                    subscriber.onNext(postAsString(params, NetworkUtils.urlToolhasSesstionAndSign(addUrl)));
+                    subscriber.onCompleted();
+                })
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -251,7 +257,10 @@ public class SubDesignRepository extends BaseRepository {
 
     public static Observable<Result> submitSubDesignParList( Map<String,String> params) {
         // Same as the single submit, but it targets the part add URL.
-        return Observable.<String>create(subscriber ->subscriber.onNext(postAsString(params, addPartUrl)))
+        return Observable.<String>create(subscriber -> {
+                    subscriber.onNext(postAsString(params, NetworkUtils.urlToolhasSesstionAndSign(addPartUrl)));
+                    subscriber.onCompleted();
+                })
                 .map(s -> GsonUtils.parseGsonData(s, Object.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
