@@ -34,10 +34,10 @@ public class SubOrderRepository extends BaseRepository {
     private static final String EDIT_URL = "url";
     private static final String TAG = "SubOrderRepository";
     /**
-     * The add URL is signed once, when the class loads, and reused for every submit. The edit path
-     * instead signs the add URL again for each order.
+     * The add URL is kept without session and sign; each submit signs it when the request is
+     * made.
      */
-    private static String addUrl = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAddOrderFormForContract());
+    private static String addUrl = InterfaceDate.getAddOrderFormForContract();
     /**
      * Relative server path for order images. Nothing in this class reads it.
      */
@@ -78,10 +78,12 @@ public class SubOrderRepository extends BaseRepository {
     }
 
     public static Observable<Result> submitSubOrderList(int key, Map<String, String> params, List<File> files) {
-        // Observable.create only emits onNext and never calls onCompleted or onError. If the
-        // network call throws, the exception escapes the create lambda. Downstream operators that
-        // wait for completion will not finish.
-        return Observable.<String>create(subscriber -> subscriber.onNext(submitSubOrder2Net(params, files)))
+        // Observable.create emits onNext and then onCompleted, but never calls onError. If the
+        // network call throws, the exception escapes the create lambda.
+        return Observable.<String>create(subscriber -> {
+            subscriber.onNext(submitSubOrder2Net(params, files));
+            subscriber.onCompleted();
+        })
                 .map(s -> GsonUtils.parseGsonData(s, WrapOrderFormId.class))
                 .flatMap(result -> {
                     Observable<Result> subDesignObservable = null;
@@ -105,7 +107,7 @@ public class SubOrderRepository extends BaseRepository {
                     // results and the funding results, not the order result. When Code is not 1,
                     // the parsed order result is passed through unchanged.
                     if (subDesignObservable == null && fundingObservable == null) {
-                        subDesignObservable = Observable.create(subscriber -> subscriber.onNext(result));
+                        subDesignObservable = Observable.just(result);
                     } else if (subDesignObservable != null && fundingObservable == null) {
 
                     } else if (subDesignObservable == null && fundingObservable != null) {
@@ -119,7 +121,7 @@ public class SubOrderRepository extends BaseRepository {
     }
 
     private static String submitSubOrder2Net(Map<String, String> params, List<File> files) {
-        String result = BaseRepository.postFileAsString(params, addUrl, files);
+        String result = BaseRepository.postFileAsString(params, NetworkUtils.urlToolhasSesstionAndSign(addUrl), files);
         return result;
     }
 
@@ -173,7 +175,10 @@ public class SubOrderRepository extends BaseRepository {
     }
 
     public static Observable<Result> editSubOrderList(Map<String, String> params, int key, List<File> files) {
-        return Observable.<String>create(subscriber -> subscriber.onNext(editSubOrder2Net(params, files)))
+        return Observable.<String>create(subscriber -> {
+            subscriber.onNext(editSubOrder2Net(params, files));
+            subscriber.onCompleted();
+        })
                 .map(s -> GsonUtils.parseGsonData(s, WrapOrderFormId.class))
                 .flatMap(result -> {
                     Observable<Result> subDesignObservable = null;
@@ -189,7 +194,7 @@ public class SubOrderRepository extends BaseRepository {
                         }
                     }
                     if (subDesignObservable == null && fundingObservable == null) {
-                        subDesignObservable = Observable.create(subscriber -> subscriber.onNext(result));
+                        subDesignObservable = Observable.just(result);
                     } else if (subDesignObservable != null && fundingObservable == null) {
 
                     } else if (subDesignObservable == null && fundingObservable != null) {
