@@ -159,10 +159,16 @@ public class AddManufactureActivity extends AutoLoginAppCompatAty {
         String[] nArr = number.trim().split("[^0-9]");
         String newNumber = null;
         if (nArr != null && nArr.length > 0) {
-            long tempN = Long.parseLong(nArr[nArr.length - 1]);
-            int numberIndex = number.lastIndexOf(nArr[nArr.length - 1]);
+            String digits = nArr[nArr.length - 1];
+            long tempN = Long.parseLong(digits);
+            int numberIndex = number.lastIndexOf(digits);
             String prefix = number.substring(0, numberIndex);
-            newNumber = prefix + (++tempN);
+            String suffix = number.substring(numberIndex + digits.length());
+            String next = String.valueOf(++tempN);
+            while (next.length() < digits.length()) {
+                next = "0" + next;
+            }
+            newNumber = prefix + next + suffix;
         }
         // If no new number was built, the field gets the original string unchanged.
         if (TextUtils.isEmpty(newNumber)) {
@@ -211,6 +217,7 @@ public class AddManufactureActivity extends AutoLoginAppCompatAty {
                         throwable -> {
                             cancelProgressDialog();
                             throwable.printStackTrace();
+                            Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         },
                         () -> cancelProgressDialog());
     }
@@ -332,6 +339,7 @@ public class AddManufactureActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(AddManufactureActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -366,6 +374,7 @@ public class AddManufactureActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(AddManufactureActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
