@@ -103,11 +103,9 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 		// Position defaults to 0 when the extra is absent, so this branch runs unless a caller
 		// passes -1 explicitly.
 		if (position != -1) {
-			// valueAt takes an index into the sparse array, not the key, so position must be a
-			// valid index into its entries.
-			if (position < NeedAddOrder.getInstance().getFundingListArr().size()
-					&& NeedAddOrder.getInstance().getFundingListArr().valueAt(position) != null)
-				fundingList.addAll((Collection) NeedAddOrder.getInstance().getFundingListArr().valueAt(position));
+			// The list is looked up by key, the same key it is saved under on submit.
+			if (NeedAddOrder.getInstance().getFundingListArr().get(position) != null)
+				fundingList.addAll((Collection) NeedAddOrder.getInstance().getFundingListArr().get(position));
 			for (int i = 0; i < fundingList.size(); i++) {
 				Funding funding = fundingList.get(i);
 				// Types 2 and 3 share the deliver row; whichever comes later in the list decides
@@ -149,7 +147,7 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 	}
 
 	private void initIntent() {
-		// This value is used both as the read index in initView and as the key written on submit.
+		// This value is used as the key both read in initView and written on submit.
 		position = getIntent().getIntExtra("subOrder_position", 0);
 		subOrderId = getIntent().getIntExtra("sub_order_id", 0);
 		totalMoney = getIntent().getDoubleExtra(TOTAL_MONEY, 0);
@@ -212,18 +210,34 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 	private double getRemainPer() {
 		double sumPer = 0;
 		if (!TextUtils.isEmpty(tevDepositPer.getText())) {
-			sumPer += Double.parseDouble(tevDepositPer.getText());
+			sumPer += parsePer(tevDepositPer.getText());
 		}
 		if (!TextUtils.isEmpty(tevDeliverPer.getText())) {
-			sumPer += Double.parseDouble(tevDeliverPer.getText());
+			sumPer += parsePer(tevDeliverPer.getText());
 		}
 		if (!TextUtils.isEmpty(tevOnSitePer.getText())) {
-			sumPer += Double.parseDouble(tevOnSitePer.getText());
+			sumPer += parsePer(tevOnSitePer.getText());
 		}
 		if (!TextUtils.isEmpty(tevAfterSalePer.getText())) {
-			sumPer += Double.parseDouble(tevAfterSalePer.getText());
+			sumPer += parsePer(tevAfterSalePer.getText());
 		}
 		return 100 - sumPer;
+	}
+
+	private double parsePer(String per) {
+		try {
+			return Double.parseDouble(per);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	private void changeFundingType(int from, int to) {
+		for (Funding funding : fundingList) {
+			if (funding.getType() == from) {
+				funding.setType(to);
+			}
+		}
 	}
 
 
@@ -258,11 +272,13 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 	//得到所要保存的资金列表
 	private ArrayList<Funding> getTextData() {
 		getTextData(1, tvDeposit, tevDepositPer, tvDepositDate);
-		// Only one of type 2 or 3 is written on each submit, so a type loaded earlier but not
-		// chosen now stays in the list unchanged.
+		// Only one of type 2 or 3 is written on each submit: an entry of the type not chosen now
+		// takes the chosen type, so it is overwritten rather than kept with its old values.
 		if (tevDeliverPer.getTitle().equals(getString(R.string.before_deliver_money))) {
+			changeFundingType(3, 2);
 			getTextData(2, tvDeliver, tevDeliverPer, tvDeliverDate);
 		} else {
+			changeFundingType(2, 3);
 			getTextData(3, tvDeliver, tevDeliverPer, tvDeliverDate);
 		}
 		getTextData(4, tvOnSite, tevOnSitePer, tvOnSiteDate);
