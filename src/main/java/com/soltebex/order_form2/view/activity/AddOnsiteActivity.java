@@ -235,12 +235,17 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
                 .compose(RxUtils.applySchedulers())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(result -> {
-                    // Only Code 1 is treated as success; other results and errors leave the form
-                    // empty without telling the user.
+                    // Only Code 1 is treated as success; other results and errors close the
+                    // screen so an empty form is never taken for the record.
                     if (result.Code == 1) {
                         refreshUI((OnSite) result.Data);
+                    } else {
+                        finish();
                     }
-                }, Throwable::printStackTrace, () -> {
+                }, e -> {
+                    e.printStackTrace();
+                    finish();
+                }, () -> {
                 });
     }
 
@@ -403,7 +408,7 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
             if (onSiteId == 0) {
                 OnSiteRepository.addOnSiteObservable(onSite)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                        .subscribe(subscriber);
+                        .subscribe(subscriber::onNext, subscriber::onError);
             } else {
                 onSite.setOrderForOnSiteId(onSiteId);
                 // In edit mode the full kept image list, both server URLs and new local files, is
@@ -416,15 +421,15 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
                 onSite.setOrderForOnSiteAttachedImages(aImageUrl);
                 OnSiteRepository.editOnSiteObservable(onSite)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                        .subscribe(subscriber);
+                        .subscribe(subscriber::onNext, subscriber::onError);
             }
 
         }
     }
 
     /**
-     * Single shared subscriber for both add and edit. Once unsubscribed by bindUntilEvent it
-     * cannot be reused, so the screen finishes after a success.
+     * Single shared subscriber for both add and edit. Submit passes its methods rather than
+     * subscribing it, so it stays usable for another attempt; the screen finishes after a success.
      */
     private Subscriber<Result<WrapOrderForOnSiteId>> subscriber = new Subscriber<Result<WrapOrderForOnSiteId>>() {
         @Override
@@ -436,6 +441,7 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
         public void onError(Throwable e) {
             cancelProgressDialog();
             e.printStackTrace();
+            Toast.makeText(AddOnsiteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -728,11 +734,15 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
         //注册监听
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
 
-        // Only add mode locates and stamps the current time, and it happens on every onStart, so
-        // returning to the screen overwrites both.
+        // Only add mode locates and stamps the current time, and only while the address or time
+        // is still empty, so returning to the screen keeps both.
         if (onSiteId == 0) {
-            getLocationPersimmions();
-            tvOnSiteTime.setText(DateUtils.getFormatMin(new Date()));
+            if (TextUtils.isEmpty(OAViewUtils.getText(tvAddress))) {
+                getLocationPersimmions();
+            }
+            if (TextUtils.isEmpty(tvOnSiteTime.getText())) {
+                tvOnSiteTime.setText(DateUtils.getFormatMin(new Date()));
+            }
         }
     }
 
@@ -745,6 +755,14 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
     }
 
     private final int SDK_LOCATION_PERMISSION_REQUEST = 127;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
 
     /**
      * 获取定位权限
