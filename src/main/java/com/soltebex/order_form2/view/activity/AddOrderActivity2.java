@@ -138,7 +138,9 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
     //    获得订单编号
     private void getOrderNumber() {
         showMyDialog(false, getString(R.string.loading));
-        SubOrderRepository.getSubOrderById(0).subscribe(new Subscriber<Result<SubOrder>>() {
+        SubOrderRepository.getSubOrderById(0)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Result<SubOrder>>() {
             @Override
             public void onCompleted() {
                 cancelProgressDialog();
@@ -148,6 +150,7 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
             public void onError(Throwable e) {
                 cancelProgressDialog();
                 e.printStackTrace();
+                Toast.makeText(AddOrderActivity2.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -167,7 +170,9 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
     //获得合同详情和子订单列表
     public void getData() {
         showMyDialog(false, getString(R.string.loading));
-        ContractRepository.getContractAndSubOrderList(orderContractId).subscribe(new Subscriber<Result<Order>>() {
+        ContractRepository.getContractAndSubOrderList(orderContractId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Subscriber<Result<Order>>() {
             @Override
             public void onCompleted() {
                 cancelProgressDialog();
@@ -177,6 +182,7 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
             public void onError(Throwable e) {
                 cancelProgressDialog();
                 e.printStackTrace();
+                Toast.makeText(AddOrderActivity2.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -275,12 +281,16 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
                             startActivity(intent);
                             EventBus.getDefault().post(new OrderEvent(true));
                             finish();
+                        } else {
+                            cancelProgressDialog();
+                            Toast.makeText(AddOrderActivity2.this, result.Message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, throwable -> {
                     // On error the dialog closes but the screen stays, so the user can retry.
                     cancelProgressDialog();
                     throwable.printStackTrace();
+                    Toast.makeText(AddOrderActivity2.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
 
     }
@@ -304,11 +314,15 @@ public class AddOrderActivity2 extends AutoLoginAppCompatAty {
                             startActivity(intent);
                             EventBus.getDefault().post(new OrderEvent(true));
                             finish();
+                        } else {
+                            cancelProgressDialog();
+                            Toast.makeText(AddOrderActivity2.this, result.Message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, throwable -> {
                     cancelProgressDialog();
                     throwable.printStackTrace();
+                    Toast.makeText(AddOrderActivity2.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
     }
 
