@@ -150,13 +150,14 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
 
     /**
      * Replaces the fragment's list with the design's part list when the response Code is 1,
-     * otherwise shows the server message. Errors are only printed. Every callback closes the
+     * otherwise shows the server message, or the error's. Every callback closes the
      * progress dialog, so it goes away whichever way the call ends.
      */
     public void getData() {
         showMyDialog(false, getString(R.string.loading));
 
         DesignRepository.getDesignAndSubDesignList(orderForDepartmentForDesignContentId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Subscriber<Result<Design>>() {
                     @Override
                     public void onCompleted() {
@@ -167,6 +168,7 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         cancelProgressDialog();
                         e.printStackTrace();
+                        Toast.makeText(AddSubDesignActivity2.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -268,7 +270,7 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
         // callbacks never run against a destroyed activity.
         SubDesignRepository.editSubDesignList(subOrderId, orderForDepartmentForDesignContentId, subDesigns)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(subscriber);
+                .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
     }
 
     int count = 0;
@@ -289,6 +291,7 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
             count++;
             e.printStackTrace();
             cancelProgressDialog();
+            Toast.makeText(AddSubDesignActivity2.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -301,7 +304,7 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
             // makes it 2 and proceeds. With no parts, subDesignCount is 0 while count is already 1
             // here, so nothing proceeds.
             if (count == subDesignCount) {
-                // A Code other than 1 at this point shows nothing and leaves the screen open.
+                // A Code other than 1 at this point shows the server message and leaves the screen open.
                 if (result.Code == 1) {
                     // Refreshes the sub order screens, then opens the saved design's detail screen
                     // with editing and prices enabled before closing this one.
@@ -317,6 +320,8 @@ public class AddSubDesignActivity2 extends AutoLoginAppCompatAty {
                     startActivity(intent);
                     EventBus.getDefault().post(new SubDesignEvent(true));
                     finish();
+                } else {
+                    Toast.makeText(AddSubDesignActivity2.this, result.Message, Toast.LENGTH_SHORT).show();
                 }
             }
         }
