@@ -219,6 +219,7 @@ public class EquipmentLifeCycleActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     cancelProgressDialog();
                     throwable.printStackTrace();
+                    Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
     }
 
