@@ -126,8 +126,8 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is never decremented on failure or on an empty response, so after a
-                // failed load-more the next one skips a page.
+                // The page is stepped back on failure or on an empty response, so the next
+                // load-more asks for the same page again.
                 page++;
                 getData();
             }
@@ -188,7 +188,8 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
             @Override
             public void onCompletedClick(Logistic logistic, int position) {
                 // The returned record replaces the row at the captured position at once, before
-                // the server confirms. A reload then follows only if the server reports Code 1.
+                // the server confirms. A reload then follows if the server reports Code 1 or the
+                // request fails.
                 LogisticReceiptFragmentDialog logisticReceiptFragmentDialog = LogisticReceiptFragmentDialog.newInstance("客户收货单", record -> {
                     logisticList.remove(position);
                     logisticList.add(position, record);
@@ -201,9 +202,11 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
     }
 
     private void addReceiptRecord(Logistic record) {
-        // This call is not bound to the activity lifecycle, so the callback can still run, and
-        // show a toast, after the screen is destroyed.
-        LogisticRepository.addLogisticReceipt(record).subscribe(new Action1<Result>() {
+        // This call is bound to the activity lifecycle, so no callback runs after the screen is
+        // destroyed.
+        LogisticRepository.addLogisticReceipt(record)
+                .compose(this.<Result>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Result>() {
             @Override
             public void call(Result result) {
                 if (result.Code == 1) {
@@ -219,6 +222,8 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                refresh();
+                Toast.makeText(LogisticListActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -250,17 +255,17 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         cancelProgressDialog();
                         e.printStackTrace();
+                        Toast.makeText(LogisticListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(Result result) {
                         cancelProgressDialog();
                         if (result.Code == 1) {
-                            // After a successful delete, the counts and the current page are
-                            // reloaded. The page is not reset to 1, so the earlier pages are not
-                            // fetched again.
+                            // After a successful delete, the counts are reloaded and the list is
+                            // refreshed from page 1.
                             getAuthority();
-                            getData();
+                            refresh();
                         }
                         Toast.makeText(LogisticListActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                     }
@@ -268,14 +273,14 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
     }
 
     private void getData() {
-        // One shared subscriber instance is reused for every request. Because an RxJava Subscriber
-        // is unsubscribed after its first terminal event, later subscriptions with it may deliver
-        // nothing.
+        // One shared subscriber instance handles every request. Each request subscribes through
+        // its own callbacks, because an RxJava Subscriber is unsubscribed after its first terminal
+        // event.
         showMyDialog(false, getString(R.string.loading));
         LogisticRepository
                 .getLogisticPageListObservable(subOrderId, page)
                 .compose(this.<Result<PageData<Logistic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(subscriber);
+                .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
     }
 
 
@@ -305,9 +310,13 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             finishRefresh();
             finishLoadmore();
             cancelProgressDialog();
+            Toast.makeText(LogisticListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -325,6 +334,9 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
                     logisticList.addAll(result.Data.Data);
                     mAdapter.notifyDataSetChanged();
                 }
+            }
+            if (page > 1 && (result.Code != 1 || result.Data == null || result.Data.Data == null || result.Data.Data.isEmpty())) {
+                page--;
             }
         }
     };
@@ -357,9 +369,10 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
 
     protected void changeEquipmentForLogistic() {
         showMyDialog(false, getString(R.string.committing));
-        // Unlike the other requests, this one has no lifecycle binding. Its onNext reloads the
-        // counts, notifies other screens and refreshes, whatever the result code is.
+        // Its onNext reloads the counts, notifies other screens and refreshes only when the result
+        // code is 1.
         LogisticRepository.changeEquipmentForLogisticObservable(subOrderId)
+                .compose(this.<Result>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Subscriber<Result>() {
                     @Override
                     public void onCompleted() {
@@ -369,11 +382,16 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void onError(Throwable e) {
                         cancelProgressDialog();
+                        Toast.makeText(LogisticListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(Result result) {
                         cancelProgressDialog();
+                        if (result.Code != 1) {
+                            Toast.makeText(LogisticListActivity.this, result.Message, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         getAuthority();
                         EventBus.getDefault().post(new SubOrderRefreshEvent((false), true));
                         refresh();
