@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /*  
@@ -101,6 +102,9 @@ public class MainOrderActivity extends AppCompatActivity {
     private void refreshData() {
         // Reset the paging state before the load. The no-more flag is cleared so load-more works
         // again after a previous end of list was reached.
+        if (mOrderListSubscription != null) {
+            mOrderListSubscription.unsubscribe();
+        }
         page = 1;
         binding.smartRefreshLayout.setLoadmoreFinished(false);
         if (subOrderList.size() != 0) {
@@ -113,6 +117,7 @@ public class MainOrderActivity extends AppCompatActivity {
     }
     //rx防抖
     private Observable<Result<PageData<ProcessStatusAndQuantity>>> mProcessStatusObservable;
+    private Subscription mOrderListSubscription;
 
     private void initData() {
         // The observable is built only once. The lambda reads page and the filters on each
@@ -146,7 +151,7 @@ public class MainOrderActivity extends AppCompatActivity {
             }).map(s -> GsonUtils.parsePageListGsonData(s, ProcessStatusAndQuantity.class));
         }
 
-        mProcessStatusObservable
+        mOrderListSubscription = mProcessStatusObservable
                 .debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(pageDataResult ->
@@ -188,6 +193,8 @@ public class MainOrderActivity extends AppCompatActivity {
                         if (page == 1) {
                             subOrderList.clear();
                             binding.executePendingBindings();
+                        } else {
+                            page--;
                         }
                         finishRefresh();
                     }
@@ -226,6 +233,14 @@ public class MainOrderActivity extends AppCompatActivity {
             binding.smartRefreshLayout.finishLoadmore();
             binding.smartRefreshLayout.finishRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mOrderListSubscription != null) {
+            mOrderListSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initActionBar() {
