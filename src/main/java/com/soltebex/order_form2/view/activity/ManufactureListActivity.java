@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -174,6 +175,7 @@ public class ManufactureListActivity extends AutoLoginAppCompatAty {
         @Override
         public void onError(Throwable e) {
             cancelProgressDialog();
+            Toast.makeText(ManufactureListActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -251,11 +253,17 @@ public class ManufactureListActivity extends AutoLoginAppCompatAty {
     private void changeManufactureStatus() {
         showMyDialog(false, getString(R.string.committing));
         // Success only dismisses the progress dialog; the list is not reloaded here.
-        ManufactureRepository.changeEquipmentStatusObservable(subOrderId).subscribe(o -> {
+        ManufactureRepository.changeEquipmentStatusObservable(subOrderId)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> {
             cancelProgressDialog();
+            if (o.Code != 1) {
+                Toast.makeText(ManufactureListActivity.this, o.Message, Toast.LENGTH_SHORT).show();
+            }
         }, throwable -> {
             throwable.printStackTrace();
             cancelProgressDialog();
+            Toast.makeText(ManufactureListActivity.this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
         }, () -> {
             cancelProgressDialog();
         });
