@@ -91,6 +91,8 @@ public class OnSiteListActivity extends AutoLoginAppCompatAty implements OnSiteL
                 }, throwable -> {
                     cancelProgressDialog();
                     throwable.printStackTrace();
+                    Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
+                    tvNoData.setVisibility(onSiteList.isEmpty() ? View.VISIBLE : View.GONE);
                 });
     }
 
@@ -107,7 +109,10 @@ public class OnSiteListActivity extends AutoLoginAppCompatAty implements OnSiteL
                                         EventBus.getDefault().post(new SubOrderRefreshEvent(true, true));
                                         getData();
                                     }
-                                }, Throwable::printStackTrace))
+                                }, throwable -> {
+                                    throwable.printStackTrace();
+                                    Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
+                                }))
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
@@ -122,7 +127,10 @@ public class OnSiteListActivity extends AutoLoginAppCompatAty implements OnSiteL
                         EventBus.getDefault().post(new SubOrderRefreshEvent(true, true));
                         getData();
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override
