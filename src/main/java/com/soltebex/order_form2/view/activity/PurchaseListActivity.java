@@ -74,6 +74,7 @@ public class PurchaseListActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     cancelProgressDialog();
                     throwable.printStackTrace();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
