@@ -136,8 +136,8 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more asks for the next page and appends it. A failed request still leaves
-                // page incremented.
+                // Load-more asks for the next page and appends it. A failed or empty request steps
+                // page back again.
                 page++;
                 getData();
             }
@@ -214,6 +214,7 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         cancelProgressDialog();
                         e.printStackTrace();
+                        Toast.makeText(QualityListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -221,10 +222,9 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
                         cancelProgressDialog();
                         if (result.Code == 1) {
                             // After a successful delete, both the counts and the list reload.
-                            // getData keeps the current page, so only that page is refetched and
-                            // added.
+                            // The list reloads from page 1 and replaces the existing rows.
                             getAuthority();
-                            getData();
+                            refresh();
                         }
                         // The server message is shown whether the delete succeeded or not.
                         Toast.makeText(QualityListActivity.this, result.Message, Toast.LENGTH_SHORT).show();
@@ -234,12 +234,11 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
 
     private void getData() {
         showMyDialog(false, getString(R.string.loading));
-        // Every page request shares one Subscriber. In RxJava 1, once it has completed or failed,
-        // it is unsubscribed, so later requests will not reach it.
+        // Every page request gets its own subscription that forwards to the shared handler.
         QualityRepository.getQualityPageListObservable(subOrderId, page)
                 .compose(this.<Result<PageData<QualityBean>>>bindUntilEvent(ActivityEvent.DESTROY))
 
-                .subscribe(subscriber);
+                .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
     }
 
     private Subscriber<Result<PageData<QualityBean>>> subscriber = new Subscriber<Result<PageData<QualityBean>>>() {
@@ -252,9 +251,13 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             finishRefresh();
             finishLoadmore();
             cancelProgressDialog();
+            Toast.makeText(QualityListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -270,6 +273,9 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
                 }
                 qualityList.addAll(result.Data.Data);
                 mAdapter.notifyDataSetChanged();
+            }
+            if (page > 1 && (result.Code != 1 || result.Data == null || result.Data.Data == null || result.Data.Data.isEmpty())) {
+                page--;
             }
         }
     };
@@ -344,6 +350,7 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(QualityListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -356,6 +363,8 @@ public class QualityListActivity extends AutoLoginAppCompatAty {
                             getAuthority();
 
                             EventBus.getDefault().post(new SubOrderRefreshEvent(false, true));
+                        } else {
+                            Toast.makeText(QualityListActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
