@@ -24,6 +24,7 @@ import com.soltebex.order_form2.view.fragment.ShowDesignFragment;
 import com.soltebex.order_form2.view.fragment.ShowSubDesignTableFragment;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Screen that shows one design and its sub-design table in two fragments. It reads "design_id",
@@ -52,6 +53,7 @@ public class ShowDesignActivity extends AutoLoginAppCompatAty {
     private int orderForDepartmentForDesignContentId;
     private int orderId;
     private boolean isCanEdit;
+    private Subscription designSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +90,10 @@ public class ShowDesignActivity extends AutoLoginAppCompatAty {
         // The dialog is closed in every callback, so it also closes when onNext fires without
         // onCompleted, or when only onError fires.
         showMyDialog(false,getString(R.string.loading));
-        DesignRepository.getDesignAndSubDesignList(orderForDepartmentForDesignContentId).subscribe(new Subscriber<Result<Design>>() {
+        if (designSubscription != null) {
+            designSubscription.unsubscribe();
+        }
+        designSubscription = DesignRepository.getDesignAndSubDesignList(orderForDepartmentForDesignContentId).subscribe(new Subscriber<Result<Design>>() {
 
             @Override
             public void onCompleted() {
@@ -99,6 +104,7 @@ public class ShowDesignActivity extends AutoLoginAppCompatAty {
             public void onError(Throwable e) {
                 cancelProgressDialog();
                 e.printStackTrace();
+                Toast.makeText(ShowDesignActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -117,6 +123,14 @@ public class ShowDesignActivity extends AutoLoginAppCompatAty {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (designSubscription != null) {
+            designSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initFragment() {
