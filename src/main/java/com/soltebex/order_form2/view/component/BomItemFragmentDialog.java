@@ -174,11 +174,12 @@ public class BomItemFragmentDialog extends DialogFragment {
                     }
 
                     if (null != partBrand) {
-                        // A different brand invalidates the model, so the model id and text are
-                        // cleared. The cost is not reset here.
+                        // A different brand invalidates the model, so the model id, text and
+                        // recommended cost are cleared.
                         if (subDesign.getOrderForDesignBrandId() != partBrand.getOrderPartBrandId()) {
                             subDesign.setOrderForDesignModelAndNormId(0);
                             subDesign.setOrderForDesignPartModelAndNorm("");
+                            subDesign.setOrderForDesignPartModelAndNormRecommendCost(0);
                         }
                         subDesign.setOrderForDesignBrandId(((int)partBrand.getOrderPartBrandId()));
                         subDesign.setOrderForDesignPartBrand(partBrand.getOrderPartBrandContent());
@@ -193,13 +194,14 @@ public class BomItemFragmentDialog extends DialogFragment {
                     }
                     if (null != tmpPartName) {
                         // A different part name invalidates both brand and model. Brand id, brand
-                        // text, model id and model text are cleared together before the new name
-                        // is stored.
+                        // text, model id, model text and recommended cost are cleared together
+                        // before the new name is stored.
                         if (subDesign.getOrderForDesignPartId() != tmpPartName.getOrderPartNameId()) {
                             subDesign.setOrderForDesignBrandId(0);
                             subDesign.setOrderForDesignPartBrand("");
                             subDesign.setOrderForDesignModelAndNormId(0);
                             subDesign.setOrderForDesignPartModelAndNorm("");
+                            subDesign.setOrderForDesignPartModelAndNormRecommendCost(0);
                         }
 
                         subDesign.setOrderForDesignPartId(((int)tmpPartName.getOrderPartNameId()));
