@@ -257,7 +257,7 @@ public class AddOrderFragment extends Fragment implements NotePDialogFragment.No
                     // The customer label is "company-depart-user"; it is split back into fields
                     // only when there are exactly three parts, so a value that itself contains '-'
                     // leaves the fields empty.
-                    String[] tmpCustomer = customerStr.split("-");
+                    String[] tmpCustomer = customerStr.split("-", -1);
                     if (tmpCustomer.length == 3) {
                         String company = tmpCustomer[0];
                         String depart = tmpCustomer[1];
@@ -325,7 +325,7 @@ public class AddOrderFragment extends Fragment implements NotePDialogFragment.No
         if (choseUserList.size() > 0) {
             order.setClientUserId(choseUserList.get(choseUserList.size() - 1).getID() + "");
         } else {
-            String[] tmpCustomer = OAViewUtils.getText(tvCustomer).split("-");
+            String[] tmpCustomer = OAViewUtils.getText(tvCustomer).split("-", -1);
             if (tmpCustomer.length == 3) {
                 String company = tmpCustomer[0];
                 String depart = tmpCustomer[1];
@@ -346,24 +346,29 @@ public class AddOrderFragment extends Fragment implements NotePDialogFragment.No
         files.clear();
         for (int i = 0; i < mListPicture.size(); i++) {
             ImagePath imagePath = mListPicture.get(i);
-            // Only local PATH images are uploaded. A path not starting with "order" is renamed in
-            // place with that prefix, so a second call on the same image does not add another
-            // prefix.
+            // Only local PATH images are uploaded. A file name not starting with "order" is
+            // renamed in place with that prefix, and the grid then shows the renamed file, so a
+            // second call on the same image does not add another prefix. If the rename fails, the
+            // original file is kept in both.
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());   //原文件
-                if (imagePath.getImagePath().startsWith("order")) {
+                if (oldFile.getName().startsWith("order")) {
                     files.add(oldFile);
                 } else {
                     File newFile = new File(oldFile.getParent(), "order" + oldFile.getName()); //新文件
-                    oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // A file renamed by an earlier save counts as renamed.
+                    if (oldFile.renameTo(newFile) || newFile.exists()) {
+                        mListPicture.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                        oldFile = newFile;
+                    }
+                    files.add(oldFile);
                 }
             }
         }
         order.setLocalFiles(files);
 
         //老url的转换,这里要判断下哪些是新加的，哪些是原来就有的
-        String[] urlKeys = ImagePath.getFileKeys(mListPicture, "../../Images/OrderContract/", "order");
+        String[] urlKeys = ImagePath.getFileKeys(mListPicture, "../../Images/OrderContract/");
         // Kept image keys are joined with ';' only for an existing order. Example: keys a and b
         // give "a;b"; the trailing separator is removed, and no keys give "".
         if (orderId != 0) {
