@@ -290,7 +290,12 @@ public class AddSubOrderFragment extends Fragment {
                 Toast.makeText(getContext(), result.Message, Toast.LENGTH_SHORT).show();
             }
             tabAdapter.notifyDataChange();
-        },Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (getContext() != null) {
+                Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void initAdapter() {
@@ -374,7 +379,11 @@ public class AddSubOrderFragment extends Fragment {
                     // The total is passed only when the money field has text. Otherwise the extra
                     // is absent.
                     if (!TextUtils.isEmpty(etMoney.getText())) {
-                        intent.putExtra("total_money", Double.parseDouble(etMoney.getText()));
+                        try {
+                            intent.putExtra("total_money", Double.parseDouble(etMoney.getText()));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     intent.putExtra("subOrder_position", position);
                     startActivity(intent);
@@ -412,6 +421,7 @@ public class AddSubOrderFragment extends Fragment {
         tevRatingVoltage.setText(subOrder.getRatedVoltage() + "");
         tevRatingCurrent.setText(subOrder.getRatedCurrent() + "");
         tevRatingPower.setText(subOrder.getRatedPower() + "");
+        tevPowerFactor.setText(subOrder.getPowerFactor() + "");
         // Maps the stored voltage type to its radio button. getVoltageType does the reverse
         // mapping.
         rgVoltage.check(getVoltageTypeCheckId(subOrder.getVoltageType()));
@@ -496,7 +506,7 @@ public class AddSubOrderFragment extends Fragment {
         view.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), SelectCompanyActivity.class);
             intent.putExtra("companyType", SelectCompanyActivity.TYPE.SELF);
-            DepartmentBean companyDepartment = SubOrderHelp.getCompanyDepart(subOrder, departType);
+            DepartmentBean companyDepartment = SubOrderHelp.getCompanyDepart(this.subOrder, departType);
             if (companyDepartment != null)
                 intent.putExtra("Department", companyDepartment);
             if (!TextUtils.isEmpty(title))
@@ -689,22 +699,26 @@ public class AddSubOrderFragment extends Fragment {
             final ImagePath imagePath = mListPicture.get(i);
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());
-                // Local files are given a "form" name prefix, matching the prefix passed to
-                // getFileKeys below. A file that already starts with it is kept as it is, so
-                // calling this again does not add the prefix twice.
-                if (imagePath.getImagePath().startsWith("form")) {
+                // Local files are given a "form" name prefix. A file that already starts with it
+                // is kept as it is, so calling this again does not add the prefix twice.
+                if (oldFile.getName().startsWith("form")) {
                     files.add(oldFile);
                 } else {
                     File newFile = new File(oldFile.getParent(), "form" + oldFile.getName());
-                    // The file is renamed on disk before being added to the list. The list always
-                    // holds the prefixed name, whatever the rename returns.
-                    oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // The file is renamed on disk, and the grid then shows the renamed file. If
+                    // the rename fails, the original file is kept in both.
+                    // A file renamed by an earlier save counts as renamed.
+                    if (oldFile.renameTo(newFile) || newFile.exists()) {
+                        mListPicture.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                        oldFile = newFile;
+                    }
+                    files.add(oldFile);
                 }
             }
         }
         subOrder.setLocalFiles(files);
-        String[] urlKeys = ImagePath.getFileKeys(mListPicture, "../../Images/OrderForm/", "form");
+        // The grid now holds the names of the files sent, so the key is each file's own name.
+        String[] urlKeys = ImagePath.getFileKeys(mListPicture, "../../Images/OrderForm/");
         // The keys are joined with ';' and the trailing separator is then cut off. For example,
         // ["a", "b"] gives "a;b;" and then "a;b". No keys gives "".
         String tmpKeys = "";
