@@ -166,11 +166,12 @@ public class ApprovalFilterBtnFragment extends FilterView.BtnFilterFragment {
         btnConfirm.setOnClickListener(v -> {
             // The date label is appended unless it reads as all time, e.g. a pending status plus a
             // chosen range gives the pending text followed by the range text.
+            String filterMessage = message;
             if (!getString(R.string.all_time).equals(dateSelectView.getTimeStrChecked()))
-                message = message + dateSelectView.getTimeStrChecked();
+                filterMessage = message + dateSelectView.getTimeStrChecked();
             // Nothing is sent unless iHide is set; the listener is called before the panel hides.
             if (iHide != null) {
-                onFilterListener.onFilter(new FilterBean(status, message, startDate, endDate));
+                onFilterListener.onFilter(new FilterBean(status, filterMessage, startDate, endDate));
                 iHide.hide();
             }
         });
