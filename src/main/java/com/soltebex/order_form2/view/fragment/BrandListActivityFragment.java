@@ -107,6 +107,9 @@ public class BrandListActivityFragment extends Fragment {
     private void getData() {
         BOMRepository.getBrandList(orderPartNameId).subscribe(result ->
                 {
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     // The spinner is stopped on both success and error, so it never stays
                     // spinning.
                     refreshLayout.finishRefresh();
@@ -118,7 +121,9 @@ public class BrandListActivityFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }, throwable ->
                 {
-                    refreshLayout.finishRefresh();
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                    }
                     throwable.printStackTrace();
                 }
         );
