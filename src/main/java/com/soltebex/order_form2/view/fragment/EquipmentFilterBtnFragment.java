@@ -153,17 +153,18 @@ public class EquipmentFilterBtnFragment extends FilterView.BtnFilterFragment {
         });
 
         // The date text is appended to the status text for the summary, unless the all-time option
-        // is checked. It appends to message each press, so a second confirm without a new status
-        // pick adds the date text again.
+        // is checked. The status text in message is left as is, so each press builds the summary
+        // afresh.
         btnConfirm.setOnClickListener(v -> {
             //filter
+            String filterMessage = message;
             if (!getString(R.string.all_time).equals(dateSelectView.getTimeStrChecked())) {
-                message += dateSelectView.getTimeStrChecked();
+                filterMessage = message + dateSelectView.getTimeStrChecked();
             }
             // The filter is only sent when the hide callback is set; otherwise the press does
             // nothing.
             if (iHide != null) {
-                onFilterListener.onFilter(new FilterBean(status, message, startDate, endDate));
+                onFilterListener.onFilter(new FilterBean(status, filterMessage, startDate, endDate));
                 iHide.hide();
             }
         });
