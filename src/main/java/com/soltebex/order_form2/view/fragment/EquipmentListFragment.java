@@ -154,7 +154,7 @@ public class EquipmentListFragment extends FilterView.ResultFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load does not step it back.
+                // The page is raised before the request; a failed load steps it back.
                 page++;
                 getData();
             }
@@ -209,11 +209,16 @@ public class EquipmentListFragment extends FilterView.ResultFragment {
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
+            } else if (page > 1) {
+                page--;
             }
 
 
         }, throwable -> {
             throwable.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
             finishRefresh();
             finishLoadmore();
         }, () -> {
@@ -283,7 +288,9 @@ public class EquipmentListFragment extends FilterView.ResultFragment {
                 // delete can change what is allowed.
                 refreshDataAndAuthority();
             }
-            Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
+            }
         }, e -> {
             e.printStackTrace();
             if (getActivity() != null) {
