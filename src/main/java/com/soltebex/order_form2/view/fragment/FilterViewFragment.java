@@ -314,6 +314,9 @@ public abstract class FilterViewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        filterView.getBtnView().animate().cancel();
+        filterView.getContentView().animate().cancel();
+        filterView.getFilterHintView().animate().cancel();
         // Clears filterView after the view is destroyed. A second unbind throws
         // IllegalStateException.
         unbinder.unbind();
