@@ -27,6 +27,7 @@ import com.soltebex.order_form2.repository.LogisticRepository;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -52,6 +53,7 @@ public class LogisticCompanyFragmentDialog extends DialogFragment {
      * -1 means nothing is picked yet. The adapter listener updates it.
      */
     private int selectPosition = -1;
+    private Subscription mSubscription;
 
     public static LogisticCompanyFragmentDialog newInstance(ButtonClickCallback callback) {
         LogisticCompanyFragmentDialog fragment = new LogisticCompanyFragmentDialog();
@@ -88,7 +90,7 @@ public class LogisticCompanyFragmentDialog extends DialogFragment {
     }
 
     private void getLogisticCompanyList() {
-        LogisticRepository.getLogisticCompanyList().
+        mSubscription = LogisticRepository.getLogisticCompanyList().
                 subscribe(new Action1<Result<List<LogisticCompany>>>() {
                     @Override
                     public void call(Result<List<LogisticCompany>> listResult) {
@@ -147,6 +149,10 @@ public class LogisticCompanyFragmentDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
         unbinder.unbind();
     }
 
