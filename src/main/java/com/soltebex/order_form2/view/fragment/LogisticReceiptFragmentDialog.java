@@ -166,8 +166,8 @@ public class LogisticReceiptFragmentDialog extends DialogFragment {
 
     /**
      * Local pictures are renamed in place with the prefix "arrival", and the renamed files are
-     * attached. The result of renameTo is not checked, so the new path is added even if the rename
-     * fails. Pressing OK twice would add the prefix again.
+     * attached. If the rename fails, a file renamed by an earlier OK is attached, or else the
+     * original file.
      */
     public Logistic getArrivalRecord() {
         logistic.setLogisticsRealArrivalTime(tevArriveTime.getText());
@@ -177,8 +177,7 @@ public class LogisticReceiptFragmentDialog extends DialogFragment {
             if (path.getType() == ImagePath.Type.PATH) {
                 File file = new File(path.getImagePath());
                 File newFile = new File(file.getParent(), "arrival" + file.getName());
-                file.renameTo(newFile);
-                files.add(newFile);
+                files.add(file.renameTo(newFile) || newFile.exists() ? newFile : file);
             }
         }
         logistic.setLocalFiles(files);
