@@ -171,8 +171,8 @@ public class OrderListFragment extends FilterView.ResultFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
-                // fails.
+                // The page is advanced before the request and is rolled back if the request
+                // fails or the page holds no orders.
                 page++;
                 getData();
             }
@@ -231,14 +231,24 @@ public class OrderListFragment extends FilterView.ResultFragment {
                             }
                             orderList.addAll(orders);
                         }
+                        if ((orders == null || orders.isEmpty()) && page > 1) {
+                            page--;
+                        }
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
                         }
+                    } else if (page > 1) {
+                        page--;
                     }
                 }, throwable -> {
-                    // Errors are only logged, and the refresh indicators are not stopped on this
-                    // path.
+                    // Errors are logged, the refresh indicators are stopped and a load-more page
+                    // is rolled back.
                     throwable.printStackTrace();
+                    stopRefresh();
+                    stopLoadmore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }, () -> {
 
                 });
