@@ -103,6 +103,9 @@ public class PartModelListActivityFragment extends Fragment {
 
     private void getData() {
         BOMRepository.getPartModelList(orderbrandId).subscribe(result -> {
+            if (refreshLayout == null) {
+                return;
+            }
             // Stopped before Code is checked so the indicator ends whatever the reply.
             refreshLayout.finishRefresh();
             if (result.Code == 1) {
@@ -116,7 +119,9 @@ public class PartModelListActivityFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }, throwable -> {
             // On error the list keeps its previous contents; only the indicator is stopped.
-            refreshLayout.finishRefresh();
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             throwable.printStackTrace();
         });
     }
