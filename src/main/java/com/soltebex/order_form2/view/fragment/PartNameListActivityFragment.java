@@ -100,6 +100,9 @@ public class PartNameListActivityFragment extends Fragment {
     private void getData() {
         Log.i(TAG, "getData: ");
         BOMRepository.getPartNameList().subscribe(result -> {
+            if (refreshLayout == null) {
+                return;
+            }
             // Stopped before Code is checked so the indicator ends whatever the reply.
             refreshLayout.finishRefresh();
             if (result.Code == 1) {
@@ -113,7 +116,9 @@ public class PartNameListActivityFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }, throwable -> {
             // On error the list keeps its previous contents; only the indicator is stopped.
-            refreshLayout.finishRefresh();
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             throwable.printStackTrace();
         });
     }
