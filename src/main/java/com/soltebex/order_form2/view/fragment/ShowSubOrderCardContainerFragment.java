@@ -78,6 +78,7 @@ public class ShowSubOrderCardContainerFragment extends Fragment {
     }
 
     private void showCards() {
+        getChildFragmentManager().executePendingTransactions();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment old : getChildFragmentManager().getFragments()) {
             if (old != null) {
