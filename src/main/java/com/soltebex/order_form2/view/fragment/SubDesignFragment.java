@@ -203,19 +203,22 @@ public class SubDesignFragment extends Fragment {
 
 
     /**
-     * Only Code 1 counts as success; any other result leaves the button and flag as they were.
+     * Only Code 1 counts as success; any other result, or a failed request, leaves the button and
+     * flag as they were.
      */
     private void changeDesignStatus() {
         DesignRepository
                 .changeDesignStatusObservable(subOrderId)
                 .subscribe(result -> {
                     if (result.Code == 1) {
-                        tvDesignDone.setVisibility(View.GONE);
+                        if (tvDesignDone != null) {
+                            tvDesignDone.setVisibility(View.GONE);
+                        }
                         isCanCompleteDesign = false;
                         // Posts a SubOrderRefreshEvent so listeners reload the sub-order and
                         // reflect the new status.
                         EventBus.getDefault().post(new SubOrderRefreshEvent(true, true));
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
