@@ -177,8 +177,8 @@ public class SubLogisticFragment extends Fragment {
                 showIntent.putExtra("order_id",orderId);
                 showIntent.putExtra("sub_order_id",subOrderId);
                 // subOrder is only assigned by setSubOrder; clicking before it has been called
-                // dereferences null.
-                showIntent.putExtra("editable", subOrder.isDepartmentUserHasEditLogisticsAuthority());
+                // opens the list as not editable.
+                showIntent.putExtra("editable", null!=subOrder && subOrder.isDepartmentUserHasEditLogisticsAuthority());
                 startActivity(showIntent);
                 break;
             case R.id.btn_order_add_logistic:
