@@ -173,7 +173,7 @@ public class SubManufactureFragment extends Fragment {
             case R.id.ll_manufacture_content:
                 Intent showIntent=new Intent(getActivity(), ManufactureFilterListActivity.class);
                 showIntent.putExtra("sub_order_id",subOrderId);
-                showIntent.putExtra("editable", subOrder.isDepartmentUserHasEditOrDeleteManufactureAuthority());
+                showIntent.putExtra("editable", null!=subOrder && subOrder.isDepartmentUserHasEditOrDeleteManufactureAuthority());
                 showIntent.putExtra("order_id", orderId);
                 startActivity(showIntent);
                 break;
@@ -193,17 +193,18 @@ public class SubManufactureFragment extends Fragment {
     }
 
     private void changeManufactureStatus() {
-        // On Code 1 a refresh event is posted. No error callback is supplied, so a failing request
-        // reaches RxJava's default error handling.
+        // On Code 1 a refresh event is posted. A failing request is handled by the error callback.
         ManufactureRepository.changeManufactureStatusObservable(subOrderId)
                 .subscribe(result -> {
                     if(result.Code==1){
                         EventBus.getDefault().post(new SubOrderRefreshEvent(true,true));
                         // Runs in the result callback; if the view was destroyed in the meantime
                         // this field is already null.
-                        tvManufactureDone.setVisibility(View.VISIBLE);
+                        if(null!=tvManufactureDone){
+                            tvManufactureDone.setVisibility(View.GONE);
+                        }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
