@@ -209,9 +209,9 @@ public class SubOnSiteFragment extends Fragment {
                 Intent intent2 = new Intent(getActivity(), OnSiteListActivity.class);
                 intent2.putExtra("order_id", orderId);
                 intent2.putExtra("sub_order_id", subOrderId);
-                // Reads subOrder, so this click needs setSubOrder to have run with a non-null
-                // value first.
-                intent2.putExtra("editable",subOrder.isDepartmentUserHasEditOnSiteAuthority());
+                // Reads subOrder; before setSubOrder has run with a non-null value the list
+                // opens read-only.
+                intent2.putExtra("editable",subOrder != null && subOrder.isDepartmentUserHasEditOnSiteAuthority());
                 startActivity(intent2);
                 break;
         }
