@@ -85,7 +85,8 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
 
 
     /**
-     * One subscriber is shared by every request; both refresh and load-more indicators are stopped
+     * Handles every request's result, through a fresh subscriber per request that hands on to it (a
+     * finished subscriber takes no more); both refresh and load-more indicators are stopped
      * whatever the outcome.
      */
     private Subscriber<Result<PageData<SubOrder>>> subscriber = new Subscriber<Result<PageData<SubOrder>>>() {
@@ -98,6 +99,9 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
             stopRefresh();
             stopLoadmore();
         }
@@ -108,7 +112,8 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
             stopLoadmore();
             Log.i(TAG, result.toString());
             // Only code 1 changes the list. Page 1 replaces the contents, later pages append; a
-            // null page leaves the list untouched.
+            // null page leaves the list untouched. A later page that fails or brings nothing is
+            // asked for again on the next load-more.
             if (result.Code == 1) {
                 if (result.Data.Data != null) {
                     if (page == 1) {
@@ -116,9 +121,17 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
                     }
                     subOrderList.addAll(result.Data.Data);
                     mAdapter.notifyDataSetChanged();
+                    if (result.Data.Data.isEmpty() && page > 1) {
+                        page--;
+                    }
                 } else {
                     Log.i(TAG, "没有更多数据");
+                    if (page > 1) {
+                        page--;
+                    }
                 }
+            } else if (page > 1) {
+                page--;
             }
         }
     };
@@ -187,8 +200,8 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number rises before the request, whether or not the previous page
-                // returned data.
+                // The page number rises before the request and falls back if that page fails or
+                // returns no data.
                 page++;
                 getData();
             }
@@ -236,7 +249,8 @@ public class SubOrderBriefListFragment extends FilterView.ResultFragment<SubOrde
         params.put("DateEnd", dateEnd);
         params.put("Order", filterStr);
 
-        SubOrderRepository.getSubOrderList(page, params).subscribe(subscriber);
+        SubOrderRepository.getSubOrderList(page, params)
+                .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
     }
 
 
