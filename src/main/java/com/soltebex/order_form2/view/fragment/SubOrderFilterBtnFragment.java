@@ -218,16 +218,16 @@ public class SubOrderFilterBtnFragment extends FilterView.BtnFilterFragment {
         btnConfirm.setOnClickListener(v -> {
             // message holds only the department text at this point, so the status label is
             // prepended. The date label is appended unless "all time" is chosen.
-            message = message1+ message ;
+            String summary = message1 + message;
             if (!getString(R.string.all_time).equals(dateSelectView.getTimeStrChecked())) {
-                message = message + dateSelectView.getTimeStrChecked();
+                summary = summary + dateSelectView.getTimeStrChecked();
             }
 
             // The filter is sent and the panel closed only when iHide is set. With iHide null, a
-            // click still changes message.
+            // click sends nothing.
             if (null != iHide) {
                 onFilterListener.onFilter(new SubOrderFilterBean(status,
-                        message,
+                        summary,
                         startDate,
                         endDate, departType));
                 iHide.hide();
