@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,9 +76,8 @@ public class SubQualityFragment extends Fragment {
             if (qualityBeanList.size() != 0) {
                 qualityBeanList.clear();
             }
-            // The guard checks the manufacture list but the rows are copied from the department
-            // quality list, so the two can disagree about null.
-            if (subOrder.getOrderForManufactureList() != null) {
+            // The guard checks the same department quality list that the rows are copied from.
+            if (subOrder.getOrderForDepartmentQualityThreeList() != null) {
 
                 qualityBeanList.addAll(subOrder.getOrderForDepartmentQualityThreeList());
             }
@@ -217,9 +217,8 @@ public class SubQualityFragment extends Fragment {
             Intent intent1 = new Intent(getActivity(), QualityListActivity.class);
             intent1.putExtra("order_id", orderId);
             intent1.putExtra("sub_order_id", subOrderId);
-            // Reads subOrder without a null check, so this click needs setSubOrder to have
-            // supplied a sub-order first.
-            intent1.putExtra("editable", subOrder.isDepartmentUserHasEditQualityAuthority());
+            // Before setSubOrder has supplied a sub-order the list opens as not editable.
+            intent1.putExtra("editable", subOrder != null && subOrder.isDepartmentUserHasEditQualityAuthority());
             startActivity(intent1);
             break;
 
@@ -239,6 +238,10 @@ public class SubQualityFragment extends Fragment {
                         // Asks other screens to reload the sub-order so their counts match the new
                         // status.
                         EventBus.getDefault().post(new SubOrderRefreshEvent(true, true));
+                        // The views are unbound once the fragment's view is gone.
+                        if (getView() == null) {
+                            return;
+                        }
                         // Full completion hides both completion buttons; partial completion hides
                         // only the partial one.
                         if (allFinish) {
@@ -247,6 +250,10 @@ public class SubQualityFragment extends Fragment {
                         } else {
                             tvPartQualityDone.setVisibility(View.GONE);
                         }
+                    }
+                }, throwable -> {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
