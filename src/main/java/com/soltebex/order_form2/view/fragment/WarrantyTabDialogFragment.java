@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.a8.bone.user.R;
 import com.soltebex.common.view.tabview.TableView;
-import com.soltebex.order_form2.adapter.WarrantyListAdapter;
+import com.soltebex.order_form2.adapter.WarrantyTabViewAdapter;
 import com.soltebex.order_form2.bean.WarrantyBack;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class WarrantyTabDialogFragment extends DialogFragment {
     private static final String TAG = "LogisticTypeDialogFragm";
     @BindView(R.id.tab)
     TableView tab;
-    private WarrantyListAdapter adapter;
+    private WarrantyTabViewAdapter adapter;
     private List<WarrantyBack> warrantyBackList = new ArrayList<>();
 
     @Override
@@ -41,7 +41,9 @@ public class WarrantyTabDialogFragment extends DialogFragment {
         // tab is looked up by hand because no ButterKnife bind call runs here.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tab_warranty, null);
         tab = (TableView) view.findViewById(R.id.tab);
-        adapter = new WarrantyListAdapter(warrantyBackList);
+        adapter = new WarrantyTabViewAdapter(tab, warrantyBackList, getActivity());
+        tab.setAdapter(adapter);
+        adapter.notifyDataChange();
 
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.ok, (dialog1, which) -> {
@@ -69,7 +71,7 @@ public class WarrantyTabDialogFragment extends DialogFragment {
             warrantyBackList.addAll(warrantyBacks);
         }
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.notifyDataChange();
         }
         super.show(manager, tag);
     }
