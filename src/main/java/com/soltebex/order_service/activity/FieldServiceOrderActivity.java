@@ -128,11 +128,12 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
     }
 
     /**
-     * Only the repair sheet id is put into the intent.
+     * The repair sheet id and the completion flag are put into the intent.
      */
     public static void start(Context context,int repairSheetId,String isComplete){
         Intent intent= new Intent(context, FieldServiceOrderActivity.class);
         intent.putExtra("REPAIR_SHEET_ID",repairSheetId);
+        intent.putExtra("IS_COMPLETE",isComplete);
         context.startActivity(intent);
     }
     @Override
@@ -155,6 +156,10 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
         if (mSearch != null) {
             mSearch.destroy();
             mSearch = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
         }
         super.onDestroy();
     }
@@ -186,7 +191,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                 String breakDownParts = faultPartsNameBean1.getOrderPartNameContent();
                 // The field shows the name of the first selected part. When that name is null,
                 // "请选择" is shown only under the condition in the ternary, and "" otherwise.
-                mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && !TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
+                mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
             }
         }
     }
@@ -377,7 +382,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                                     FaultPartsNameBean faultPartsNameBean1 = faultPartsSelect.get(0);
                                     if(faultPartsNameBean1 != null){
                                         String breakDownParts = faultPartsNameBean1.getOrderPartNameContent();
-                                        mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && !TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
+                                        mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
                                     }
                                 }
                             }
@@ -445,6 +450,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    Toast.makeText(this,"保存失败",Toast.LENGTH_SHORT).show();
                 });
 
     }
@@ -455,6 +461,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
      */
     private void initIntentData(Intent intent) {
         mRepairSheetId = intent.getIntExtra("REPAIR_SHEET_ID", -1);
+        isComplete = intent.getStringExtra("IS_COMPLETE");
     }
 
     /**
@@ -495,6 +502,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                },throwable ->{
                    throwable.printStackTrace();
                    cancelProgressDialog();
+                   Toast.makeText(this,"获取数据失败",Toast.LENGTH_SHORT).show();
                });
     }
 
@@ -651,7 +659,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                 mListPicAfter = data.getParcelableArrayListExtra("PICTURE_AFTER_REPLACEMENT");
                 mListVideoBefore = data.getParcelableArrayListExtra("VIDEO_BEFORE_REPLACEMENT");
                 mListVideoAfter = data.getParcelableArrayListExtra("VIDEO_AFTER_REPLACEMENT");
-                LogUtils.i("------------","==========="+mListPicPanorma.get(0).getImagePath() + "\n" +  mListPicBefore.get(0).getImagePath() + "\n" +  mListPicAfter.get(0).getImagePath()  + "\n" +  mListVideoBefore.get(0).getImagePath() + "\n" +  mListVideoAfter.get(0).getImagePath());
+                LogUtils.i("------------","==========="+mListPicPanorma + "\n" +  mListPicBefore + "\n" +  mListPicAfter  + "\n" +  mListVideoBefore + "\n" +  mListVideoAfter);
             }
         }
     }
