@@ -124,6 +124,7 @@ public class InternalDispatchActivity extends AutoLoginAppCompatAty {
             return result == null || result.Data == null ? null : result.Data.Data;
         }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans -> {
                     // On page 1 the list is cleared only when the response arrives, so the old
@@ -140,8 +141,7 @@ public class InternalDispatchActivity extends AutoLoginAppCompatAty {
                     } else {
                         mServiceEngineerList.addAll(baoXiuDans);
                     }
-                    // The null check covers a response that arrives after the views are unbound,
-                    // since this chain is not bound to the activity lifecycle.
+                    // The null check covers a response that arrives after the views are unbound.
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadmore();
                         mSmartRefreshLayout.finishRefresh();
@@ -152,6 +152,13 @@ public class InternalDispatchActivity extends AutoLoginAppCompatAty {
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishLoadmore();
+                        mSmartRefreshLayout.finishRefresh();
+                    }
                     cancelProgressDialog();
                 });
     }
@@ -178,18 +185,18 @@ public class InternalDispatchActivity extends AutoLoginAppCompatAty {
         // selectedPosition indexes mServiceEngineerList, so the adapter's selection must match the
         // current list contents.
         ServiceEngineerBean serviceEngineerBean = mServiceEngineerList.get(selectedPosition);//选取一个服务工程师
-        // The sign-in record supplies the remark and coordinates; a null record fails inside the
-        // io thread and only dismisses the dialog.
+        // The sign-in record supplies the remark and coordinates; without a record they are sent
+        // as "".
         ServiceEngineerBean.OaSignInLastBean oaSignInLast = serviceEngineerBean.getOaSignInLast();//具体信息
         showMyDialog(false, getString(R.string.loading));
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.postServiceOrderFlowOperation(mRepairSheetId + "",
                     "Assign",
                     "",
-                    oaSignInLast.getRemark(),
+                    oaSignInLast == null ? "" : oaSignInLast.getRemark(),
                     serviceEngineerBean.getID(),//平台用户ID
-                    oaSignInLast.getLongitude() + "",
-                    oaSignInLast.getLatitude() + "",
+                    oaSignInLast == null ? "" : oaSignInLast.getLongitude() + "",
+                    oaSignInLast == null ? "" : oaSignInLast.getLatitude() + "",
                     "",
                     "");
             Log.d("DispatchActivity", "==================" + result);
@@ -254,6 +261,7 @@ public class InternalDispatchActivity extends AutoLoginAppCompatAty {
         // the new data.
         mAdapter.resetSelectedPos();
         mServiceEngineerList.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         // getData opens the same dialog again, so two show calls happen for each refresh.
         showMyDialog(false,getResources().getString(R.string.loading));
