@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a8.bone.user.R;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.bumptech.glide.Glide;
@@ -160,6 +161,7 @@ public class OrderReviewActivity extends AutoLoginAppCompatAty {
     private ServiceTicketDataBean dataAll;
     private int mRepairSheetId;
     private LocationClient mLocationClient;
+    private BDLocationListener mLocationListener;
     private int mPosition;
     private int mType;
     private int mStatus;
@@ -246,9 +248,9 @@ public class OrderReviewActivity extends AutoLoginAppCompatAty {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             // A null result means the response could not be parsed. Only a
-                            // non-null result reaches handleUI, which reads the fields of
-                            // result.Data without checking it.
-                            if (result != null) {
+                            // result with non-null Data reaches handleUI, which reads the fields
+                            // of result.Data without checking it.
+                            if (result != null && result.Data != null) {
                                 dataAll = result.Data;
                                 handleUI(dataAll);
                             } else {
@@ -263,6 +265,7 @@ public class OrderReviewActivity extends AutoLoginAppCompatAty {
                         throwable -> {
                             mScrollView.smoothScrollTo(0, 0);
                             throwable.printStackTrace();
+                            Toast.makeText(OrderReviewActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                             cancelProgressDialog();
                         });
     }
@@ -585,8 +588,8 @@ public class OrderReviewActivity extends AutoLoginAppCompatAty {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // The "orders" action first waits for a one-shot location fix. The listener
-                    // set up in init calls orders() with the coordinates and then stops the
-                    // client.
+                    // set up in init calls orders() with the coordinates of a successful fix and
+                    // then stops the client.
                     showMyDialog(false, getString(R.string.loading));
                     mLocationClient.start();
                 });
@@ -629,13 +632,28 @@ public class OrderReviewActivity extends AutoLoginAppCompatAty {
         initLocation();
         // The listener fires once per fix. Because the scan span is 0, the client delivers a
         // single result, and stop() keeps a later start from reusing an old request.
-        mLocationClient.registerLocationListener(bdLocation -> {
-            double lon = bdLocation.getLongitude();
-            double lat = bdLocation.getLatitude();
+        mLocationListener = bdLocation -> {
+            if (!locationFail(bdLocation)) {
+                double lon = bdLocation.getLongitude();
+                double lat = bdLocation.getLatitude();
 
-            orders(lon, lat);
+                orders(lon, lat);
+            } else {
+                cancelProgressDialog();
+                Toast.makeText(OrderReviewActivity.this, "定位失败", Toast.LENGTH_SHORT).show();
+            }
             mLocationClient.stop();
-        });
+        };
+        mLocationClient.registerLocationListener(mLocationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     private void initLocation() {
