@@ -245,14 +245,16 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                 .subscribe(new Action1<Result<ServiceTicketDataBean>>() {
                     @Override
                     public void call(Result<ServiceTicketDataBean> result) {
-                        // A null result leaves dataAll unchanged, and the follow-up requests and
-                        // handleUI below still run with whatever dataAll holds at that point.
-                        if (result != null) {
-                            dataAll=result.Data;
+                        // Without ticket data the dialog is closed, and the follow-up requests and
+                        // handleUI below are skipped.
+                        if (result == null || result.Data == null) {
+                            cancelProgressDialog();
+                            return;
                         }
+                        dataAll=result.Data;
                         // These two requests are started side by side, with no ordering between
-                        // them. initView, reached from getRepairOrderDetails, reads mList, which
-                        // only getServiceOrderProcess fills in.
+                        // them. initView reads the details and mList, which only
+                        // getServiceOrderProcess fills in, so whichever arrives second calls it.
                         getServiceOrderProcess();
                         getRepairOrderDetails();
                         // handleUI also starts the route request for the last service log, so
@@ -264,6 +266,7 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        cancelProgressDialog();
                     }
                 });
     }
@@ -292,11 +295,14 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                 .subscribe(new Action1<Result<RepairOrderDetailsBean>>() {
                     @Override
                     public void call(Result<RepairOrderDetailsBean> result) {
-                        // initView runs only when the details parse succeeds. The dialog is closed
-                        // either way so the loading state never stays on screen.
-                        if (result != null) {
+                        // initView runs only when the details carry data and the process list has
+                        // also arrived. The dialog is closed either way so the loading state never
+                        // stays on screen.
+                        if (result != null && result.Data != null) {
                             repairData = result.Data;
-                            initView();
+                            if (mList != null) {
+                                initView();
+                            }
                         }
                         cancelProgressDialog();
                     }
@@ -410,12 +416,14 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                                 getDeocoding();
                             } else {
                                 // Only the first path set is used. Its first point becomes the
-                                // start marker and the map centre, then every point is joined into
-                                // a line.
+                                // start marker and the map centre, then, given at least two points,
+                                // every point is joined into a line.
                                 List<EngineerPathBean.PathsBean> paths = list.get(0).getPaths();
                                 if (paths.size() != 0) {
                                     initStartPosition(paths.get(0).getLatitude(), paths.get(0).getLongitude());
-                                    drawLine(paths);
+                                    if (paths.size() > 1) {
+                                        drawLine(paths);
+                                    }
                                 }
                             }
 
@@ -1094,6 +1102,9 @@ public class OrderTrackingActivity extends AutoLoginAppCompatAty {
                         // which starts as null.
                         if (result != null && result.Code == 1) {
                             mList = result.Data;
+                            if (mList != null && repairData != null) {
+                                initView();
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
