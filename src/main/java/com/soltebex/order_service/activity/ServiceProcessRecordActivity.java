@@ -188,6 +188,10 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
         setContentView(R.layout.activity_service_process_record);
         ButterKnife.bind(this);
         initIntentData(getIntent());
+        if (savedInstanceState != null) {
+            mPictureType = savedInstanceState.getInt("STATE_PICTURE_TYPE", mPictureType);
+            mVideoType = savedInstanceState.getInt("STATE_VIDEO_TYPE", mVideoType);
+        }
         initActionbar();
         initView();
         initEvent();
@@ -498,13 +502,10 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mIvFaultCrewPanoramaPhoto)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // When a server URL exists, tapping replaces the list with just that URL
-                    // entry, even if a local path was there before. Because of this, a viewed
+                    // When a server URL exists and the list is empty, tapping adds just that URL
+                    // entry; a local path already there is kept. Because of this, a viewed
                     // field order can then be saved.
-                    if (!TextUtils.isEmpty(mFaultCrewPanoramaPhotoUrl)) {
-                        if (mListPicPanorma.size() != 0) {
-                            mListPicPanorma.clear();
-                        }
+                    if (!TextUtils.isEmpty(mFaultCrewPanoramaPhotoUrl) && mListPicPanorma.size() == 0) {
                         mListPicPanorma.add(new ImagePath(ImagePath.Type.URL, mFaultCrewPanoramaPhotoUrl));
                     }
 
@@ -516,10 +517,7 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mIvFaultBeforeReplacement)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    if (!TextUtils.isEmpty(mFaultBeforeReplacementUrl)) {
-                        if (mListPicBefore.size() != 0) {
-                            mListPicBefore.clear();
-                        }
+                    if (!TextUtils.isEmpty(mFaultBeforeReplacementUrl) && mListPicBefore.size() == 0) {
                         mListPicBefore.add(new ImagePath(ImagePath.Type.URL, mFaultBeforeReplacementUrl));
                     }
 
@@ -531,10 +529,7 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mIvFaultAfterReplacement)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    if (!TextUtils.isEmpty(mFaultAfterReplacementUrl)) {
-                        if (mListPicAfter.size() != 0) {
-                            mListPicAfter.clear();
-                        }
+                    if (!TextUtils.isEmpty(mFaultAfterReplacementUrl) && mListPicAfter.size() == 0) {
                         mListPicAfter.add(new ImagePath(ImagePath.Type.URL, mFaultAfterReplacementUrl));
                     }
 
@@ -625,6 +620,13 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("STATE_PICTURE_TYPE", mPictureType);
+        outState.putInt("STATE_VIDEO_TYPE", mVideoType);
     }
 
     public void ShowPlayImageOrVedio(String vediourl, ImageView iv) {
@@ -862,6 +864,7 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
                 }
                 mListPicPanorma.add(new ImagePath(ImagePath.Type.PATH, targetPath));
                 mIvFaultCrewPanoramaPhoto.setVisibility(View.VISIBLE);
+                mIvAddFaultCrewPanoramaPhoto.setVisibility(View.INVISIBLE);
                 displayPicture(targetPath, mIvFaultCrewPanoramaPhoto);
 
                 mIvDeletePanorama.setVisibility(View.VISIBLE);
