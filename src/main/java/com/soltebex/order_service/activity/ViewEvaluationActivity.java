@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -211,7 +212,11 @@ public class ViewEvaluationActivity extends AutoLoginAppCompatAty {
             if (result != null) {
                 repairData = result.Data;
             }
-            handleRepairUI(repairData);
+            if (repairData != null) {
+                handleRepairUI(repairData);
+            } else {
+                Toast.makeText(ViewEvaluationActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+            }
             cancelProgressDialog();
         }, throwable -> {
             throwable.printStackTrace();
@@ -247,15 +252,15 @@ public class ViewEvaluationActivity extends AutoLoginAppCompatAty {
         // 8.0 shows "8.0".
         mTvAttitude.setText(("" + mAttitude).equals("10.0") ? "10" : "" + mAttitude);
         // Halving maps the 10-point score onto the 5-star bar, e.g. 7 becomes 3.5 stars.
-        mRbAttitude.setStar(repairData.getServiceAttitudeScore() / 2);
+        mRbAttitude.setStar(repairData.getServiceAttitudeScore() / 2f);
 
         mTimeliness = repairData.getServiceTimelinessScore();
         mTvTimeliness.setText(("" + mTimeliness).equals("10.0") ? "10" : "" + mTimeliness);
-        mRbTimeliness.setStar(repairData.getServiceTimelinessScore() / 2);
+        mRbTimeliness.setStar(repairData.getServiceTimelinessScore() / 2f);
 
         mCompletionRate = repairData.getServiceCompletionRateScore();
         mTvCompletionRate.setText(("" + mCompletionRate).equals("10.0") ? "10" : "" + mCompletionRate);
-        mRbCompletionRate.setStar(repairData.getServiceCompletionRateScore() / 2);
+        mRbCompletionRate.setStar(repairData.getServiceCompletionRateScore() / 2f);
         setTotal();
         mTvEvaluationContent.setText(repairData.getEvaluationContent() != null ? repairData.getEvaluationContent() : "");
         mTvAppealContent.setText(repairData.getAppealContent() != null ? repairData.getAppealContent() : "");
@@ -302,7 +307,7 @@ public class ViewEvaluationActivity extends AutoLoginAppCompatAty {
 
     /**
      * Posts an "Appeal" flow operation for this order and log. Only a result with Code 1 triggers
-     * a reload of the details; any other outcome changes nothing on screen.
+     * a reload of the details; any other outcome shows a short failure message.
      */
     private void appeal(String rejectionMessage) {
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
@@ -317,9 +322,12 @@ public class ViewEvaluationActivity extends AutoLoginAppCompatAty {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result != null && result.Code == 1) {
                 getRepairOrderDetails();
+            } else {
+                Toast.makeText(ViewEvaluationActivity.this, "申诉提交失败", Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
             throwable.printStackTrace();
+            Toast.makeText(ViewEvaluationActivity.this, "申诉提交失败", Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -333,11 +341,10 @@ public class ViewEvaluationActivity extends AutoLoginAppCompatAty {
         // Rounds to one decimal: 8.25 becomes round(82.5) = 83, then 8.3.
         float f = (float) Math.round(v * 10) / 10;
         mTvTotal.setText(("" + f).equals("10.0") ? "10" : "" + f);
-        // Integer division drops the tenth, so 83 / 10 = 8, and i / 2 then gives 4 stars. A total
-        // of 9.0 gives i = 9 and 9 / 2 = 4 stars as well.
-        int i = Math.round(v * 10) / 10;
-        mRbTotal.setStar(i / 2);
-        LogUtils.i("--------------", mAttitude + "===========" + f + "-------------" + i);
+        // The rounded total is halved onto the 5-star bar, so 8.3 gives 4.15 stars and a total
+        // of 9.0 gives 4.5 stars.
+        mRbTotal.setStar(f / 2);
+        LogUtils.i("--------------", mAttitude + "===========" + f);
     }
 
     private void initActionbar() {
