@@ -63,8 +63,7 @@ public class RlvFaultDescribleAdapter<T> extends RecyclerView.Adapter<RlvFaultDe
                     OrderPartFaultProjectListBean orderPartFaultProjectListBean;
                     List<OrderPartFaultProjectListBean> orderPartFaultProjectList = inqualityItemsBean.getOrderPartFaultProjectList();
                     // Descriptions are joined with ";" and no trailing separator, e.g. A, B, C
-                    // gives "A;B;C". With no descriptions the text view is not set and a recycled
-                    // row keeps its old text.
+                    // gives "A;B;C". With no descriptions the text view is cleared.
                     if (orderPartFaultProjectList != null && orderPartFaultProjectList.size() > 0) {
                         String faultDecrible = "";
                         for (int i = 0; i < orderPartFaultProjectList.size(); i++) {
@@ -76,6 +75,8 @@ public class RlvFaultDescribleAdapter<T> extends RecyclerView.Adapter<RlvFaultDe
                             }
                         }
                         holder.tvFaultDescribleItemTitle.setText(faultDecrible);
+                    } else {
+                        holder.tvFaultDescribleItemTitle.setText("");
                     }
                 }
                 break;
