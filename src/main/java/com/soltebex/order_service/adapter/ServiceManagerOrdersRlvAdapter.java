@@ -241,11 +241,14 @@ public class ServiceManagerOrdersRlvAdapter extends RecyclerView.Adapter<Service
             holder.mTvConfirmArrival.setVisibility(View.GONE);
             holder.mTvProjectCompletion.setVisibility(View.GONE);
             holder.mTvProjectFailed.setVisibility(View.GONE);
+            holder.mTvConfirmArchive.setVisibility(View.GONE);
+            holder.mTvViewReport.setVisibility(View.GONE);
 
             // The layout depends on the selected tab, not just on the order's own status; a status
             // not handled by a case keeps the reset state.
             switch (mType) {
                 case 0:
+                    holder.mTvServiceStatus.setVisibility(View.VISIBLE);
                     if (status == 0 || status == 1) {
                         holder.mTvServiceStatus.setText("");
 
@@ -317,6 +320,7 @@ public class ServiceManagerOrdersRlvAdapter extends RecyclerView.Adapter<Service
                     }
                     break;
                 case 3:
+                    holder.mTvServiceStatus.setVisibility(View.VISIBLE);
                     holder.mTvServiceStatus.setText(mContext.getString(R.string.string_ywc));
                     holder.mTvServiceStatus.setTextColor(Color.parseColor("#FFA740"));
 
