@@ -217,8 +217,7 @@ public class ServiceStatusTypeListAdapter extends RecyclerView.Adapter<ServiceSt
                     }
                 }
                 break;
-            // This matches type 2 except for the status text, and status 4 with subStatus 0 does
-            // not hide the report button here.
+            // This matches type 2 except for the status text.
             case 3:
                 holder.mTvServiceStatus.setText(mContext.getString(R.string.string_ywc));
                 holder.mTvServiceStatus.setTextColor(Color.parseColor("#FFA740"));
@@ -235,6 +234,7 @@ public class ServiceStatusTypeListAdapter extends RecyclerView.Adapter<ServiceSt
                         holder.mTvSeeReview.setVisibility(View.GONE);
                         holder.mTvNotYetEvaluated.setVisibility(View.GONE);
                         holder.mTvConfirmArchive.setVisibility(View.GONE);
+                        holder.mTvViewReport.setVisibility(View.GONE);
                     } else if (subStatus == 1) {
                         holder.mTvNotYetEvaluated.setVisibility(View.GONE);
                         holder.mTvSeeReview.setVisibility(View.VISIBLE);
