@@ -34,6 +34,8 @@ public class ViewPagerNewAdapter extends PagerAdapter {
     private int faultPartsPostion=0; // 故障部件当前点击位置
     private int faultDescriblePostion=0; // 故障描述当前点击位置
 
+    private boolean dataReplaced=false; // setData 刷新期间为 true
+
 
     private List<OrderPartFaultProjectListBean> faultDescrible=new ArrayList<OrderPartFaultProjectListBean>(); //故障配件描述
 
@@ -80,7 +82,9 @@ public class ViewPagerNewAdapter extends PagerAdapter {
         tabList.add("故障描述");
         LogUtils.i(TAG,"=======初始化故障===itemList===="+itemList.size());
 
+        dataReplaced=true;
         notifyDataSetChanged();
+        dataReplaced=false;
     }
 
     /**
@@ -161,12 +165,12 @@ public class ViewPagerNewAdapter extends PagerAdapter {
 
             case 1:
                 LogUtils.i(TAG, "==viewpager刷新==position===故障配件描述===" + position);
-                // faultPartsPostion is used unchecked, so it must be less than provinces.size().
-                if(provinces!=null && provinces.size()>0){
+                // The page stays empty when faultPartsPostion is not less than provinces.size().
+                if(provinces!=null && provinces.size()>0 && faultPartsPostion<provinces.size()){
                     FaultPartsNameBean faultPartsNameBean=provinces.get(faultPartsPostion);
                     if(faultPartsNameBean!=null){
                         // faultDescrible is shared and refilled on each rebuild.
-                        // getSelectFaultDescribleList later stores this same list on the chosen
+                        // getSelectFaultDescribleList later stores a copy of it on the chosen
                         // part.
                         faultDescrible.clear();
                         List<OrderPartFaultProjectListBean> orderPartFaultProjectList=faultPartsNameBean.getOrderPartFaultProjectList();
@@ -235,8 +239,8 @@ public class ViewPagerNewAdapter extends PagerAdapter {
         View view = (View) object;
         int pos = (int) view.getTag();
         // Pages after the current one are dropped and rebuilt. The current page and earlier pages
-        // are kept as they are.
-        if (pos > mViewPager.getCurrentItem()) {
+        // are kept as they are, unless setData has replaced the data.
+        if (dataReplaced || pos > mViewPager.getCurrentItem()) {
             return POSITION_NONE;//新页面前移时
         }
         return POSITION_UNCHANGED;//新页面后移时页面不刷新
@@ -270,8 +274,8 @@ public class ViewPagerNewAdapter extends PagerAdapter {
                 }
             }
             faultPartsNameBean=provinces.get(faultPartsPostion);
-            // Stores the shared description list, whose contents change on later page rebuilds.
-            faultPartsNameBean.setOrderPartFaultProjectList(faultDescrible);
+            // Stores a copy of the shared description list, so later page rebuilds do not change it.
+            faultPartsNameBean.setOrderPartFaultProjectList(new ArrayList<OrderPartFaultProjectListBean>(faultDescrible));
             LogUtils.i(TAG, "=======isFaultPartsChoose=====" +faultPartsNameBean.isFaultPartsChoose());
 
         }
