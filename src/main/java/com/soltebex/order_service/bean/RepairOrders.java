@@ -261,11 +261,16 @@ public class RepairOrders {
     }
 
     /**
-     * Setter and getter follow the boolean "is" pattern, so the property name is outsourceToShop.
+     * The getter follows the boolean "is" pattern, so the property name is outsourceToShop, and
+     * setOutsourceToShop is the setter paired with it.
      * Renaming either one changes the property seen by bean-style tools.
      */
     public void setIsOutsourceToShop(boolean isOutsourceToShop) {
         this.isOutsourceToShop = isOutsourceToShop;
+    }
+
+    public void setOutsourceToShop(boolean outsourceToShop) {
+        this.isOutsourceToShop = outsourceToShop;
     }
 
     public boolean isOutsourceToShop() {
