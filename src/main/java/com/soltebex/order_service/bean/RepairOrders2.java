@@ -293,6 +293,10 @@ public class RepairOrders2 {
         this.isOutsourceToShop = isOutsourceToShop;
     }
 
+    public void setOutsourceToShop(boolean outsourceToShop) {
+        this.isOutsourceToShop = outsourceToShop;
+    }
+
     public boolean isOutsourceToShop() {
         return isOutsourceToShop;
     }
