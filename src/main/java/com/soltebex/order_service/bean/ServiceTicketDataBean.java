@@ -695,10 +695,12 @@ public class ServiceTicketDataBean implements Parcelable {
         dest.writeInt(this.AuditStatus);
         dest.writeByte(this.IsServiceOk ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsServiceCloudTestOk ? (byte) 1 : (byte) 0);
-        // BindGenSetName and ServiceManageName are the last two values. A new field has to be
+        // Type and ControllerRemarkImageUrlArrays are the last two values. A new field has to be
         // appended in the same position both here and in the Parcel constructor.
         dest.writeString(this.BindGenSetName);
         dest.writeString(this.ServiceManageName);
+        dest.writeInt(this.Type);
+        dest.writeStringArray(this.ControllerRemarkImageUrlArrays);
     }
 
     /**
@@ -787,8 +789,10 @@ public class ServiceTicketDataBean implements Parcelable {
         this.IsServiceOk = in.readByte() != 0;
         this.IsServiceCloudTestOk = in.readByte() != 0;
         this.BindGenSetName = in.readString();
-        // This is the final read, and it matches the final write of ServiceManageName.
         this.ServiceManageName = in.readString();
+        this.Type = in.readInt();
+        // This is the final read, and it matches the final write of ControllerRemarkImageUrlArrays.
+        this.ControllerRemarkImageUrlArrays = in.createStringArray();
     }
 
     /**
