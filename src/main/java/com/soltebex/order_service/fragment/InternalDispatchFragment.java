@@ -127,9 +127,10 @@ public class InternalDispatchFragment extends BaseNewFragment implements Interna
             @Override
             public void onClick(View v) {
                 String s = et_search_custom.getText().toString();
-                // An empty search box does nothing. A search reuses the current page number and
-                // the current list rather than resetting them.
+                // An empty search box does nothing. A search starts again from the first page and
+                // replaces the current list.
                 if(!s.isEmpty()) {
+                    page = 1;
                     getData(s);
 
                 }
@@ -220,6 +221,9 @@ public class InternalDispatchFragment extends BaseNewFragment implements Interna
             cancelProgressDialog();
         }, throwable -> {
             throwable.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
             cancelProgressDialog();
             finishRefresh();
 
@@ -265,8 +269,9 @@ public class InternalDispatchFragment extends BaseNewFragment implements Interna
 
     private void refresh() {
         // The list is cleared before the reply arrives, and getData clears it again on page 1. The
-        // second clear covers a search made while on page 1.
+        // second clear covers a search, which starts again from page 1.
         mServiceEngineerList.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         showMyDialog(false, getResources().getString(R.string.loading));
         getData("");
