@@ -279,7 +279,9 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
         unbinder                 = ButterKnife.bind(this, view);
         // Registration is needed to receive the LocationEvent and OrdersRefreshBean subscribers
         // below; onDetach removes it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -322,6 +324,14 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
         super.onDetach();
         // Undoes the registration made in initView.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -894,6 +904,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
                                 serviceManagerOrdersRlvAdapter.notifyDataSetChanged();
                             }
                         }
+                        page--;
                         finishRefresh();
                     }
                 }, throwable -> {
@@ -908,6 +919,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
                     }
                     throwable.printStackTrace();
                 }, () -> {
+                    page--;
                     finishRefresh();
                     cancelProgressDialog();
                     if (serviceManagerOrdersRlvAdapter != null) {
@@ -945,10 +957,10 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements OnItem
             return result;
         }).compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
-                            if (result.Code == 1) {
+                            if (result != null && result.Code == 1) {
                                 ServiceOrdersCountBean data = result.Data;
                             }
-                        }
+                        }, throwable -> throwable.printStackTrace()
                 );
 
     }
