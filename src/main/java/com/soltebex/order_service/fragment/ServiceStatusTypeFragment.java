@@ -229,6 +229,11 @@ public class ServiceStatusTypeFragment extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (page > 1) page--;
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishLoadmore();
+                        mSmartRefreshLayout.finishRefresh();
+                    }
                     cancelProgressDialog();
                 });
     }
@@ -269,7 +274,7 @@ public class ServiceStatusTypeFragment extends BaseFragment {
         });
         mAdapter.setOnReadyToGoClickListener((view, position) -> {
             showMyDialog(false, getString(R.string.loading));
-            // The coordinates are unboxed here, so this throws if no location fix has arrived yet.
+            // The coordinates stay boxed, so a tap before the first location fix still sets out.
             setOut(position, loDouble, laDouble, "Set Out");
         });
         mAdapter.setOnConfirmArrivalClickListener((view, position) -> arrive(position));
@@ -344,6 +349,10 @@ public class ServiceStatusTypeFragment extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         EventBus.getDefault().unregister(this);
+        for (int i = 0; i < mSparseArray.size(); i++) {
+            mSparseArray.valueAt(i).unsubscribe();
+        }
+        if (mSubscribe != null) mSubscribe.unsubscribe();
     }
 
     /**
@@ -358,7 +367,6 @@ public class ServiceStatusTypeFragment extends BaseFragment {
         // The global flag decides whether this event starts reporting location for the position or
         // stops it.
         if (AppGlobal.isSetOut) {
-            lastPosition = position;
             location(position);
             LogUtils.i("ServiceStatusType", "==================出发");
         } else {
@@ -377,7 +385,7 @@ public class ServiceStatusTypeFragment extends BaseFragment {
      * Shared by "Set Out" and periodic "Location" posts. A successful "Set Out" reloads the list
      * and starts the ticker; a successful "Location" returns early, leaving any dialog open.
      */
-    private void setOut(int position, double loDouble, double laDouble, String type) {
+    private void setOut(int position, Double loDouble, Double laDouble, String type) {
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.postServiceOrderFlowOperation("" + mRepairOrdersList.get(position).getRepairSheetId(),
                     type, "", "", 0, loDouble + "", laDouble + "", "",
@@ -455,6 +463,7 @@ public class ServiceStatusTypeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLocationClient.stop();
         unbinder.unbind();
     }
 
@@ -483,6 +492,7 @@ public class ServiceStatusTypeFragment extends BaseFragment {
      */
     private void refresh() {
         mRepairOrdersList.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         showMyDialog(false, getResources().getString(R.string.loading));
         getData();
