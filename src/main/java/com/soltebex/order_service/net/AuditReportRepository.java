@@ -35,6 +35,7 @@ public class AuditReportRepository extends BaseRepository {
             String asString = getAsString(url);
             LogUtils.i(TAG, "====url===" + url+"=======asString===");
             subscriber.onNext(asString);
+            subscriber.onCompleted();
         }).map(s -> {
             // parseListGsonData turns the raw response body into the Result that subscribers
             // receive.
