@@ -451,12 +451,12 @@ public class RepairOrderActivity extends AutoLoginAppCompatAty implements View.O
             tv_adress.setText(repairDetailBean.getData().getAddress());
         }
         if (repairDetailBean.getData().getLastEngineerPhone() != null) {
-            tv_phone.setText(repairDetailBean.getData().getRepairPersonPhone());
+            tv_phone.setText(repairDetailBean.getData().getLastEngineerPhone());
         }
         if (repairDetailBean.getData().getCreateTime() != null) {
             tv_service_time.setText(DateUtils.getFormatDate(repairDetailBean.getData().getCreateTime()));
         }
-        if (repairDetailBean.getData().getCreateName() != null) {
+        if (repairDetailBean.getData().getRepairPersonName() != null) {
             tv_repair_people_name.setText(repairDetailBean.getData().getRepairPersonName());
         }
         if (repairDetailBean.getData().getBrand() != null) {
@@ -471,16 +471,18 @@ public class RepairOrderActivity extends AutoLoginAppCompatAty implements View.O
             et_model.setText((String) repairDetailBean.getData().getModelNumber());
         }
         if (repairDetailBean.getData().getSerial() != null) {
+            et_factory_number.setText(String.valueOf(repairDetailBean.getData().getSerial()));
         }
         if (repairDetailBean.getData().getStandard() != null) {
             et_power.setText((String) repairDetailBean.getData().getStandard());
         }
         if (repairDetailBean.getData().getManufactureDate() != null) {
+            et_date_manufacture.setText(DateUtils.getFormatDate(String.valueOf(repairDetailBean.getData().getManufactureDate())));
         }
         if (repairDetailBean.getData().getEngineBrand() != null) {
             et_engine_brand.setText((String) repairDetailBean.getData().getEngineBrand());
         }
-        if (repairDetailBean.getData().getEngineBrand() != null) {
+        if (repairDetailBean.getData().getGeneratorBrand() != null) {
             et_engine_model.setText((String) repairDetailBean.getData().getGeneratorBrand());
         }
         if (repairDetailBean.getData().getControllerBrand() != null) {
