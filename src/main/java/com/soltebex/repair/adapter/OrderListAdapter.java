@@ -66,19 +66,25 @@ public class OrderListAdapter<T> extends RecyclerView.Adapter<OrderListAdapter<T
         viewHolder.tv_cancel.setTag(position);
         viewHolder.tv_cancel.setOnClickListener(this);// 取消订单按钮
 
-        // Each fault line is written only when its field is non-null. Its label prefix comes from
-        // a string resource and is joined directly to the value.
+        // Each fault line is written when its field is non-null and cleared otherwise. Its label
+        // prefix comes from a string resource and is joined directly to the value.
         if (bean.getBreakDownParts() != null) {
             viewHolder.tv_engine_problem.setText(mContext.getString(R.string.string_bxwt) + bean.getBreakDownParts());
+        } else {
+            viewHolder.tv_engine_problem.setText("");
         }
 
         if (bean.getBreakDownPhenomenon() != null) {
             viewHolder.tv_fault_description.setText(mContext.getString(R.string.string_gzms2) + bean.getBreakDownPhenomenon()); // 故障描述
+        } else {
+            viewHolder.tv_fault_description.setText("");
         }
 
         // Status codes map to labels: 0, 1, 3, 4, 6 and 7 each have their own string. Status 2
         // with sub-status 0, 1 or 2 shows the same in-service label in all three cases. Every
         // matched branch hides the cancel button.
+        viewHolder.tv_status.setText("");
+        viewHolder.tv_cancel.setVisibility(View.VISIBLE);
         if (bean.getStatus() == 0) {
             viewHolder.tv_status.setText(mContext.getString(R.string.string_dpq));
             viewHolder.tv_cancel.setVisibility(View.GONE);
