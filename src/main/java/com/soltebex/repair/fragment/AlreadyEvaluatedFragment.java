@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class AlreadyEvaluatedFragment extends Fragment {
      * The adapter holds this list instance, so it is mutated in place.
      */
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList = new ArrayList<>();
+    Subscription subscription;
 
     @Nullable
     @Override
@@ -81,6 +83,7 @@ public class AlreadyEvaluatedFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         // The "false" argument passed here is not used by getData, which always sends "true".
         getData(type, status,
                 "false"
@@ -107,6 +110,14 @@ public class AlreadyEvaluatedFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refresh_layout = view.findViewById(R.id.refresh_layout);
         rv_order = view.findViewById(R.id.rv_order);
@@ -114,13 +125,17 @@ public class AlreadyEvaluatedFragment extends Fragment {
 
     private void getData(String type, String status, String isCompleted) {
         // Evaluated orders are always requested as completed
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        final int requestPage = page;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // The request arguments are type, status, the completed flag "true", "2", the genset
             // id, the page and the page size. All are sent as strings.
             String result = BaoXiuNet.getSyncOrderMessageListStr(type, status,
                     "true", "2",
                     "" + mGensetId,
-                    "" + page, "" + pageSize);
+                    "" + requestPage, "" + pageSize);
             LogUtils.i("UserServiceStatusTypeFragment", "result-----------------------" + result);
             subscriber.onNext(result);
         })
@@ -136,8 +151,8 @@ public class AlreadyEvaluatedFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans -> {
                     // Clearing happens even when the new page is empty, so a refresh that returns
-                    // nothing leaves an empty list.
-                    if (page == 1) {
+                    // nothing leaves an empty list. A newer request cancels an older one.
+                    if (requestPage == 1) {
                         syncOrderMessageListBeanList.clear();
                     }
                     if (baoXiuDans != null && baoXiuDans.size() != 0) {
@@ -151,7 +166,13 @@ public class AlreadyEvaluatedFragment extends Fragment {
                     }
                     // A full notify is used because the list may have been cleared or appended.
                     orderListAdapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    finishRefresh();
+                });
     }
 
     private void initData() {
