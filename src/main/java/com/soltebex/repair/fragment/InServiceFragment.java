@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class InServiceFragment extends Fragment{
     String type="100";//单据类型
     String status="102";//订单状态
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList=new ArrayList<>();
+    Subscription mSubscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -73,8 +75,8 @@ public class InServiceFragment extends Fragment{
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on each onStart without resetting page, so returning to the fragment re-requests
-        // the current page and appends it again.
+        // Runs on each onStart and restarts from the first page, replacing the list contents.
+        page=1;
         getData(type,status,"false");
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -90,16 +92,28 @@ public class InServiceFragment extends Fragment{
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+    }
+
     private void initView() {
         refresh_layout=view.findViewById(R.id.refresh_layout);
         rv_order=view.findViewById(R.id.rv_order);
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        final int requestPage=page;
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+        mSubscription=Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // Here isCompleted is passed through, and every caller passes "false". Page 3 with
             // pageSize 6 covers rows 13 to 18.
-            String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",page+"",pageSize+"");
+            String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",requestPage+"",pageSize+"");
             LogUtils.i("UserServiceStatusTypeFragment","result-----------------------"+result);
             subscriber.onNext(result);
         })
@@ -114,9 +128,9 @@ public class InServiceFragment extends Fragment{
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans ->{
-                    // Reads page when the response arrives; a refresh during an in-flight
-                    // load-more can make that load-more result clear the list.
-                    if (page==1){
+                    // Uses the page this request was made for; a newer request cancels
+                    // the one still in flight.
+                    if (requestPage==1){
                         syncOrderMessageListBeanList.clear();
                     }
                     // Nothing is added for null or empty pages, and page stays incremented.
@@ -132,7 +146,13 @@ public class InServiceFragment extends Fragment{
                     }
                     orderListAdapter.notifyDataSetChanged();
 
-                },throwable -> throwable.printStackTrace());
+                },throwable -> {
+                    throwable.printStackTrace();
+                    if (page>1){
+                        page--;
+                    }
+                    finishRefresh();
+                });
     }
 
     /**
