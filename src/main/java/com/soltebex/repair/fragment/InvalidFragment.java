@@ -32,12 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged list of orders with status "106"; page and the list are kept across onStart, and the
- * adapter reads the same list, so it must be changed in place.
+ * Paged list of orders with status "106"; the list is kept across onStart, and the adapter
+ * reads the same list, so it must be changed in place.
  */
 public class InvalidFragment extends Fragment {
     RecyclerView rv_order;
@@ -53,6 +54,7 @@ public class InvalidFragment extends Fragment {
     String type="100";//单据类型
     String status="106";//订单状态
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList=new ArrayList<>();
+    Subscription subscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -72,7 +74,8 @@ public class InvalidFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Repeats on every onStart with the current page, duplicating rows when page is above 1.
+        // Reloads from the first page on every onStart.
+        page=1;
         getData(type,status,"false");
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -88,16 +91,27 @@ public class InvalidFragment extends Fragment {
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        if (subscription!=null){
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
     private void initView() {
         refresh_layout=view.findViewById(R.id.refresh_layout);
         rv_order=view.findViewById(R.id.rv_order);
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        final int requestPage=page;
+        if (subscription!=null){
+            subscription.unsubscribe();
+        }
+        subscription=Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // isCompleted is always "false" from the callers here. Page 2 with pageSize 6 requests
             // rows 7 to 12.
-            String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",page+"",pageSize+"");
+            String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,isCompleted,"2",mGensetId+"",requestPage+"",pageSize+"");
             LogUtils.i("UserServiceStatusTypeFragment","result-----------------------"+result);
             subscriber.onNext(result);
         })
@@ -112,9 +126,8 @@ public class InvalidFragment extends Fragment {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans ->{
-                    // Evaluated at response time, so overlapping refresh and load-more requests
-                    // can clear or append unexpectedly.
-                    if (page==1){
+                    // Uses the page of this request; a newer request cancels an older one.
+                    if (requestPage==1){
                         syncOrderMessageListBeanList.clear();
                     }
                     // Empty results add nothing and page is not decremented.
@@ -129,7 +142,13 @@ public class InvalidFragment extends Fragment {
                     }
                     orderListAdapter.notifyDataSetChanged();
 
-                },throwable -> throwable.printStackTrace());
+                },throwable -> {
+                    throwable.printStackTrace();
+                    if (page>1){
+                        page--;
+                    }
+                    finishRefresh();
+                });
     }
 
     /**
