@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -67,6 +68,7 @@ public class MaintenanceMsgDetListFrag extends Fragment {
     private boolean mIsFirst = true;
     private boolean mIsVisibleToUser;
     Unbinder unbinder;
+    private Subscription mSubscription;
     String language;
     ClassicsHeader Refresh_Header;
     @BindView(R.id.show_err)
@@ -89,8 +91,8 @@ public class MaintenanceMsgDetListFrag extends Fragment {
     }
 
     /**
-     * Set in onCreateView from the intent. It can be null, and initData dereferences it without a
-     * check.
+     * Set in onCreateView from the intent. It can be null, and initData reports an error when it
+     * is.
      */
     GeneratorBaoYang.ListData lGeneratorset;
 
@@ -168,6 +170,10 @@ public class MaintenanceMsgDetListFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        unbinder.unbind();
     }
 
     /**
@@ -175,9 +181,13 @@ public class MaintenanceMsgDetListFrag extends Fragment {
      * response completes the stream without a value, so only onCompleted runs.
      */
     private void initData() {
-        Observable.create(new Observable.OnSubscribe<String>() {
+        mSubscription = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
+                if (lGeneratorset == null) {
+                    subscriber.onError(new IllegalStateException("lGeneratorset"));
+                    return;
+                }
                 String str = GeneratorsetlistNet.getGeneratorTixingDetList(lGeneratorset.getType());
                 LogUtils.i(TAG, str);
                 if (TextUtils.isEmpty(str)) {
@@ -218,6 +228,8 @@ public class MaintenanceMsgDetListFrag extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                showList.setVisibility(View.GONE);
+                showErr.setVisibility(View.VISIBLE);
                 finishRefresh();
                 cancleDialog();
                 adapter.notifyDataSetChanged();
