@@ -156,6 +156,8 @@ public class MaintenanceMsgListFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
+        mImageBgErr = null;
     }
 
 
