@@ -36,6 +36,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ToBeAcceptedFragment extends Fragment {
      * notify.
      */
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList=new ArrayList<>();
+    Subscription subscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -81,16 +83,17 @@ public class ToBeAcceptedFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs on every return to the foreground, and this call does not reset page. After
-        // two load-mores, coming back fetches page 3 again and appends it once more.
+        // onStart runs on every return to the foreground, so page is reset first and the list is
+        // reloaded from the first page.
+        page = 1;
         getData(type,status,"false");
         // The listener and the item click handler are re-set on each onStart. Setting them
         // replaces the earlier instances rather than stacking them.
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and never rolled back. After a failed
-                // load-more, the next swipe skips that page.
+                // The page is advanced before the request. A failed load-more steps it back, so
+                // the next swipe requests that page again.
                 page++;
                 getData(type,status,"false");
             }
@@ -140,6 +143,14 @@ public class ToBeAcceptedFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refresh_layout = view.findViewById(R.id.refresh_layout);
         rv_order = view.findViewById(R.id.rv_order);
@@ -147,18 +158,22 @@ public class ToBeAcceptedFragment extends Fragment {
 
     /**
      * Runs the blocking fetch on the io scheduler and updates the list on the main thread.
-     * Responses are applied in arrival order, so overlapping refresh and load-more calls can
-     * interleave their rows.
+     * A newer request cancels the one still in flight, so refresh and load-more never interleave.
      */
     private void getData(String type, String status, String IsCompleted) {
-        Observable.create(new Observable.OnSubscribe<String>(){
+        final int requestPage = page;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable.create(new Observable.OnSubscribe<String>(){
 
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                String result = BaoXiuNet.getSyncOrderMessageListStr(type, status, IsCompleted, "2", mGensetId + "", page + "", pageSize+ "");
+                String result = BaoXiuNet.getSyncOrderMessageListStr(type, status, IsCompleted, "2", mGensetId + "", requestPage + "", pageSize+ "");
                 LogUtils.i("UserServiceStatusTypeFragment", "result-----------------------" + result);
                 // Only onNext is emitted, never onCompleted. Any exception thrown by the fetch
-                // goes to the error handler, which just prints it.
+                // goes to the error handler, which prints it, steps back the page and finishes
+                // the spinner.
                 subscriber.onNext(result);
             }
         }).map(result -> {
@@ -170,20 +185,26 @@ public class ToBeAcceptedFragment extends Fragment {
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baoXiuDans -> {
             // Page 1 replaces the list and later pages append. An empty page leaves the existing
             // rows as they are.
-            if (page == 1) {
+            if (requestPage == 1) {
                 syncOrderMessageListBeanList.clear();
             }
             if (baoXiuDans != null && baoXiuDans.size() != 0) {
                 syncOrderMessageListBeanList.addAll(baoXiuDans);
             }
-            // Both finish calls are made regardless of which gesture started the request. Neither
-            // runs on error, so the spinner stays visible after a failed request.
+            // Both finish calls are made regardless of which gesture started the request. On
+            // error the error handler finishes the spinner instead.
             if(refresh_layout!=null) {
                 refresh_layout.finishLoadmore();
                 refresh_layout.finishRefresh();
             }
             orderListAdapter.notifyDataSetChanged();
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
+            finishRefresh();
+        });
     }
 
     private void initData() {
