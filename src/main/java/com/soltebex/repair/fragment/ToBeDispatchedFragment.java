@@ -33,6 +33,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class ToBeDispatchedFragment extends Fragment {
      * Shared with the adapter by reference, so mutate it in place only.
      */
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList=new ArrayList<>();
+    Subscription subscription;
 
     @Nullable
     @Override
@@ -72,14 +74,14 @@ public class ToBeDispatchedFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Each onStart refetches whatever page is current without resetting it. After earlier
-        // load-mores, returning to the screen duplicates that page's rows.
+        // Each onStart reloads from the first page, replacing rows from earlier load-mores.
+        page = 1;
         getData(type,status,"false");
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The increment happens before the request and is kept on failure. A failed page
-                // is then skipped by the next load-more.
+                // The increment happens before the request and is rolled back on failure, so the
+                // next load-more retries the same page.
                 page++;
                 getData(type,status,"false");
             }
@@ -92,19 +94,31 @@ public class ToBeDispatchedFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refresh_layout = view.findViewById(R.id.refresh_layout);
         rv_order = view.findViewById(R.id.rv_order);
     }
 
     private void getData(String type, String status, String IsCompleted) {
-        Observable.create(new Observable.OnSubscribe<String>(){
+        final int requestPage = page;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable.create(new Observable.OnSubscribe<String>(){
 
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                // Page and pageSize are read on the io thread when the request starts, not when
-                // getData is called. A quick second swipe can change page first.
-                String result = BaoXiuNet.getSyncOrderMessageListStr(type, status, IsCompleted, "2", mGensetId + "", page + "", pageSize+ "");
+                // The page is the one taken when getData was called; a newer request cancels
+                // this one.
+                String result = BaoXiuNet.getSyncOrderMessageListStr(type, status, IsCompleted, "2", mGensetId + "", requestPage + "", pageSize+ "");
                 LogUtils.i("UserServiceStatusTypeFragment", "result-----------------------" + result);
                 subscriber.onNext(result);
             }
@@ -117,7 +131,7 @@ public class ToBeDispatchedFragment extends Fragment {
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baoXiuDans -> {
             // Page 1 clears the list and later pages append. An empty or null page adds nothing
             // and keeps the old rows.
-            if (page == 1) {
+            if (requestPage == 1) {
                 syncOrderMessageListBeanList.clear();
             }
             if (baoXiuDans != null && baoXiuDans.size() != 0) {
@@ -128,7 +142,13 @@ public class ToBeDispatchedFragment extends Fragment {
                 refresh_layout.finishRefresh();
             }
             orderListAdapter.notifyDataSetChanged();
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
+            finishRefresh();
+        });
     }
 
     private void initData() {
