@@ -114,9 +114,10 @@ public class GensetAccountAct extends AutoLoginAppCompatAty {
         if (intent != null) {
             gensetId = intent.getIntExtra("genset_id", 0);
             genset = (Generatorset) intent.getSerializableExtra("genset");
-            // This is read only when the intent exists. If the extra is absent the value becomes
-            // null and the fallback title starts with "null".
-            GENSETNAME = getIntent().getStringExtra("AlarminfoActivity.gensetname");
+            // This is read only when the intent exists. If the extra is absent the value stays
+            // empty.
+            String gensetName = getIntent().getStringExtra("AlarminfoActivity.gensetname");
+            if (gensetName != null) GENSETNAME = gensetName;
 
         }
         LogUtils.i(TAG, "==gensetId===" + gensetId);
