@@ -95,6 +95,9 @@ public class MsgListFragment extends Fragment implements OnRefreshListener,OnRef
             @Override
             public void onError(Request request, Exception e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
             }
@@ -113,6 +116,8 @@ public class MsgListFragment extends Fragment implements OnRefreshListener,OnRef
                             msgAdapter.addData(data);
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // Runs even when IsSuccess is false or the data is null, so the spinners never
                 // stay active.
