@@ -735,6 +735,9 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
      * 刷新巡检维保布局数据
      */
     private void refreshMaintenanceInspectionUiInfale(List<InsiteMaintenanceInspectionProgramsBean> insiteMaintenanceInspectionProgramsBeans) {
+        if (insiteMaintenanceInspectionProgramsBeans == null || insiteMaintenanceInspectionProgramsBeans.isEmpty()) {
+            return;
+        }
         //内部巡检
         insiteMaintenanceInspectionProgramsBeanType1 = insiteMaintenanceInspectionProgramsBeans.get(0);
         if (insiteMaintenanceInspectionProgramsBeanType1 != null) {
@@ -1312,8 +1315,8 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             params.put("Address",address);
             // These values come from the last location fix. They stay 0 and the address stays
             // empty if no fix arrived.
-            params.put("Longitude",latitude+"");
-            params.put("Latitude",longitude+"");
+            params.put("Longitude",longitude+"");
+            params.put("Latitude",latitude+"");
             addMaintenanceSubmit(params, localFiles, addInsiteMaintenanceSonAllDataBean);
         }
     }
