@@ -44,6 +44,7 @@ public class UserFillServiceOutMaintenanceFormChangeUiAct extends AutoLoginAppCo
 
     public static void start(Context context, int repairSheetId) {
         Intent starter = new Intent(context, UserFillServiceOutMaintenanceFormChangeUiAct.class);
+        starter.putExtra("repairSheetId", repairSheetId);
         context.startActivity(starter);
     }
 
