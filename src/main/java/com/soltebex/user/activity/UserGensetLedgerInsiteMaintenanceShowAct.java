@@ -212,8 +212,8 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
 
     /**
      * A loading dialog is shown before the request and closed first in both the success and the
-     * error callback, so it never stays on screen after the call ends. A non-1 Code or a null
-     * result shows an error toast; a thrown error is only logged.
+     * error callback, so it never stays on screen after the call ends. A non-1 Code, a null
+     * result or a thrown error shows an error toast.
      */
     private void getInsiteMaintenanceData() {
         showMyDialog(false,getString(R.string.loading));
@@ -240,6 +240,7 @@ public class UserGensetLedgerInsiteMaintenanceShowAct extends AutoLoginAppCompat
                   cancelProgressDialog();
                     throwable.printStackTrace();
                  LogUtils.i(TAG,"=="+"throwable="+throwable.toString());
+                    Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
 
                 });
     }
