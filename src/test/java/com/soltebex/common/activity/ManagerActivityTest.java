@@ -100,4 +100,26 @@ public class ManagerActivityTest {
         String shown = String.join(" ", AppHost.texts(screen));
         assertTrue(shown, shown.contains("SN-2026-77"));
     }
+
+    /** Opened from the messages tab, the search keeps to the dates its filter panel shows (this month): an older order is left out. */
+    @Test
+    public void searchKeepsToTheDatesThePanelShows() throws Exception {
+        JsonObject old = ServiceOrderStore.order(server, 5).deepCopy();
+        old.addProperty("RepairSheetId", 41);
+        old.addProperty("RepairSheetNumber", "FW202510010041");
+        old.addProperty("CreateTime", "/Date(" + (System.currentTimeMillis() - 60 * 86400000L) + ")/");
+        ServiceOrderStore.orders(server).add(old);
+        ServiceAreaHost.logIn("manager", "manager123");
+        Activity search = ServiceAreaHost.start(ManagerServiceMessagesSearchNewAct.class, new Intent().putExtra("SERVICE_STATUS_TYPE", 4));
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("Yard");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(search, 3000);
+
+        RecyclerView list = search.findViewById(R.id.rv_genset);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String shown = String.join(" ", AppHost.texts(search));
+        assertTrue(shown, shown.contains("FW202601130005"));
+    }
+
 }
