@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.common.view.ProgressHUD;
 import com.soltebex.manager_service.act.ManagerAuditServiceOrdersAct;
 import com.soltebex.manager_service.act.ManagerServiceMessagesSearchNewAct;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ServiceOrderStore;
 import server.StubServer;
@@ -122,4 +125,19 @@ public class ManagerActivityTest {
         assertTrue(shown, shown.contains("FW202601130005"));
     }
 
+    /** A refresh while the server can't be reached closes its loading dialog again, so the list can be used. */
+    @Test
+    public void aRefreshWithTheServerDownClosesItsLoadingDialog() throws Exception {
+        Activity main = ServiceAreaHost.logIn("manager", "manager123");
+        main.findViewById(R.id.rv_repair).performClick();
+        Activity screen = AppHost.run(main, 4000);
+        server.stop();
+
+        shadowOf(screen).clickMenuItem(R.id.action_refresh);
+        AppHost.run(screen, 2000);
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressHUD);
+        assertFalse(loading.isShowing());
+    }
 }
