@@ -95,6 +95,30 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void typedClientIsKeptWithTheDraftContract() throws Exception {
+        Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
+        type(add, R.id.tv_order_time, "2027-03-31");
+        add.findViewById(R.id.iv_customer_edit).performClick();
+        type(add, R.id.et_customer_company, "City Hospital");
+        type(add, R.id.et_customer_depart, "Facilities");
+        type(add, R.id.et_customer_user, "Lin");
+        add.findViewById(R.id.ll_add_sub_order).performClick();
+        Activity sub = AppHost.run(AppHost.start(shadowOf(add).getNextStartedActivity()), 1500);
+        type(sub, R.id.et_product_name, "Standby genset 200kW");
+        type(sub, R.id.et_model_specifications, "GF-200");
+        type(sub, R.id.et_product_number, "1");
+        type(sub, R.id.tv_order_time, "2027-03-31");
+        sub.findViewById(R.id.btn_next).performClick();
+        AppHost.run(add, 300);
+
+        add.findViewById(R.id.btn_save_net).performClick();
+        AppHost.run(add, 4000);
+
+        JsonObject contract = ProductionOrderStore.find(server, "contracts", "OrderContractId", 3);
+        assertEquals("City Hospital", contract.get("Client").getAsString());
+    }
+
+    @Test
     public void contractWithoutDeliveryDateIsNotSent() throws Exception {
         Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
         type(add, R.id.et_order_content, "No date yet");
