@@ -119,6 +119,15 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void contractOpenedForEditShowsItsSubOrder() throws Exception {
+        // As ShowOrderApprovalActivity's "submit again" opens it: the clerk's draft contract 2.
+        Activity edit = AppHost.start(intent(AddOrderActivity2.class).putExtra("order_id", 2));
+        edit = AppHost.run(edit, 2500);
+
+        assertTrue(AppHost.texts(edit).toString(), AppHost.texts(edit).contains("Prime genset 400kW"));
+    }
+
+    @Test
     public void contractWithoutDeliveryDateIsNotSent() throws Exception {
         Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
         type(add, R.id.et_order_content, "No date yet");
