@@ -6,10 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.order_form2.view.fragment.SubOrderTrackListFilterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,5 +73,28 @@ public class MainOrderActivityTest {
         assertTrue(track instanceof SubOrderTrackListActivity);
         // Its tabs: sub-order tracking and equipment tracking (contract approval only for the order roles).
         assertTrue(((android.support.design.widget.TabLayout) track.findViewById(R.id.tab_layout)).getTabCount() >= 2);
+    }
+
+    @Test
+    public void subOrderTrackFilterShowsItsSubOrdersAndNamesItsStatusOnce() throws Exception {
+        Activity track = AppHost.run(AppHost.start(intent(SubOrderTrackListActivity.class)), 2500);
+        SubOrderTrackListFilterFragment page = null;
+        for (Fragment f : ((FragmentActivity) track).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubOrderTrackListFilterFragment) page = (SubOrderTrackListFilterFragment) f;
+        }
+        RecyclerView rows = page.getView().findViewById(R.id.rv_sub_order);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // "Pending" asks for status 1, which only sub-order 1 holds; confirmed twice, it is named once.
+        for (int i = 0; i < 2; i++) {
+            page.filterView.findViewById(R.id.ll_filter).performClick();
+            AppHost.run(track, 300);
+            page.getView().findViewById(R.id.rd_status_pending).performClick();
+            page.getView().findViewById(R.id.btn_confirm).performClick();
+            AppHost.run(track, 1500);
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+        String status = ((TextView) page.getView().findViewById(R.id.rd_status_pending)).getText().toString();
+        assertEquals("筛选条件：" + status, ((TextView) page.filterView.findViewById(R.id.tv_filter_text)).getText().toString());
     }
 }
