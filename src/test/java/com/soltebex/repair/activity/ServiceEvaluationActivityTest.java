@@ -74,6 +74,16 @@ public class ServiceEvaluationActivityTest {
     }
 
     @Test
+    public void orderDialsItsEngineer() throws Exception {
+        Activity order = order();
+        order.findViewById(R.id.iv_phone).performClick();
+
+        Intent dial = shadowOf(order).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000003", dial.getDataString());
+    }
+
+    @Test
     public void evaluationWithoutStarsIsRefused() throws Exception {
         Activity evaluate = evaluation();
         evaluate.findViewById(R.id.tv_commit).performClick();
