@@ -202,6 +202,14 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
         super.onDestroy();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
+
     private void getLocationPersimmions() {
         // Before Android M, permissions are granted at install, so location starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -475,6 +483,7 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    Toast.makeText(this, getString(R.string.submit_failed), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -610,6 +619,7 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
                     }, throwable -> {
                         throwable.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     });
         }
     }
@@ -653,8 +663,11 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
 
     private void initCity(String lat, String lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
-        // Double.parseDouble throws on a null or non-numeric value. The genset record must
-        // therefore carry both coordinates as numeric strings.
+        // A record without coordinates skips the city lookup. Double.parseDouble still throws on
+        // a non-numeric value.
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+            return;
+        }
         latitude = Double.parseDouble(lat);
         longitude = Double.parseDouble(lon);
 
@@ -745,7 +758,7 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
                     longitude = doubles[0];
                     installationSite = baidu.address;
                     mEtServiceAddress.setText(installationSite);
-                    initCityNew(latitude, longitude);
+                    initCityNew(baidu.location.latitude, baidu.location.longitude);
                     LogUtils.d(TAG, "====latitude===" + latitude + "=====longitude===" + longitude + "====installationSite===" + installationSite);
                 }
             }
