@@ -522,6 +522,14 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
         getLocationPersimmions();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
+
     /**
      * 获取定位权限
      */
@@ -862,6 +870,7 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
                     }, e -> {
                         e.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     });
 
 
@@ -921,8 +930,11 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
      */
     private void initCity(String lat, String lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
-        // parseDouble throws on a null or non-numeric string from the server, so missing
-        // coordinates in the genset data abort initView at this point.
+        // Missing coordinates in the genset data skip the city lookup; parseDouble still throws
+        // on a non-numeric string from the server.
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+            return;
+        }
         latitude = Double.parseDouble(lat);
         longitude = Double.parseDouble(lon);
 
@@ -993,14 +1005,13 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
                     PoiInfo poiInfo = data.getParcelableExtra("baidu_poi");
                     if (poiInfo != null) {
                         // The picker returns BD-09; it is converted to WGS-84 before storing.
-                        // initCityNew then receives these WGS-84 values and passes them to the
-                        // geocoder without reconverting.
+                        // initCityNew is given the picked BD-09 point, as the geocoder expects.
                         double[] lngLat = CoordinateTransformUtil.bd09towgs84(poiInfo.location.longitude, poiInfo.location.latitude);
                         latitude = lngLat[1];
                         longitude = lngLat[0];
                         installationSite = poiInfo.address;
                         mEtServiceAddress.setText(installationSite);
-                        initCityNew(latitude, longitude);
+                        initCityNew(poiInfo.location.latitude, poiInfo.location.longitude);
                         LogUtils.d(TAG, "====latitude===" + latitude + "=====longitude===" + longitude + "====installationSite===" + installationSite);
                     }
                     break;
