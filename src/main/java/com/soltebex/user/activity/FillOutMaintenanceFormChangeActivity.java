@@ -491,9 +491,17 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
         getLocationPersimmions();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
+
     /**
      * On API 23 and above, location starts only when both permissions are already held. Otherwise
-     * it only requests them, with request code 127.
+     * it only requests them, with request code 127; their result starts it.
      */
     private void getLocationPersimmions() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -810,6 +818,7 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
                     }, throwable -> {
                         throwable.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     });
         }
     }
@@ -855,11 +864,15 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
     }
 
     /**
-     * Reverse-geocodes the server coordinates to fill the city. parseDouble throws on null or
-     * non-numeric input. The server gives WGS84, which is converted to BD09 for the query.
+     * Reverse-geocodes the server coordinates to fill the city. Empty coordinates are skipped, and
+     * parseDouble throws on non-numeric input. The server gives WGS84, which is converted to BD09
+     * for the query.
      */
     private void initCity(String lat, String lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+            return;
+        }
         latitude = Double.parseDouble(lat);
         longitude = Double.parseDouble(lon);
         mSearch = GeoCoder.newInstance();
@@ -920,14 +933,14 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
             case LOCATION_LOCAL:
                 PoiInfo poiInfo = data.getParcelableExtra("baidu_poi");
                 if (poiInfo != null) {
-                    // Picked points arrive as BD09 and are stored as WGS84. initCityNew then
-                    // receives WGS84.
+                    // Picked points arrive as BD09 and are stored as WGS84. initCityNew is given
+                    // the picked BD09 point.
                     double[] doub = CoordinateTransformUtil.bd09towgs84(poiInfo.location.longitude, poiInfo.location.latitude);
                     latitude = doub[1];
                     longitude = doub[0];
                     installationSite = poiInfo.address;
                     mEtServiceAddress.setText(installationSite);
-                    initCityNew(latitude, longitude);
+                    initCityNew(poiInfo.location.latitude, poiInfo.location.longitude);
                     LogUtils.d(TAG, "====latitude===" + latitude + "=====longitude===" + longitude + "====installationSite===" + installationSite);
                 }
                 break;
