@@ -147,6 +147,14 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         initAdapter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initIntent() {
         serviceType = this.getIntent().getIntExtra("SERVICE_STATUS_TYPE", 0);
         LogUtils.i(TAG, "====serviceType===" + serviceType);
@@ -182,7 +190,8 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                 int totalItemCount = mServiceLayoutManager.getItemCount();
                 int lastVisibleItemPosition = mServiceLayoutManager.findLastVisibleItemPosition();
                 //判断是否滚动到底部
-                if (!mIsGetting && (totalItemCount <= (lastVisibleItemPosition + 3))) {
+                if (!mIsGetting && (totalItemCount <= (lastVisibleItemPosition + 3))
+                        && !TextUtils.isEmpty(OAViewUtils.getText(etSearch))) {
                     // The page number is raised before initData reads it. initData then sets
                     // mIsGetting, so further onScrolled calls are ignored until the page arrives.
                     pageno++;
@@ -327,7 +336,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
 
             // The source emits once and never completes after a value, so debounce passes that
             // value on after one quiet second. The success handler, not the completion handler,
-            // then clears the flags.
+            // then clears the flags; the subscription stays until the next page or destroy ends it.
+            if (mSearchSubscription != null) {
+                mSearchSubscription.unsubscribe();
+            }
             mSearchSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
                     .compose(RxUtils.applyIoSchedulers())
                     .subscribe(pageDataResult -> {
