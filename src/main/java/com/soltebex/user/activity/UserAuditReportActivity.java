@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -191,11 +192,15 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
                     // one finishes.
                     getRepairOrderDetails();
                     // If the response or its Data is null, dataAll keeps its previous value, which
-                    // is null on first load, and handleUI then dereferences it.
-                    handleUI(dataAll);
+                    // is null on first load, and handleUI is then skipped.
+                    if (dataAll != null) {
+                        handleUI(dataAll);
+                    }
                 }, throwable -> {
                     mNsv.smoothScrollTo(0,0);
                     throwable.printStackTrace();
+                    cancelProgressDialog();
+                    Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -219,9 +224,8 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
                     }
                     mNsv.smoothScrollTo(0,0);
                     handleRepairUI(repairData);
-                    // The dialog opened in getData is closed only here, on either path. If the
-                    // first request fails, getData never calls this method and the dialog is not
-                    // closed.
+                    // The dialog opened in getData is closed here, on either path. If the first
+                    // request fails, getData never calls this method and closes the dialog itself.
                     cancelProgressDialog();
                 }, throwable -> {
                     mNsv.smoothScrollTo(0,0);
@@ -231,14 +235,21 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
     }
 
     private void handleRepairUI(RepairOrderDetailsBean data) {
+        if (data == null) {
+            return;
+        }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // 时间格式为 /Date(毫秒)/
-        String time=data.getAgreeTime().replace("/Date(","").replace(")/","");
+        String time=data.getAgreeTime()!=null?data.getAgreeTime().replace("/Date(","").replace(")/",""):"";
         // Long.valueOf throws NumberFormatException if the text is not exactly the wrapper around
-        // digits, and a null agree time throws before this step is reached.
-        long lcc=Long.valueOf(time);
-        String times=dateFormat.format(new Date(lcc));
-        mEtAgreeTime.setText(times);
+        // digits or the agree time is null; the field is then left empty.
+        try {
+            long lcc=Long.valueOf(time);
+            String times=dateFormat.format(new Date(lcc));
+            mEtAgreeTime.setText(times);
+        } catch (NumberFormatException e) {
+            mEtAgreeTime.setText("");
+        }
         mEtServiceCompleteTime.setText(data.getServiceCompleteTime());
         String parts=data.getBreakDownParts();
         String phenomenon=data.getBreakDownPhenomenon();
@@ -310,10 +321,12 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // 时间格式为 /Date(毫秒)/
-        String time=data.getManufactureDate().replace("/Date(","").replace(")/","");
-        long lcc=Long.valueOf(time);
-        String times=dateFormat.format(new Date(lcc));
-        mEtManufactureDate.setText( times);
+        if (data.getManufactureDate() != null) {
+            String time=data.getManufactureDate().replace("/Date(","").replace(")/","");
+            long lcc=Long.valueOf(time);
+            String times=dateFormat.format(new Date(lcc));
+            mEtManufactureDate.setText( times);
+        }
 
         mEtTotalRunTime.setText(data.getTotalRunTime());
 
@@ -357,9 +370,11 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // Taps are throttled to one per second. dataAll is read at tap time, so
-                    // tapping before the ticket loads dereferences null.
-                    ServiceProcessRecordActivity.start(this, dataAll.getDetailDescribe(),
-                            dataAll.getCreateTime());
+                    // taps before the ticket loads are ignored.
+                    if (dataAll != null) {
+                        ServiceProcessRecordActivity.start(this, dataAll.getDetailDescribe(),
+                                dataAll.getCreateTime());
+                    }
                 });
         RxView.clicks(mTvBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
