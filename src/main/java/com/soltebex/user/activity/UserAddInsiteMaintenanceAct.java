@@ -518,6 +518,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG, "==throwable=" + throwable.toString());
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -728,6 +729,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             throwable.printStackTrace();
             cancelProgressDialog();
             LogUtils.i(TAG, "==throwable=" + throwable.toString());
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -1359,6 +1361,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG, "==throwable=" + throwable.toString());
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -1387,6 +1390,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG, "==throwable=" + throwable.toString());
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
     }
 
