@@ -1,6 +1,8 @@
 package com.soltebex.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,5 +51,13 @@ public class UserReportShownTest {
         assertEquals("Replaced the oil pressure sender and the oil filter",
                 ((TextView) report.findViewById(R.id.et_repair_content)).getText().toString());
         assertEquals("EngineLow oil pressure", ((TextView) report.findViewById(R.id.et_break_down_parts)).getText().toString());
+    }
+
+    @Test
+    public void aReportNoLongerKeptIgnoresTheProcessRecordTap() throws Exception {
+        Activity report = AppHost.run(ServiceAreaHost.start(UserAuditReportActivity.class,
+                new Intent().putExtra("REPAIR_SHEET_ID", 9999)), 2500);
+        report.findViewById(R.id.ll_service_process_record).performClick();
+        assertNull(shadowOf(report).getNextStartedActivity());
     }
 }
