@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.HomeStore;
 import server.ServiceOrderStore;
 import server.StubServer;
 
@@ -159,6 +161,20 @@ public class AppointmentBookingActivtyTest {
         assertEquals(list.getString(R.string.repaire_service_type_maintenance), ((TextView) row.findViewById(R.id.tv_repair_type)).getText().toString());
         row.performClick();
         assertTrue(AppHost.run(list, 2500) instanceof EngneerReceiveServiceOrdersMaintenanceAct);
+    }
+
+    @Test
+    public void maintenanceFormOfAGensetWithoutCoordinatesIsStillFilled() throws Exception {
+        for (JsonElement archive : HomeStore.list(server, "gensetArchives")) {
+            if (archive.getAsJsonObject().get("GensetID").getAsInt() == 101) {
+                archive.getAsJsonObject().remove("Latitude");
+                archive.getAsJsonObject().remove("Longitude");
+            }
+        }
+        ServiceAreaHost.logIn("owner", "owner123");
+        Activity form = AppHost.run(ServiceAreaHost.start(FillOutMaintenanceFormChangeActivity.class, new Intent().putExtra("genset_id", 101)), 3000);
+        assertEquals("Cummins", ((TextView) form.findViewById(R.id.et_unit_brand)).getText().toString());
+        assertEquals("GS-101", ((TextView) form.findViewById(R.id.et_factory_number)).getText().toString());
     }
 
     /**
