@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,7 +169,9 @@ public class ManufactureFilterListActivity extends AutoLoginAppCompatAty {
         // The progress dialog is dismissed on every terminal path: on the result, on error and on
         // completion.
         showMyDialog(false, getString(R.string.committing));
-        ManufactureRepository.changeEquipmentStatusObservable(subOrderId).subscribe(result -> {
+        ManufactureRepository.changeEquipmentStatusObservable(subOrderId)
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(result -> {
             cancelProgressDialog();
             if (result.Code == 1) {
                 if (filterFragment != null) {
@@ -178,10 +181,13 @@ public class ManufactureFilterListActivity extends AutoLoginAppCompatAty {
                 // The status change is broadcast only after a Code 1 reply, so a failed change
                 // leaves other screens as they are.
                 EventBus.getDefault().post(new SubOrderRefreshEvent(false, true));
+            } else {
+                Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
             throwable.printStackTrace();
             cancelProgressDialog();
+            Toast.makeText(this, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
         }, () -> {
             cancelProgressDialog();
         });
