@@ -158,6 +158,12 @@ public class EquipmentStagesTest {
     }
 
     @Test
+    public void nextFactoryNumberKeepsItsZeroPadding() throws Exception {
+        Activity manufacture = addManufacture("GF100-0001");
+        assertEquals("GF100-0002", ((TitleEditView) field(manufacture, R.id.et_serial_number)).getText());
+    }
+
+    @Test
     public void equipmentWithoutFactoryNumberOrBeyondTheOrderedQuantityIsRefused() throws Exception {
         Activity manufacture = open(AddManufactureActivity.class, 1);
         type(manufacture, R.id.et_name, "Standby genset 100kW");
