@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.common.view.TitleEditView;
+import com.soltebex.order_form2.bean.NeedAddOrder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +128,18 @@ public class AddOrderActivity2Test {
         edit = AppHost.run(edit, 2500);
 
         assertTrue(AppHost.texts(edit).toString(), AppHost.texts(edit).contains("Prime genset 400kW"));
+    }
+
+    @Test
+    public void moneyPlanPercentageTypedFromItsDecimalPoint() throws Exception {
+        NeedAddOrder.getInstance().init();
+        Intent intent = intent(AddMoneyPlanActivity.class);
+        intent.putExtra(AddMoneyPlanActivity.TOTAL_MONEY, 600000.0);
+        intent.putExtra("subOrder_position", 0);
+        Activity plan = AppHost.run(AppHost.start(intent), 500);
+        type(plan, R.id.tev_deposit_per, ".");
+        type(plan, R.id.tev_deposit_per, ".5");
+        assertEquals("99.5%", ((TextView) plan.findViewById(R.id.tv_total_money_remain_percent)).getText().toString());
     }
 
     @Test
