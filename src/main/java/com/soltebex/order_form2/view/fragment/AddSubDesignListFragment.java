@@ -152,9 +152,9 @@ public class AddSubDesignListFragment extends Fragment {
                         tvPrice.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
-                        // parseInt throws on a non-numeric quantity such as "1.5". The total is
+                        // A quantity that is no int, such as "1.5", counts as 0. The total is
                         // unit cost × count, for example 12.5 × 4 = 50.0.
-                        int number = Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
+                        int number = getQuantity(subDesign);
                         double totalPrice = subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
                         tvTotalPrice.setText(totalPrice + "");
                     }
@@ -213,7 +213,7 @@ public class AddSubDesignListFragment extends Fragment {
                             SubDesign subDesign1 = (SubDesign) lvSubDesign.getDatas().get(position);
                             subDesign1.setOrderForDesignPartQuantity(charSequence.toString());
                             if (!TextUtils.isEmpty(subDesign1.getOrderForDesignPartQuantity())) {
-                                int number = Integer.parseInt(subDesign1.getOrderForDesignPartQuantity());
+                                int number = getQuantity(subDesign1);
                                 double totalPrice = subDesign1.getOrderForDesignPartModelAndNormRecommendCost() * number;
                                 finalTvTotalPrice.setText(DecimalFormatUtils.format_00(totalPrice + ""));
                             }
@@ -304,6 +304,7 @@ public class AddSubDesignListFragment extends Fragment {
                             ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartBrand("");
                             ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignModelAndNormId(0);
                             ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartModelAndNorm("");
+                            ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartModelAndNormRecommendCost(0);
                         }
                         ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartId((int) tmpPartName.getOrderPartNameId());
                         ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartName(tmpPartName.getOrderPartNameContent());
@@ -318,11 +319,12 @@ public class AddSubDesignListFragment extends Fragment {
                     }
                     if (partBrand != null) {
                         // The model depends on the brand, so picking a different brand clears the
-                        // model id and text.
+                        // model id, text and recommended cost.
                         if (subDesign.getOrderForDesignBrandId() != partBrand.getOrderPartBrandId()) {
                             //当Id不同时，清空型号规格
                             ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignModelAndNormId(0);
                             ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartModelAndNorm("");
+                            ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartModelAndNormRecommendCost(0);
                         }
                         ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignBrandId((int) partBrand.getOrderPartBrandId());
                         ((SubDesign) lvSubDesign.getDatas().get(itemPosition)).setOrderForDesignPartBrand(partBrand.getOrderPartBrandContent());
@@ -413,18 +415,29 @@ public class AddSubDesignListFragment extends Fragment {
     }
 
     /**
-     * Rows with an empty quantity add 0. A non-numeric quantity makes parseInt throw. For example,
-     * rows (cost 10 × 2) and (cost 5 × 3) give 35.0.
+     * Rows with an empty quantity, or one that is no int, add 0. For example, rows (cost 10 × 2)
+     * and (cost 5 × 3) give 35.0.
      */
     public double getBomTotalPrice() {
         double price = 0;
         for (int i = 0; i < subDesignList.size(); i++) {
             SubDesign subDesign = subDesignList.get(i);
             if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
-                int number = Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
+                int number = getQuantity(subDesign);
                 price = price + subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
             }
         }
         return price;
+    }
+
+    /**
+     * A quantity that is no int, e.g. more digits than an int holds, counts as 0.
+     */
+    private static int getQuantity(SubDesign subDesign) {
+        try {
+            return Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
