@@ -143,6 +143,32 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void subOrderOpenedAgainKeepsItsPowerFactor() throws Exception {
+        Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
+        type(add, R.id.et_order_content, "One 100kW genset");
+        type(add, R.id.tv_order_time, "2027-03-31");
+        add.findViewById(R.id.ll_add_sub_order).performClick();
+        Activity sub = AppHost.run(AppHost.start(shadowOf(add).getNextStartedActivity()), 1500);
+        type(sub, R.id.et_product_name, "Prime genset 100kW");
+        type(sub, R.id.et_model_specifications, "GF-100");
+        type(sub, R.id.et_product_number, "1");
+        type(sub, R.id.tv_order_time, "2027-03-31");
+        type(sub, R.id.tev_power_factor, "0.8");
+        sub.findViewById(R.id.btn_next).performClick();
+        // Opened again as the order's list opens it, and left as it is.
+        Intent edit = intent(AddSubOrderActivity.class);
+        edit.putExtra("subOrder_position", 0);
+        Activity again = AppHost.run(AppHost.start(edit), 1500);
+        again.findViewById(R.id.btn_next).performClick();
+
+        add.findViewById(R.id.btn_submit_approval).performClick();
+        AppHost.run(add, 4000);
+
+        JsonObject subOrder = ProductionOrderStore.find(server, "subOrders", "OrderContractId", 3);
+        assertEquals(0.8, subOrder.get("PowerFactor").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void contractWithoutDeliveryDateIsNotSent() throws Exception {
         Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
         type(add, R.id.et_order_content, "No date yet");
