@@ -169,6 +169,19 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void moneyPlanOpensWhenTheMoneyIsNoNumber() throws Exception {
+        Intent intent = intent(AddSubOrderActivity.class);
+        intent.putExtra("subOrder_position", 0);
+        Activity sub = AppHost.run(AppHost.start(intent), 1500);
+        type(sub, R.id.et_money, ".");
+        sub.findViewById(R.id.ll_add_money_plan).performClick();
+
+        Intent plan = shadowOf(sub).getNextStartedActivity();
+        assertEquals(AddMoneyPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertTrue(!plan.hasExtra("total_money"));
+    }
+
+    @Test
     public void contractWithoutDeliveryDateIsNotSent() throws Exception {
         Activity add = AppHost.run(AppHost.start(intent(AddOrderActivity2.class)), 1500);
         type(add, R.id.et_order_content, "No date yet");
