@@ -77,6 +77,16 @@ public class AddDesignActivityTest {
     }
 
     @Test
+    public void quantityTooLongForANumberIsKeptAsTyped() throws Exception {
+        Activity design = design();
+        TitleEditView quantity = (TitleEditView) design.findViewById(R.id.tv_design_number);
+        quantity.setText("99999999999");
+        AppHost.run(design, 300);
+
+        assertEquals("99999999999", quantity.getText());
+    }
+
+    @Test
     public void designPartWithoutNameIsNotSent() throws Exception {
         Activity design = design();
         ((TitleEditView) field(design, R.id.et_design_content)).setText("Open frame");
