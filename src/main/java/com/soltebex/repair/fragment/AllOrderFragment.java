@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class AllOrderFragment extends Fragment {
      * never reassigned.
      */
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList = new ArrayList<>();
+    Subscription subscription;
 
     @Nullable
     @Override
@@ -85,7 +87,8 @@ public class AllOrderFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so returning to the fragment reloads the current page value.
+        // Runs on every start, so returning to the fragment reloads from the first page.
+        page = 1;
         getData(type, status,
                 "false"
         );
@@ -112,6 +115,14 @@ public class AllOrderFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refresh_layout = view.findViewById(R.id.refresh_layout);
         rv_order = view.findViewById(R.id.rv_order);
@@ -122,10 +133,14 @@ public class AllOrderFragment extends Fragment {
      * main thread, where the adapter reads it.
      */
     private void getData(String type, String status, String isCompleted) {
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        final int requestPage = page;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String result = BaoXiuNet.getSyncOrderMessageListStr(type, status,
                     isCompleted, "2",
-                    "" + mGensetId, "" + page,
+                    "" + mGensetId, "" + requestPage,
                     "" + pageSize);
             LogUtils.i("UserServiceStatusTypeFragment", "result-----------------------" + result);
             subscriber.onNext(result);
@@ -141,9 +156,9 @@ public class AllOrderFragment extends Fragment {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans -> {
-                    // Only the first page clears the list. Later pages are appended, so the order
-                    // of requests decides the row order.
-                    if (page == 1) {
+                    // Only the first page clears the list. Later pages are appended; a newer
+                    // request cancels an older one.
+                    if (requestPage == 1) {
                         syncOrderMessageListBeanList.clear();
                     }
                     if (baoXiuDans != null && baoXiuDans.size() != 0) {
@@ -156,7 +171,13 @@ public class AllOrderFragment extends Fragment {
                         refresh_layout.finishRefresh();
                     }
                     orderListAdapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    finishRefresh();
+                });
     }
 
     private void initData() {
