@@ -32,12 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged list of orders with status "103"; page and the list persist across onStart calls, and the
- * adapter holds the same list instance, so it must be mutated in place, never reassigned.
+ * Paged list of orders with status "103"; the list persists across onStart calls, and the adapter
+ * holds the same list instance, so it must be mutated in place, never reassigned.
  */
 public class CompletedFragment extends Fragment{
     RecyclerView rv_order;
@@ -54,6 +55,7 @@ public class CompletedFragment extends Fragment{
     String type="100";//单据类型
     String status="103";//订单状态
     List<SyncOrderMessageListBean> syncOrderMessageListBeanList=new ArrayList<>();
+    Subscription subscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,8 +76,8 @@ public class CompletedFragment extends Fragment{
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart with the current page, so after scrolling to page 3 and returning,
-        // page 3 is fetched and appended again.
+        // Reloads from the first page on every onStart.
+        page=1;
         getData(type,status,"false");
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -92,16 +94,28 @@ public class CompletedFragment extends Fragment{
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription!=null){
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refresh_layout=view.findViewById(R.id.refresh_layout);
         rv_order=view.findViewById(R.id.rv_order);
     }
 
     private void getData(String type, String status, String isCompleted){
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        final int requestPage=page;
+        if (subscription!=null){
+            subscription.unsubscribe();
+        }
+        subscription=Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                     // The isCompleted argument is ignored here and "true" is sent instead. Page 2
                     // with pageSize 6 asks for rows 7 to 12.
-                    String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,"true","2",mGensetId+"",page+"",pageSize+"");
+                    String result = BaoXiuNet.getSyncOrderMessageListStr(type,status,"true","2",mGensetId+"",requestPage+"",pageSize+"");
                     LogUtils.i("UserServiceStatusTypeFragment","result-----------------------"+result);
                     subscriber.onNext(result);
                 })
@@ -116,9 +130,8 @@ public class CompletedFragment extends Fragment{
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans ->{
-                    // Checked when the result arrives, not when the request was sent, so a refresh
-                    // that resets page during a load-more changes which branch runs.
-                    if (page==1){
+                    // Uses the page of this request; a newer request cancels an older one.
+                    if (requestPage==1){
                         syncOrderMessageListBeanList.clear();
                     }
                     // An empty or null page leaves the list unchanged; page has already been
@@ -135,7 +148,13 @@ public class CompletedFragment extends Fragment{
                     }
                     orderListAdapter.notifyDataSetChanged();
 
-                },throwable -> throwable.printStackTrace());
+                },throwable -> {
+                    throwable.printStackTrace();
+                    if (page>1){
+                        page--;
+                    }
+                    finishRefresh();
+                });
     }
 
     /**
