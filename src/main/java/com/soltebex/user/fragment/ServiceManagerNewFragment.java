@@ -813,7 +813,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
                         }
                     }
 
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
 
