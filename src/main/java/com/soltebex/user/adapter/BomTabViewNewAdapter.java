@@ -86,17 +86,10 @@ public class BomTabViewNewAdapter extends TabViewAdapter<SubDesign> {
 
     @Override
     public View getMenuView(int pos, ViewGroup parentView) {
-        // A table holding a single row gets no menu at all.
-        if (!isShowEdit || getSize() == 1) {
+        // No total row is added here, so every row, the last and a single one too, is a part
+        // with its own menu.
+        if (!isShowEdit) {
             return null;
-        }
-        // The last row keeps a menu view so columns align, but its edit button is hidden and no
-        // listeners are attached.
-        if (pos == getSize() - 1) {//最后一行的编辑菜单设置成不可见
-            View view = mInflater.inflate(R.layout.bom_menu_new, parentView, false);
-            TextView tvEdit = view.findViewById(R.id.tv_edit);
-            tvEdit.setVisibility(View.INVISIBLE);
-            return view;
         }
         SubDesign data = getItem(pos);
         View view = mInflater.inflate(R.layout.bom_menu_new, parentView, false);
