@@ -610,6 +610,14 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
         getLocationPersimmions();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
+
     private void getLocationPersimmions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
@@ -1003,6 +1011,7 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
                     }, throwable -> {
                         throwable.printStackTrace();
                         cancelProgressDialog();
+                        Toast.makeText(FillInTheMaintenanceFormChangeActivity.this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     });
         }
 
@@ -1049,7 +1058,10 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
      */
     private void initCity(String lat, String lon) {
         LogUtils.i(TAG, lat + "--------" + lon);
-        // Both strings must parse as numbers. A null value or a non-numeric value throws here.
+        // A record without coordinates skips the city lookup. A non-numeric value still throws here.
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+            return;
+        }
         latitude = Double.parseDouble(lat);
         longitude = Double.parseDouble(lon);
         //Geo搜索
@@ -1123,7 +1135,7 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
 
                         installationSite = poiInfo.address;
                         mEtServiceAddress.setText(installationSite);
-                        initCityNew(latitude, longitude);
+                        initCityNew(poiInfo.location.latitude, poiInfo.location.longitude);
                         LogUtils.d(TAG, "====latitude===" + latitude + "=====longitude===" + longitude + "====installationSite===" + installationSite);
 
 
