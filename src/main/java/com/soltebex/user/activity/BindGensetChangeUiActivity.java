@@ -500,6 +500,14 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
         super.onDestroy();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_LOCATION_PERMISSION_REQUEST) {
+            locationService.start();
+        }
+    }
+
     /**
      * 百度定位权限判断
      */
@@ -519,8 +527,7 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
             }
             // 申请权限
             if (permissions.size() > 0) {
-                // Location is not started on this path. It starts on a later onStart, once both
-                // permissions are granted.
+                // Location is not started on this path. The permission result starts it.
                 ActivityCompat.requestPermissions(this,
                         permissions.toArray(new String[permissions.size()]),
                         SDK_LOCATION_PERMISSION_REQUEST);
@@ -900,9 +907,9 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
                         tempGensetInfo.setLatitude(latitude);
                         tempGensetInfo.setLongitude(longitude);
                         tempGensetInfo.setInstallationSite(installationSite);
-                        // initCityNew gets WGS84 values and passes them straight to the reverse
-                        // geocoder, unlike initCity, which converts to BD09 first.
-                        initCityNew(latitude, longitude);
+                        // initCityNew is given the picked BD09 point, as the reverse geocoder
+                        // expects.
+                        initCityNew(poiInfo.location.latitude, poiInfo.location.longitude);
 
                         LogUtils.d(TAG, "====latitude===" + latitude
                                 + "=====longitude===" + longitude
