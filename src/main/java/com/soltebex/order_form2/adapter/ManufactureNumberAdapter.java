@@ -16,13 +16,18 @@ import com.soltebex.common.adapter.base.BaseListAdapter;
 import com.soltebex.common.view.TitleEditView;
 import com.soltebex.order_form2.bean.Manufacture;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List adapter showing one row per Manufacture with a collapsible details section and a copy
  * action reported through ManufactureCallBack.
  */
 public class ManufactureNumberAdapter extends BaseListAdapter<Manufacture> {
+    private final Set<Manufacture> mExpanded =
+            Collections.newSetFromMap(new IdentityHashMap<Manufacture, Boolean>());
     public ManufactureNumberAdapter(List<Manufacture> mList, Context mContext) {
         super(mList, mContext);
     }
@@ -56,15 +61,20 @@ public class ManufactureNumberAdapter extends BaseListAdapter<Manufacture> {
         // The details section is stored in the arrow's tag so the shared listener can find the
         // view to toggle from its argument alone.
         viewHolder.ivCollapsing.setTag(viewHolder.llOtherContent);
+        // Expanded state is stored per item and applied here, so a recycled row shows the
+        // panel state of its current item.
+        boolean expanded = mExpanded.contains(manufacture);
+        viewHolder.llOtherContent.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        viewHolder.ivCollapsing.setImageResource(expanded ? R.drawable.arrow_down_new : R.drawable.arrow_down);
         viewHolder.ivCollapsing.setOnClickListener((v) ->
         {
             View tag = (View) v.getTag();
-            // Expansion state lives only in the view's visibility, so a recycled row keeps the
-            // expanded or collapsed state of whichever item used it last.
             if (tag.getVisibility() == View.VISIBLE) {
+                mExpanded.remove(manufacture);
                 tag.setVisibility(View.GONE);
                 ((ImageView) v).setImageResource(R.drawable.arrow_down);
             } else {
+                mExpanded.add(manufacture);
                 tag.setVisibility(View.VISIBLE);
                 ((ImageView) v).setImageResource(R.drawable.arrow_down_new);
             }
