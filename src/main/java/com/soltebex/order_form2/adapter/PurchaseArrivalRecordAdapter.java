@@ -23,7 +23,9 @@ import com.soltebex.order_form2.bean.OnItemClickListener;
 import com.soltebex.order_form2.bean.PurchaseArrivalRecord;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * RecyclerView adapter for arrival records. The list passed in is kept by reference, so the owner
@@ -33,6 +35,7 @@ public class PurchaseArrivalRecordAdapter extends RecyclerView.Adapter<PurchaseA
     private List<PurchaseArrivalRecord> mList;
     private Context mContext;
     private OnItemClickListener onItemClickListener;
+    private final Set<PurchaseArrivalRecord> mExpanded = new HashSet<>();
 
     public PurchaseArrivalRecordAdapter(Context mContext, List<PurchaseArrivalRecord> list) {
         this.mContext = mContext;
@@ -57,9 +60,15 @@ public class PurchaseArrivalRecordAdapter extends RecyclerView.Adapter<PurchaseA
         holder.tevNumber.setText(data.getOrderForDepartArrivalQuantity());
 
         // The expand toggle flips the detail panel and then picks the arrow icon from the new
-        // visibility. Visibility is not reset on bind, so a recycled holder keeps the last row's
-        // expanded state.
+        // visibility. The expanded state is kept per record and applied on bind, so a recycled
+        // holder shows its current record's state.
+        boolean expanded = mExpanded.contains(data);
+        holder.llDetail.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.ivCollapsing.setImageResource(expanded ? R.drawable.arrow_down_new : R.drawable.arrow_down);
         holder.ivCollapsing.setOnClickListener(v -> {
+            if (!mExpanded.remove(data)) {
+                mExpanded.add(data);
+            }
             holder.llDetail.setVisibility(holder.llDetail.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             holder.ivCollapsing.setImageResource(holder.llDetail.getVisibility() == View.VISIBLE ?
                     R.drawable.arrow_down_new : R.drawable.arrow_down);
