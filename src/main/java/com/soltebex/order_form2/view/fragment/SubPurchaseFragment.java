@@ -212,14 +212,16 @@ public class SubPurchaseFragment extends Fragment {
     private void changePurchaseStatus() {
         // The status is changed by sub-order id only; orderId is not sent.
         PurchaseRepository.changePurchaseStatusObservable(subOrderId).subscribe(result -> {
-            // Only Code 1 hides the done button and posts a refresh. Any other code leaves the UI
-            // as it was, with no message to the user.
+            // Only Code 1 hides the done button and posts a refresh. Any other code, or a failed
+            // request, leaves the UI as it was, with no message to the user.
             if (result.Code == 1) {
-                tvPurchaseDone.setVisibility(View.GONE);
+                if (tvPurchaseDone != null) {
+                    tvPurchaseDone.setVisibility(View.GONE);
+                }
                 // The refresh event lets other screens reload the sub-order after purchasing is
                 // closed.
                 EventBus.getDefault().post(new SubOrderRefreshEvent(true, true));
             }
-        });
+        }, Throwable::printStackTrace);
     }
 }
