@@ -54,7 +54,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Subscriber;
+import rx.Observer;
 
 /**
  * 添加产品的质检信息
@@ -123,10 +123,9 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
     /**
      * Shared by add and edit submits. On Code 1 it tells sub-order screens to refresh and opens
      * the saved record for viewing. Any other code only closes the dialog, so the form stays open
-     * for another try. A Subscriber stops after its first terminal event, so a second submit on
-     * the same instance will not be delivered here.
+     * for another try. Each submit subscribes it afresh, so a second submit is delivered here too.
      */
-    private Subscriber<Result<WrapOrderForDepartForQualityId>> subscriber = new Subscriber<Result<WrapOrderForDepartForQualityId>>() {
+    private Observer<Result<WrapOrderForDepartForQualityId>> subscriber = new Observer<Result<WrapOrderForDepartForQualityId>>() {
         @Override
         public void onCompleted() {
             cancelProgressDialog();
