@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observer;
 import rx.Subscriber;
 
 /**
@@ -262,7 +263,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
      * Shared by create and edit; count increases on every callback, including onCompleted and
      * onError.
      */
-    Subscriber<Result> subscriber = new Subscriber<Result>() {
+    Observer<Result> subscriber = new Observer<Result>() {
         @Override
         public void onCompleted() {
             count++;
