@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observer;
 import rx.Subscriber;
 
 /**
@@ -261,7 +262,7 @@ public class AddOrderActivity extends AutoLoginAppCompatAty {
     /**
      * Shared by create and edit; it expects one onNext per sub-order and acts only on the last.
      */
-    Subscriber subscriber = new Subscriber<Result>() {
+    Observer subscriber = new Observer<Result>() {
 
         @Override
         public void onCompleted() {
