@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
@@ -19,8 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ProductionOrderStore;
@@ -86,5 +91,36 @@ public class AddPurchaseActivityTest {
 
         assertEquals("请填写数量", ShadowToast.getTextOfLatestToast());
         assertTrue(ProductionOrderStore.all(server, "purchases").isEmpty());
+    }
+
+    /** Closing the purchase while the server can't be reached leaves the sub-order's detail open, the close still offered. */
+    @Test
+    public void closingThePurchaseWithTheServerDownKeepsTheDetailOpen() throws Exception {
+        Activity purchase = purchase();
+        ((TitleEditView) field(purchase, R.id.et_number)).setText("2");
+        field(purchase, R.id.btn_complete).performClick();
+        AppHost.run(purchase, 2000);
+
+        Intent intent = intent(ShowSubOrderDetailActivity.class);
+        intent.putExtra("order_id", 1);
+        intent.putExtra("sub_order_id", 1);
+        Activity detail = AppHost.run(AppHost.start(intent), 1500);
+        View done = detail.findViewById(R.id.tv_purchase_done);
+        assertTrue(AppHost.texts(detail).toString(), done.isShown());
+        server.stop();
+        // What the main thread leaves uncaught would end the app's process on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            done.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.run(detail, 1500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertTrue(done.isShown());
     }
 }
