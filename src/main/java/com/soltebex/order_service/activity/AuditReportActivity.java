@@ -262,10 +262,11 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure the progress dialog stays open, because only the detail
-                        // request dismisses it.
+                        // On failure the detail request never starts, so the progress dialog is
+                        // closed here.
                         mNsv.smoothScrollTo(0, 0);
                         throwable.printStackTrace();
+                        cancelProgressDialog();
                     }
                 });
     }
@@ -284,27 +285,27 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
                     + File.separator + "Videos" + File.separator + mRepairSheetId;
             String file_path = photo_folder_address + File.separator + "BEFORE_REPAIR_GENSET_PANORAMIC_PHOTO.png";
             if (new File(file_path).exists()) {
-                mListPicPanorma.clear();
+                mListPicPanorma = new ArrayList<>();
                 mListPicPanorma.add(new ImagePath(ImagePath.Type.PATH, file_path));
             }
             file_path = photo_folder_address + File.separator + "BEFORE_REPLACE_PART.png";
             if (new File(file_path).exists()) {
-                mListPicBefore.clear();
+                mListPicBefore = new ArrayList<>();
                 mListPicBefore.add(new ImagePath(ImagePath.Type.PATH, file_path));
             }
             file_path = photo_folder_address + File.separator + "AFTER_REPLACE_PART.png";
             if (new File(file_path).exists()) {
-                mListPicAfter.clear();
+                mListPicAfter = new ArrayList<>();
                 mListPicAfter.add(new ImagePath(ImagePath.Type.PATH, file_path));
             }
             file_path = video_folder_address + File.separator + "BEFORE_REPAIR_GENSET_RUN_VEDIO.mp4";
             if (new File(file_path).exists()) {
-                mListVideoBefore.clear();
+                mListVideoBefore = new ArrayList<>();
                 mListVideoBefore.add(new ImagePath(ImagePath.Type.PATH, file_path));
             }
             file_path = video_folder_address + File.separator + "AFTER_REPAIR_GENSET_RUN_VEDIO.mp4";
             if (new File(file_path).exists()) {
-                mListVideoAfter.clear();
+                mListVideoAfter = new ArrayList<>();
                 mListVideoAfter.add(new ImagePath(ImagePath.Type.PATH, file_path));
             }
         }
@@ -381,8 +382,8 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
         } else {
             mEtServiceCompleteTime.setText("");
         }
-        String breakDownParts = repair.getBreakDownParts();
-        String breakDownPhenomenon = repair.getBreakDownPhenomenon();
+        breakDownParts = repair.getBreakDownParts();
+        breakDownPhenomenon = repair.getBreakDownPhenomenon();
         // When no part is stored, the "please choose" hint shows only for an engineer filling in
         // an open report. In every other mode the field stays blank.
         mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && !isComplete.isEmpty() ? "请选择" : "") : breakDownParts);
@@ -692,10 +693,10 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
         mListPic.add(mListPicPanorma.get(0));
         mListPic.add(mListPicBefore.get(0));
         mListPic.add(mListPicAfter.get(0));
-        if (mListVideoBefore.size() != 0) {
+        if (mListVideoBefore != null && mListVideoBefore.size() != 0) {
             mListPic.add(mListVideoBefore.get(0));
         }
-        if (mListVideoAfter.size() != 0) {
+        if (mListVideoAfter != null && mListVideoAfter.size() != 0) {
             mListPic.add(mListVideoAfter.get(0));
         }
         mListPic.add(new ImagePath(ImagePath.Type.PATH, OperatorImagepath));
@@ -904,11 +905,10 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
         // completion time.
         mEtServiceCompleteTime.setText(times);
         // A field-service order and an open report both lead to engineerEdit. The two conditions
-        // can overlap, so the edit listeners could be registered twice.
+        // can overlap, so the second is checked only when the first does not hold.
         if ("isFieldServiceOrder".equals(mIsFieldServiceOrder) && AppGlobal.isAgree) {
             engineerEdit();
-        }
-        if (AppGlobal.isAgree && !isComplete.isEmpty()) {
+        } else if (AppGlobal.isAgree && !isComplete.isEmpty()) {
             engineerEdit();
         }
     }
@@ -989,7 +989,7 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
             mListVideoAfter = data.getParcelableArrayListExtra("VIDEO_AFTER_REPLACEMENT");
             // The three photo lists are read at index 0 here, so the editor must return them with
             // at least one entry.
-            LogUtils.i("------------", "===========" + mListPicPanorma.get(0).getImagePath() + "\n" + mListPicBefore.get(0).getImagePath() + "\n" + mListPicAfter.get(0).getImagePath() + "\n" + (mListVideoBefore != null ? mListVideoBefore.get(0).getImagePath() : "") + "\n" + (mListVideoAfter != null ? mListVideoAfter.get(0).getImagePath() : ""));
+            LogUtils.i("------------", "===========" + mListPicPanorma.get(0).getImagePath() + "\n" + mListPicBefore.get(0).getImagePath() + "\n" + mListPicAfter.get(0).getImagePath() + "\n" + mListVideoBefore + "\n" + mListVideoAfter);
         }
     }
 
