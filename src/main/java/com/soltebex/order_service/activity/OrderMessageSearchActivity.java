@@ -192,6 +192,9 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
         // Matches the register in onCreate, so the closed screen no longer receives LocationEvent
         // posts.
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     /**
@@ -374,9 +377,9 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
      * 按服务单编号分页请求搜索结果
      */
     private void initData() {
-        // The box is read on every call, including load-more, so each page is requested with the
-        // text currently typed, stored in mRepairNumber for the request.
-        String repairNumber = OAViewUtils.getText(etSearch);
+        // Page 1 reads the box; load-more reuses mRepairNumber so each page continues the search
+        // that produced the list.
+        String repairNumber = pageno == 1 ? OAViewUtils.getText(etSearch) : mRepairNumber;
         if (TextUtils.isEmpty(repairNumber)) {
             Toast.makeText(this, "请输入服务单编号", Toast.LENGTH_SHORT).show();
             swipeGenset.setRefreshing(false);
@@ -765,7 +768,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
      * @param repairSheetId
      */
     private void arriveLocation(int repairSheetId, String lastEngineerId, String arrive) {
-        // The loading dialog is dismissed on a non-1 code or an error.
+        // The loading dialog is dismissed when the result or an error arrives.
         showMyDialog(false, getString(R.string.loading));
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // The coordinates are read from the fields when the request runs, in longitude then
@@ -777,6 +780,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
             // On Code 1 arriveService is called first, then the list refreshes and an
             // OrdersRefreshBean tells other screens to reload.
             if (result.Code == 1) {
+                cancelProgressDialog();
                 arriveService();
                 refreshData();
                 //刷新其他调用这个接口的界面的数据
