@@ -108,6 +108,21 @@ public class UserServiceStatusTypeFragmentTest {
     }
 
     @Test
+    public void anEngineerWhoHasNotSignedInIsDispatchedToo() throws Exception {
+        ServiceOrderStore.find(server, "engineers", "ID", "4").remove("OaSignInLast");
+        Activity main = serviceList();
+        row(main.findViewById(R.id.rv_service_status), "FW202601130005").findViewById(R.id.tv_added_service).performClick();
+        Activity dispatch = AppHost.run(main, 2500);
+        ((RecyclerView) dispatch.findViewById(R.id.rv_internal_dispatch)).getChildAt(1).performClick();
+        AppHost.run(dispatch, 300);
+        dispatch.findViewById(R.id.tv_right).performClick();
+        AppHost.run(dispatch, 2000);
+
+        assertEquals(1, ServiceOrderStore.status(server, 5));
+        assertEquals("Wang Qiang", ServiceOrderStore.order(server, 5).get("LastEngineerName").getAsString());
+    }
+
+    @Test
     public void orderSentBackIsPendingAndRecalledThroughANewRequest() throws Exception {
         // The service manager sent order 4 back (job 38).
         ServiceOrderStore.order(server, 4).addProperty("Status", 6);
