@@ -154,7 +154,7 @@ public class EquipmentListFragment extends FilterView.ResultFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load steps it back.
+                // The page is raised before the request; a failed or empty load steps it back.
                 page++;
                 getData();
             }
@@ -202,9 +202,12 @@ public class EquipmentListFragment extends FilterView.ResultFragment {
                 if (page == 1) {
                     manufactureList.clear();
                 }
-                // A null page body adds nothing but still redraws.
-                if (result.Data != null && result.Data.Data != null) {
+                // A null or empty page body adds nothing but still redraws; a later page then
+                // steps the page back, so the next load-more asks for it again.
+                if (result.Data != null && result.Data.Data != null && !result.Data.Data.isEmpty()) {
                     manufactureList.addAll(result.Data.Data);
+                } else if (page > 1) {
+                    page--;
                 }
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
