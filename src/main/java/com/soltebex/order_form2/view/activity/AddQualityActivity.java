@@ -546,12 +546,15 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
                 File oldFile = new File(imagePath.getImagePath());
                 // Each category's local files get a name prefix ("product", "check", "factory",
                 // "client") so they can be told apart in the single file list. For example,
-                // IMG_1.jpg under the product grid is renamed productIMG_1.jpg. The renameTo
-                // result is not checked, so the new name is added even if the rename did not
-                // happen.
+                // IMG_1.jpg under the product grid is renamed productIMG_1.jpg, and the grid then
+                // holds the renamed file. If the rename fails and no renamed file is there from an
+                // earlier submit, the original file is kept in the grid and sent.
                 File newFile = new File(oldFile.getParent(), "product" + oldFile.getName());
-                oldFile.renameTo(newFile);
-                files.add(newFile);
+                if (oldFile.renameTo(newFile) || newFile.exists()) {
+                    pPicList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                    oldFile = newFile;
+                }
+                files.add(oldFile);
             }
         }
         for (int i = 0; i < cPicList.size(); i++) {
@@ -559,8 +562,11 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());
                 File newFile = new File(oldFile.getParent(), "check" + oldFile.getName());
-                oldFile.renameTo(newFile);
-                files.add(newFile);
+                if (oldFile.renameTo(newFile) || newFile.exists()) {
+                    cPicList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                    oldFile = newFile;
+                }
+                files.add(oldFile);
             }
         }
         for (int i = 0; i < fPicList.size(); i++) {
@@ -568,8 +574,11 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());
                 File newFile = new File(oldFile.getParent(), "factory" + oldFile.getName());
-                oldFile.renameTo(newFile);
-                files.add(newFile);
+                if (oldFile.renameTo(newFile) || newFile.exists()) {
+                    fPicList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                    oldFile = newFile;
+                }
+                files.add(oldFile);
             }
         }
         for (int i = 0; i < fcPicList.size(); i++) {
@@ -577,8 +586,11 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());
                 File newFile = new File(oldFile.getParent(), "client" + oldFile.getName());
-                oldFile.renameTo(newFile);
-                files.add(newFile);
+                if (oldFile.renameTo(newFile) || newFile.exists()) {
+                    fcPicList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                    oldFile = newFile;
+                }
+                files.add(oldFile);
             }
         }
         // Only the first recorded video is sent; onActivityResult keeps at most the list returned
@@ -593,13 +605,13 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
         qualityBean.setLocalFiles(files);
         if (qualityId != 0) {
             qualityBean.setOrderForDepartForQualityId(qualityId);
-            // Only when editing: keys for each grid are built with the same prefixes used for the
-            // renamed local files, so existing URLs and new uploads map to one image string per
+            // Only when editing: the grids now hold the names of the files sent, so each key is
+            // the file's own name, and existing URLs and new uploads map to one image string per
             // category.
-            String[] pUrlKeys = ImagePath.getFileKeys(pPicList, "../../Images/OrderForDepartmentForQuality/", "product");
-            String[] cUrlKeys = ImagePath.getFileKeys(cPicList, "../../Images/OrderForDepartmentForQuality/", "check");
-            String[] fUrlKeys = ImagePath.getFileKeys(fPicList, "../../Images/OrderForDepartmentForQuality/", "factory");
-            String[] fcKeys = ImagePath.getFileKeys(fcPicList, "../../Images/OrderForDepartmentForQuality/", "client");
+            String[] pUrlKeys = ImagePath.getFileKeys(pPicList, "../../Images/OrderForDepartmentForQuality/");
+            String[] cUrlKeys = ImagePath.getFileKeys(cPicList, "../../Images/OrderForDepartmentForQuality/");
+            String[] fUrlKeys = ImagePath.getFileKeys(fPicList, "../../Images/OrderForDepartmentForQuality/");
+            String[] fcKeys = ImagePath.getFileKeys(fcPicList, "../../Images/OrderForDepartmentForQuality/");
             String pImageUrl = ImagePath.getImageUrl(pUrlKeys);
             String cImageUrl = ImagePath.getImageUrl(cUrlKeys);
             String fImageUrl = ImagePath.getImageUrl(fUrlKeys);
