@@ -296,9 +296,9 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
     }
 
     private void initData() {
-        // The text is read again on every call, so pages loaded by scrolling use the box's current
-        // contents.
-        final String repairNumber = OAViewUtils.getText(etSearch);// 点击搜索时获取数据
+        // Page 1 reads the box; pages loaded by scrolling reuse mRepairNumber, so each page
+        // continues the search that produced the list.
+        final String repairNumber = pageno == 1 ? OAViewUtils.getText(etSearch) : mRepairNumber;// 点击搜索时获取数据
 
         // With an empty box nothing is fetched: a toast asks for an order number and the spinner
         // stops, and a refresh leaves its cleared list empty.
