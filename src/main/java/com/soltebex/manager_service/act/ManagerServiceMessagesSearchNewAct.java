@@ -449,8 +449,9 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
     }
 
     private void initData() {
-        // The search text is read here, before the request leaves this method.
-        String repairNumber = OAViewUtils.getText(etSearch);
+        // Page 1 reads the search text; load-more reuses the SearchMore kept in params, so each
+        // page continues the search that produced the list.
+        String repairNumber = pageno == 1 ? OAViewUtils.getText(etSearch) : params.get("SearchMore");
         // If a request is already running, the call is dropped rather than queued.
         if (!mIsGetting) {
             mIsGetting = true;
