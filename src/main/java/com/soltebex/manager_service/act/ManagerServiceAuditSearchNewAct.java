@@ -470,8 +470,9 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
      */
     private void initData() {
         // Reads the search box before the in-flight check, so the text typed at trigger time is
-        // what gets sent.
-        String repairNumber = OAViewUtils.getText(etSearch);
+        // what gets sent; load-more reuses the SearchMore kept in params, so each page continues
+        // the search that produced the list.
+        String repairNumber = pageno == 1 ? OAViewUtils.getText(etSearch) : params.get("SearchMore");
         if (mIsGetting) return;
         mIsGetting = true;
         // Only page one blocks list touches; a load-more keeps the list usable.
