@@ -180,6 +180,7 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baoXiuDans -> {
                     // When this is page 1, anything already in the list is dropped before the new
@@ -203,6 +204,13 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (mSmartRefreshLayout != null) {
+                        mSmartRefreshLayout.finishLoadmore();
+                        mSmartRefreshLayout.finishRefresh();
+                    }
                     cancelProgressDialog();
                 });
     }
@@ -228,17 +236,17 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
     private void dispatchServiceEngineer(int selectedPos) {
         ServiceEngineerBean serviceEngineerBean = mServiceEngineerList.get(selectedPos);
         // The engineer's last sign-in supplies the remark and the coordinates sent along with the
-        // assignment.
+        // assignment; without a record they are sent as "".
         ServiceEngineerBean.OaSignInLastBean oaSignInLast = serviceEngineerBean.getOaSignInLast();
         showMyDialog(false, getString(R.string.loading));
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
 
             String result = BaoXiuNet.postServiceOrderFlowOperation("" + mRepairSheetId, "Assign",
                     "同意执行，请尽快。",
-                    oaSignInLast.getRemark(),
+                    oaSignInLast == null ? "" : oaSignInLast.getRemark(),
                     serviceEngineerBean.getID(),
-                    oaSignInLast.getLongitude() + "",
-                    oaSignInLast.getLatitude() + "",
+                    oaSignInLast == null ? "" : oaSignInLast.getLongitude() + "",
+                    oaSignInLast == null ? "" : oaSignInLast.getLatitude() + "",
                     "", "", "", "", "", "");
             Log.d("DispatchActivity", "==================" + result);
             LogUtils.i("DispatchActivity", "==================" + result);
@@ -295,6 +303,7 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
      */
     private void refresh() {
         mServiceEngineerList.clear();
+        mAdapter.notifyDataSetChanged();
         page = 1;
         showMyDialog(false, getResources().getString(R.string.loading));
         getData();
