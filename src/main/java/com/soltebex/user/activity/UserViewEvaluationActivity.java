@@ -263,13 +263,13 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
             mTvAttitude.setText(("" + mAttitude).equals("10.0") ? "10" : "" + mAttitude);
             // The server stores scores on the 0 to 10 scale, so they are halved to get a star
             // count. This is the inverse of the ×2 in the rating listeners.
-            mRbAttitude.setStar(repairData.getServiceAttitudeScore() / 2);
+            mRbAttitude.setStar(repairData.getServiceAttitudeScore() / 2f);
             mTimeliness = repairData.getServiceTimelinessScore();
             mTvTimeliness.setText(("" + mTimeliness).equals("10.0") ? "10" : "" + mTimeliness);
-            mRbTimeliness.setStar(repairData.getServiceTimelinessScore() / 2);
+            mRbTimeliness.setStar(repairData.getServiceTimelinessScore() / 2f);
             mCompletionRate = repairData.getServiceCompletionRateScore();
             mTvCompletionRate.setText(("" + mCompletionRate).equals("10.0") ? "10" : "" + mCompletionRate);
-            mRbCompletionRate.setStar(repairData.getServiceCompletionRateScore() / 2);
+            mRbCompletionRate.setStar(repairData.getServiceCompletionRateScore() / 2f);
             setTotal();
 
             mLlUserEvaluation.setVisibility(View.GONE);
@@ -401,12 +401,10 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
         // shows as 8.3.
         float round = Math.round(total * 10) / 10.0f;
         mTvTotal.setText(("" + round).equals("10.0") ? "10" : "" + round);
-        // This is integer division, so the fraction is dropped. 8.5 becomes 85 / 10 = 8, and 8 / 2
-        // is 4 stars. The star bar therefore moves only in whole-star steps and can read lower
-        // than the text total.
-        int round1 = Math.round(total * 10) / 10;
-        mRbTotal.setStar(round1 / 2);
-        LogUtils.i("--------------", "" + mAttitude + "===========" + round + "-------------" + round1);
+        // The rounded total is halved onto the 5-star bar, so 8.5 gives 4.25 stars and a total
+        // of 9.0 gives 4.5 stars.
+        mRbTotal.setStar(round / 2);
+        LogUtils.i("--------------", "" + mAttitude + "===========" + round);
     }
 
     private void initActionbar() {
