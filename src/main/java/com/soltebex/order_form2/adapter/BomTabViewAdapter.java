@@ -96,9 +96,9 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
             tvTotalPrice.setText(DecimalFormatUtils.format_00(getBomTotalPrice()));
             double price = data.getOrderForDesignPartModelAndNormRecommendCost();
             int number = 0;
-            // An empty quantity counts as 0. A non-numeric quantity throws from parseInt.
+            // An empty quantity, or one that is no int, counts as 0.
             if(!TextUtils.isEmpty(data.getOrderForDesignPartQuantity())){
-                number = Integer.parseInt(data.getOrderForDesignPartQuantity());
+                number = getQuantity(data);
             }
             // The row total is unit cost times quantity. Example: 2.5 × 4 shows 10.00.
             tvTotalPrice.setText(DecimalFormatUtils.format_00(price *number));
@@ -165,8 +165,8 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
     }
 
     /**
-     * Sums cost × quantity over all items and skips items whose quantity is empty. Example: 2 ×
-     * 3.0 + 1 × 5.0 = 11.0.
+     * Sums cost × quantity over all items and skips items whose quantity is empty or no int.
+     * Example: 2 × 3.0 + 1 × 5.0 = 11.0.
      */
     public double getBomTotalPrice() {
 
@@ -180,7 +180,7 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
                 if(TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())){
                     number = 0;
                 }else{
-                    number = Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
+                    number = getQuantity(subDesign);
                 }
 
                 total += subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
@@ -189,6 +189,17 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
         }
 
         return total;
+    }
+
+    /**
+     * A quantity that is no int, e.g. more digits than an int holds, counts as 0.
+     */
+    private static int getQuantity(SubDesign subDesign) {
+        try {
+            return Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
