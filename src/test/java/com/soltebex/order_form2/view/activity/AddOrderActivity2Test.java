@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -179,6 +183,21 @@ public class AddOrderActivity2Test {
         Intent plan = shadowOf(sub).getNextStartedActivity();
         assertEquals(AddMoneyPlanActivity.class.getName(), plan.getComponent().getClassName());
         assertTrue(!plan.hasExtra("total_money"));
+    }
+
+    @Test
+    public void bomRowQuantityTooLongForANumberIsKeptByTheTable() throws Exception {
+        Intent intent = intent(AddSubOrderActivity.class);
+        intent.putExtra("subOrder_position", 0);
+        Activity sub = AppHost.run(AppHost.start(intent), 1500);
+        sub.findViewById(R.id.tv_edit).performClick();
+        AppHost.run(sub, 300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TitleEditView) dialog.findViewById(R.id.tv_design_number)).setText("99999999999");
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(sub, 300);
+
+        assertTrue(AppHost.texts(sub).toString(), AppHost.texts(sub).contains("99999999999"));
     }
 
     @Test
