@@ -156,11 +156,13 @@ public class CreateFilterBtnFragment extends FilterView.BtnFilterFragment {
             endDate = dateEnd;
         });
         btnConfirm.setOnClickListener(v -> {
-            // Appends the date label unless all time is chosen; repeated presses append it again.
+            // Appends the date label unless all time is chosen; message is left as is, so each
+            // press builds the text afresh.
+            String filterMessage = message;
             if (!getString(R.string.all_time).equals(dateSelectView.getTimeStrChecked()))
-                message = message + dateSelectView.getTimeStrChecked();
+                filterMessage = message + dateSelectView.getTimeStrChecked();
             if (iHide != null) {
-                onFilterListener.onFilter(new FilterBean(status, message, startDate, endDate));
+                onFilterListener.onFilter(new FilterBean(status, filterMessage, startDate, endDate));
                 iHide.hide();
             }
         });
