@@ -172,25 +172,29 @@ public class AddDesignFragment extends Fragment {
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File oldFile = new File(imagePath.getImagePath());
                 // Design pictures carry a "design" prefix so they can be told apart from customer
-                // pictures in one file list. The check is on the whole path string, not the file
-                // name.
-                if (imagePath.getImagePath().startsWith("design")) {
+                // pictures in one file list. The check is on the file name.
+                if (oldFile.getName().startsWith("design")) {
                     files.add(oldFile);
                 } else {
-                    // Renaming changes the file on disk; the renamed file, not the old one, is
-                    // added to the upload.
+                    // Renaming changes the file on disk; the grid then shows the renamed file, and
+                    // it is added to the upload. If the rename fails, the original file is kept in
+                    // both.
                     File newFile = new File(oldFile.getParent(), "design" + oldFile.getName());
-                    oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // A file renamed by an earlier save counts as renamed.
+                    if (oldFile.renameTo(newFile) || newFile.exists()) {
+                        dPicList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                        oldFile = newFile;
+                    }
+                    files.add(oldFile);
                 }
             }
         }
         designStep.setLocalFiles(files);
         if (orderForDepartmentForDesignContentId != 0) {
-            // Existing records also send server keys for both grids; only design keys use the
-            // "design" prefix.
+            // Existing records also send server keys for both grids; the design grid now holds
+            // the names of the files sent, so its keys are each file's own name.
             String[] cUrlKeys = ImagePath.getFileKeys(cPicList, "../../Images/OrderDesignContent/", "");
-            String[] dUrlKeys = ImagePath.getFileKeys(dPicList, "../../Images/OrderDesignContent/", "design");
+            String[] dUrlKeys = ImagePath.getFileKeys(dPicList, "../../Images/OrderDesignContent/");
             designStep.setOrderFormId(orderFormId);
 
             String cImageUrl = getImageUrl(cUrlKeys);
