@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -203,16 +204,23 @@ public class SubLogisticFragment extends Fragment {
     }
 
     private void changeLogisticStatus() {
-        // Only a result Code of 1 is treated as success; other codes do nothing, and errors are
-        // only printed.
+        // Only a result Code of 1 is treated as success; other codes and errors are shown to the
+        // user while the screen is still there.
         LogisticRepository.changeEquipmentForLogisticObservable( subOrderId)
                 .subscribe(result -> {
                     if(result.Code==1){
                         // Listeners of this event reload the sub-order, which in turn calls
                         // setSubOrder again.
                         EventBus.getDefault().post(new SubOrderRefreshEvent(true,true));
+                    }else if(getActivity()!=null){
+                        Toast.makeText(getActivity(), result.Message, Toast.LENGTH_SHORT).show();
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if(getActivity()!=null){
+                        Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
 }
