@@ -402,14 +402,16 @@ public class AddPurchaseActivity extends AutoLoginAppCompatAty {
                 if (imagePath.getType() == ImagePath.Type.PATH) {
                     File oldFile = new File(imagePath.getImagePath());
                     // Design images are renamed on disk with a "purchase" prefix so they can be
-                    // told apart from customer images, which keep their names. The edit branch
-                    // builds design keys with the same "purchase" prefix, so the two must change
-                    // together.
+                    // told apart from customer images, which keep their names. The grid then
+                    // shows the renamed file, whose name the edit branch sends as its key.
                     File newFile = new File(oldFile.getParent(), "purchase" + oldFile.getName());
-                    // The renameTo result is ignored. If the rename fails, newFile does not exist,
-                    // yet it is still added to the upload list.
-                    oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // If the rename fails, a file renamed by an earlier save is used, or else the
+                    // original file is kept in the grid and uploaded.
+                    if (oldFile.renameTo(newFile) || newFile.exists()) {
+                        picList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                        oldFile = newFile;
+                    }
+                    files.add(oldFile);
                 }
             }
             for (int i = 0; i < cPicList.size(); i++) {
@@ -423,13 +425,13 @@ public class AddPurchaseActivity extends AutoLoginAppCompatAty {
             if (purchaseId == 0) {
                 PurchaseRepository.addPurchaseObservable(purchaseBean)
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                        .subscribe(subscriber);
+                        .subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
             } else {
                 // When editing, the URLs of images already uploaded are sent back as keys under
                 // the server image folder, so existing images are kept alongside the new local
-                // files. Design keys use the "purchase" prefix and customer keys use none,
-                // matching the renaming above.
-                String[] urlKeys = ImagePath.getFileKeys(picList, "../../Images/OrderForDepartment/", "purchase");
+                // files. Design keys are the names of the renamed files the grid now holds, and
+                // customer keys use no prefix.
+                String[] urlKeys = ImagePath.getFileKeys(picList, "../../Images/OrderForDepartment/");
                 String[] cUrlKeys = ImagePath.getFileKeys(cPicList, "../../Images/OrderForDepartment/", "");
                 //编辑的时候使用需要传递补充进去
                 purchaseBean.setOrderForDepartId(purchaseId);
@@ -437,7 +439,7 @@ public class AddPurchaseActivity extends AutoLoginAppCompatAty {
                 String cImageUrl = ImagePath.getImageUrl(cUrlKeys);
                 purchaseBean.setOrderForDepartImages(imageUrl);
                 purchaseBean.setOrderForDepartForClientImages(cImageUrl);
-                PurchaseRepository.editPurchaseObservable(purchaseId, purchaseBean).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(subscriber);
+                PurchaseRepository.editPurchaseObservable(purchaseId, purchaseBean).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
             }
         }
     }
@@ -446,7 +448,8 @@ public class AddPurchaseActivity extends AutoLoginAppCompatAty {
     /**
      * Shared by both add and edit. Every path dismisses the progress dialog shown before the
      * request. The request is bound to DESTROY, so nothing is delivered after the activity is
-     * gone.
+     * gone. Each save passes its methods rather than subscribing it, since an RxJava Subscriber
+     * is unsubscribed after its first terminal event, so it stays usable for another attempt.
      */
     private Subscriber<Result<WrapOrderForDepartId>> subscriber = new Subscriber<Result<WrapOrderForDepartId>>() {
         @Override
