@@ -350,12 +350,16 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
                 if (imagePath.getType() == ImagePath.Type.PATH) {
                     File oldFile = new File(imagePath.getImagePath());
                     // Main photos are renamed with an "onsite" prefix so they can be told apart
-                    // from attachments; getFileKeys below relies on the same prefix in edit mode.
-                    // The rename result is not checked, so a failed rename uploads a path that
-                    // does not exist.
+                    // from attachments; the grid then shows the renamed file, whose name
+                    // getFileKeys below sends in edit mode. If the rename fails, the original
+                    // file is kept in the grid and uploaded.
                     File newFile = new File(oldFile.getParent(), "onsite" + oldFile.getName());
-                    oldFile.renameTo(newFile);
-                    files.add(newFile);
+                    // A file renamed by an earlier save counts as renamed.
+                    if (oldFile.renameTo(newFile) || newFile.exists()) {
+                        picList.set(i, new ImagePath(ImagePath.Type.PATH, newFile.getPath()));
+                        oldFile = newFile;
+                    }
+                    files.add(oldFile);
                 }
             }
             for (int i = 0; i < aPicList.size(); i++) {
@@ -412,8 +416,8 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
             } else {
                 onSite.setOrderForOnSiteId(onSiteId);
                 // In edit mode the full kept image list, both server URLs and new local files, is
-                // sent as keys. Main photos use the "onsite" prefix, matching the rename above.
-                String[] urlKeys = ImagePath.getFileKeys(picList, ATTACHED_IMAGE_FOLDER, "onsite");
+                // sent as keys. Main photos use the names of the renamed files the grid holds.
+                String[] urlKeys = ImagePath.getFileKeys(picList, ATTACHED_IMAGE_FOLDER);
                 String[] aUrlKeys = ImagePath.getFileKeys(aPicList, ATTACHED_IMAGE_FOLDER, "");
                 String imageUrl = ImagePath.getImageUrl(urlKeys);
                 String aImageUrl = ImagePath.getImageUrl(aUrlKeys);
