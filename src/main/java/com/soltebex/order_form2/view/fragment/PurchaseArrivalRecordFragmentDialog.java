@@ -198,11 +198,11 @@ public class PurchaseArrivalRecordFragmentDialog extends DialogFragment {
             ImagePath imagePath = picList.get(i);
             if (imagePath.getType() == ImagePath.Type.PATH) {
                 File temp = new File(imagePath.getImagePath());
-                // Each local file is renamed in its own directory with an "arrival" prefix. The
-                // new File goes into the list whatever renameTo returns.
+                // Each local file is renamed in its own directory with an "arrival" prefix. If
+                // the rename fails, a file renamed by an earlier save goes into the list, or else
+                // the original file.
                 File newFile = new File(temp.getParent(), "arrival" + temp.getName());
-                temp.renameTo(newFile);
-                files.add(newFile);
+                files.add(temp.renameTo(newFile) || newFile.exists() ? newFile : temp);
             }
         }
         record.setLocalFiles(files);
