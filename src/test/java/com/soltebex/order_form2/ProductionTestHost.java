@@ -56,9 +56,9 @@ public final class ProductionTestHost {
     }
 
     /**
-     * Three repositories sign their add address once, when their class is loaded (the session of
-     * that moment). A new app process loads them afresh after its login; the test JVM keeps them
-     * from an earlier test and its server, so they are signed again here as that load would.
+     * Three repositories keep their add address in a static field, set when their class is loaded.
+     * The test JVM keeps them from an earlier test and its server, so they are set again here; each
+     * request signs the address afresh, which drops the signature set here.
      */
     public static void freshRepositories() throws Exception {
         set(SubOrderRepository.class, "addUrl", InterfaceDate.getAddOrderFormForContract());
