@@ -177,7 +177,9 @@ public class ManagerGensetLedgerTest {
         AppHost.dragUp(layout);
         AppHost.run(ledger, 3000);
 
-        assertEquals(ledger.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());
+        // The refused connection also shows the network toast, from another thread, so the two
+        // toasts may come in either order.
+        assertTrue(ShadowToast.showedToast(ledger.getString(R.string.string_genset_detail_toast_require_error)));
         assertEquals(4, runs.getAdapter().getItemCount());
     }
 }
