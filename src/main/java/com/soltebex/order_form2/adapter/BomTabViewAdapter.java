@@ -98,7 +98,7 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
             int number = 0;
             // An empty quantity, or one that is no int, counts as 0.
             if(!TextUtils.isEmpty(data.getOrderForDesignPartQuantity())){
-                number = getQuantity(data);
+                number = data.getQuantity();
             }
             // The row total is unit cost times quantity. Example: 2.5 × 4 shows 10.00.
             tvTotalPrice.setText(DecimalFormatUtils.format_00(price *number));
@@ -180,7 +180,7 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
                 if(TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())){
                     number = 0;
                 }else{
-                    number = getQuantity(subDesign);
+                    number = subDesign.getQuantity();
                 }
 
                 total += subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
@@ -189,17 +189,6 @@ public class BomTabViewAdapter extends TabViewAdapter<SubDesign> {
         }
 
         return total;
-    }
-
-    /**
-     * A quantity that is no int, e.g. more digits than an int holds, counts as 0.
-     */
-    private static int getQuantity(SubDesign subDesign) {
-        try {
-            return Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
 

@@ -179,6 +179,18 @@ public class SubDesign implements Parcelable {
         OrderForDesignPartQuantity = orderForDesignPartQuantity;
     }
 
+    /**
+     * The quantity as a number. One that is no int, e.g. more digits than an int holds, counts
+     * as 0.
+     */
+    public int getQuantity() {
+        try {
+            return Integer.parseInt(OrderForDesignPartQuantity);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public String getOrderForDesignPartRemark() {
         return OrderForDesignPartRemark;
     }

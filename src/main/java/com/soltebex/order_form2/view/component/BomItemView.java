@@ -95,7 +95,7 @@ public class BomItemView extends LinearLayout {
             if (null != subDesign) {
                 subDesign.setOrderForDesignPartQuantity(charSequence.toString());
                 if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
-                    int number = getQuantity(subDesign);
+                    int number = subDesign.getQuantity();
                     double totalPrice =
                             (number * subDesign.getOrderForDesignPartModelAndNormRecommendCost());
                     finalTvTotalPrice.setText(DecimalFormatUtils.format_00(totalPrice + ""));
@@ -135,7 +135,7 @@ public class BomItemView extends LinearLayout {
 
         // Same quantity × cost total as the watcher, but written unformatted, for example "37.5".
         if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
-            int number = getQuantity(subDesign);
+            int number = subDesign.getQuantity();
             double totalPrice =
                     (number * subDesign.getOrderForDesignPartModelAndNormRecommendCost());
             tvTotalPrice.setText(totalPrice + "");
@@ -144,17 +144,6 @@ public class BomItemView extends LinearLayout {
         // reformats the total with format_00.
         tvDesignNumber.setText(subDesign.getOrderForDesignPartQuantity());
         tvDesignRemark.setText(subDesign.getOrderForDesignPartRemark());
-    }
-
-    /**
-     * A quantity that is no int, e.g. more digits than an int holds, counts as 0.
-     */
-    private static int getQuantity(SubDesign subDesign) {
-        try {
-            return Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public boolean isShowPrice() {

@@ -154,7 +154,7 @@ public class AddSubDesignListFragment extends Fragment {
                     if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
                         // A quantity that is no int, such as "1.5", counts as 0. The total is
                         // unit cost × count, for example 12.5 × 4 = 50.0.
-                        int number = getQuantity(subDesign);
+                        int number = subDesign.getQuantity();
                         double totalPrice = subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
                         tvTotalPrice.setText(totalPrice + "");
                     }
@@ -213,7 +213,7 @@ public class AddSubDesignListFragment extends Fragment {
                             SubDesign subDesign1 = (SubDesign) lvSubDesign.getDatas().get(position);
                             subDesign1.setOrderForDesignPartQuantity(charSequence.toString());
                             if (!TextUtils.isEmpty(subDesign1.getOrderForDesignPartQuantity())) {
-                                int number = getQuantity(subDesign1);
+                                int number = subDesign1.getQuantity();
                                 double totalPrice = subDesign1.getOrderForDesignPartModelAndNormRecommendCost() * number;
                                 finalTvTotalPrice.setText(DecimalFormatUtils.format_00(totalPrice + ""));
                             }
@@ -423,21 +423,10 @@ public class AddSubDesignListFragment extends Fragment {
         for (int i = 0; i < subDesignList.size(); i++) {
             SubDesign subDesign = subDesignList.get(i);
             if (!TextUtils.isEmpty(subDesign.getOrderForDesignPartQuantity())) {
-                int number = getQuantity(subDesign);
+                int number = subDesign.getQuantity();
                 price = price + subDesign.getOrderForDesignPartModelAndNormRecommendCost() * number;
             }
         }
         return price;
-    }
-
-    /**
-     * A quantity that is no int, e.g. more digits than an int holds, counts as 0.
-     */
-    private static int getQuantity(SubDesign subDesign) {
-        try {
-            return Integer.parseInt(subDesign.getOrderForDesignPartQuantity());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
