@@ -108,7 +108,9 @@ public class GensetMessagePushAddActTest {
         AppHost.dragUp(layout);
         AppHost.run(history, 2000);
 
-        assertEquals(history.getString(R.string.string_genset_detail_toast_require_error), ShadowToast.getTextOfLatestToast());
+        // The refused connection also shows the network toast, from another thread, so the two
+        // toasts may come in either order.
+        assertTrue(ShadowToast.showedToast(history.getString(R.string.string_genset_detail_toast_require_error)));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

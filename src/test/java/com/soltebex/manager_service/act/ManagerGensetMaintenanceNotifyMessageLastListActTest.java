@@ -63,6 +63,7 @@ public class ManagerGensetMaintenanceNotifyMessageLastListActTest {
         done.addProperty("ReminderID", 60);
         done.addProperty("Item", "Replace fuel filter");
         done.addProperty("Time", today + " 07:00:00");
+        HomeStore.seedRemindersAfterToday(server, 101);
         HomeStore.list(server, "maintenanceReminders").add(done);
 
         // The search over the gensets due for maintenance (type 2), by name.

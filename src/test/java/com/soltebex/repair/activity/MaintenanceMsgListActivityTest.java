@@ -100,6 +100,7 @@ public class MaintenanceMsgListActivityTest {
         done.addProperty("ReminderID", 50);
         done.addProperty("Item", "Replace fuel filter");
         done.addProperty("Time", today + " 07:00:00");
+        HomeStore.seedRemindersAfterToday(server, 101);
         HomeStore.list(server, "maintenanceReminders").add(done);
         HomeFragmentTest.home();
 
