@@ -293,13 +293,14 @@ public class UserGensetMaintenanceNotifyMessageLastListAct extends AutoLoginAppC
             rlvManagerMaintenanceNotifyMessageAdapter.notifyDataSetChanged();
           }
         }, throwable -> {
-          // On a request error the list is also emptied and the spinner and refresh indicator are
-          // stopped, but no toast is shown.
+          // On a request error the list is also emptied, the spinner and refresh indicator are
+          // stopped, and the generic request error toast is shown.
           throwable.printStackTrace();
           maintenanceNotifyMessageListBeanList.clear();
           finishRefresh();
 
           cancelProgressDialog();
+          Toast.makeText(this,getString(R.string.string_genset_detail_toast_require_error),Toast.LENGTH_SHORT).show();
 
           if (rlvManagerMaintenanceNotifyMessageAdapter != null) {
             rlvManagerMaintenanceNotifyMessageAdapter.notifyDataSetChanged();
