@@ -252,6 +252,7 @@ public class UserGensetMaintenanceNotifyMessageListAct extends AutoLoginAppCompa
      */
     private void refreshNotifyMessage() {
         page = 1;
+        srlMaintenanceNotifyMessage.setLoadmoreFinished(false);
         params.clear();
         String timeStart = tvBtnNotifyMessageSearchTimeS.getText().toString().toString();
         String timeEnd = tvBtnNotifyMessageSearchTimeE.getText().toString().trim();
@@ -296,6 +297,8 @@ public class UserGensetMaintenanceNotifyMessageListAct extends AutoLoginAppCompa
                     if (rlvManagerMaintenanceNotifyMessageAdapter != null) {
                         rlvManagerMaintenanceNotifyMessageAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    page--;
                 }
                 finishRefresh();
             }
