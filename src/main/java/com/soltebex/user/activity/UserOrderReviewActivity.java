@@ -204,6 +204,8 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
 
     private ServiceTicketDataBean dataAll;
 
+    private final ArrayList<View> mThumbnailViews = new ArrayList<>();
+
     public static final String REVIEW_TYPE = "REVIEW_TYPE";
     public static final String ORDER_RESULT = "ORDER_RESULT";
 
@@ -274,10 +276,11 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
                     if (result != null) {
                         dataAll = result.Data;
                     }
-                    // handleUI is called even when the parse returned null, so dataAll is still
-                    // null on the first load and handleUI dereferences it at once. On a reload
-                    // after orders(), a null result leaves the earlier dataAll on screen.
-                    handleUI(dataAll);
+                    // handleUI is called only when a ticket is available. On a reload after
+                    // orders(), a null result leaves the earlier dataAll on screen.
+                    if (dataAll != null) {
+                        handleUI(dataAll);
+                    }
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -362,6 +365,11 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
         // 维保问题描述
         String content = data.getContent();
 
+        for (View thumbnail : mThumbnailViews) {
+            ((ViewGroup) thumbnail.getParent()).removeView(thumbnail);
+        }
+        mThumbnailViews.clear();
+
         //图片处理
         String genSetPanoramicPhotoUrl = data.getGenSetPanoramicPhotoUrl();//发电机组全景图
         String genSetControlPanelPhotoUrl = data.getGenSetControlPanelPhotoUrl();//发电机组控制面板图
@@ -386,8 +394,8 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             if (engineNamePlatePhotoUrl != null)
                 picList.add(new ImagePath(ImagePath.Type.URL, engineNamePlatePhotoUrl));
 
-            // The thumbnails are appended to the layout, not swapped in. When getData runs again
-            // after a successful accept, a second set of thumbnails is added after the first.
+            // The thumbnails are appended to the layout. Thumbnails from an earlier load are
+            // removed first, so when getData runs again only one set is shown.
             createChildLinearLayout(picList, true, false);
 
         } else {
@@ -486,6 +494,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
                     mLinearLayout.addView(myLinear, linearLp);
             } else
                 mLinearLayoutVideo.addView(myLinear, linearLp);
+            mThumbnailViews.add(myLinear);
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -531,8 +540,10 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // dataAll is null until the first load succeeds, so a tap before that, or
-                    // after a failed load, throws here.
-                    startGenSetInfo(dataAll.getBindGenSetId());
+                    // after a failed load, is ignored.
+                    if (dataAll != null) {
+                        startGenSetInfo(dataAll.getBindGenSetId());
+                    }
                 });
         //接单按钮
         RxView.clicks(mTvOrderAcceptance)
@@ -687,6 +698,14 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             orders(bdLocation.getLongitude(), bdLocation.getLatitude());
             mLocationClient.stop();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     private void initLocation() {
