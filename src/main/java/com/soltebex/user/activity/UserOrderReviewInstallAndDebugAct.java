@@ -155,10 +155,11 @@ public class UserOrderReviewInstallAndDebugAct extends AutoLoginAppCompatAty {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // If the parsed result is null, dataAll keeps whatever an earlier load stored,
-                    // and handleUI is called with that value.
+                    // and handleUI is called with that value when there is one.
                     if (result != null)
                         dataAll = result.Data;
-                    handleUI(dataAll);
+                    if (dataAll != null)
+                        handleUI(dataAll);
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -394,7 +395,10 @@ public class UserOrderReviewInstallAndDebugAct extends AutoLoginAppCompatAty {
                 .subscribe(aVoid -> finish());
 
         // 机组信息
-        RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> startGenSetInfo(dataAll.getBindGenSetId()));
+        RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+            if (dataAll != null)
+                startGenSetInfo(dataAll.getBindGenSetId());
+        });
 
         // 接受
         RxView.clicks(mTvOrderAcceptance).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
@@ -571,6 +575,14 @@ public class UserOrderReviewInstallAndDebugAct extends AutoLoginAppCompatAty {
 
             mLocationClient.stop();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
