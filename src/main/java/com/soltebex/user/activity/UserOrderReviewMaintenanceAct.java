@@ -219,7 +219,9 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
                     // If parsing returns null, dataAll keeps whatever was loaded before and that
                     // is shown again. The progress dialog is closed on both the success and error
                     // paths, so it never stays open.
-                    handleUI(dataAll);
+                    if (dataAll != null) {
+                        handleUI(dataAll);
+                    }
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -434,10 +436,14 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
                 .subscribe(aVoid -> finish());
 
         // This reads dataAll when the button is tapped. If the ticket has not loaded yet, dataAll
-        // is still null.
+        // is still null and the tap is ignored.
         RxView.clicks(mTvUnitDataInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> startGenSetInfo(dataAll.getBindGenSetId()));
+                .subscribe(aVoid -> {
+                    if (dataAll != null) {
+                        startGenSetInfo(dataAll.getBindGenSetId());
+                    }
+                });
 
         RxView.clicks(mTvOrderAcceptance)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -605,6 +611,14 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             orders(bdLocation.getLongitude(), bdLocation.getLatitude());
             mLocationClient.stop();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /**
