@@ -316,7 +316,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                     mPathBeanList = (List<EngineerPathBean>) engineer.Data;
                     // Both branches call getDeocoding, so the end marker is placed whether or not
                     // a path exists.
-                    if (mPathBeanList.size() == 0) {
+                    if (mPathBeanList == null || mPathBeanList.size() == 0) {
                         getDeocoding();
                     } else {
                         getDeocoding();
@@ -339,6 +339,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -810,10 +811,10 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
         RxView.clicks(mTvOrderTracking)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    LogUtils.i("OrderProcessBean", "==================" + mList.size() + "");
-                    // The popup opens only when process entries exist. This requires mList to have
-                    // been loaded.
-                    if (mList.size() == 0) {
+                    LogUtils.i("OrderProcessBean", "==================" + (mList == null ? 0 : mList.size()) + "");
+                    // The popup opens only when process entries exist. A list not yet loaded counts
+                    // as empty.
+                    if (mList == null || mList.size() == 0) {
                         ToastUtils.showToastByRunnable(getBaseContext(), "暂无数据", 0);
                     } else {
                         OrderTrackingPopupWindow popupWindow = new OrderTrackingPopupWindow(mList, this);
@@ -998,11 +999,12 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                             LogUtils.i("================", "------------" + str);
                         });
                     }
-                    return null;
+                    return Observable.<String>error(new IllegalStateException(s));
                 })
                  .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(shopResult -> {
                     if(!TextUtils.isEmpty(shopResult)){
                         try {
@@ -1022,12 +1024,14 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                             MainV3Activity.start(this,"cancel");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UserOrderTrackingActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    Toast.makeText(UserOrderTrackingActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -1052,11 +1056,12 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                             LogUtils.i("================", "------------" + str);
                         });
                     }
-                    return null;
+                    return Observable.<String>error(new IllegalStateException(s));
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(shopResult -> {
                     if(!TextUtils.isEmpty(shopResult)){
                         try {
@@ -1074,12 +1079,14 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                             MainV3Activity.start(this,"cancel");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UserOrderTrackingActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
                     cancelProgressDialog();
+                    Toast.makeText(UserOrderTrackingActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
                 });
 
     }
