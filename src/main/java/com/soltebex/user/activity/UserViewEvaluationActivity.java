@@ -217,13 +217,14 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Result<RepairOrderDetailsBean> result) -> {
-                    if (result != null) {
-                        // If result is null, repairData stays at its earlier value. On the first
-                        // load that is null, and handleRepairUI would then fail on
-                        // repairData.getServiceCompleteTime().
+                    if (result != null && result.Data != null) {
+                        // If result or its data is null, repairData stays at its earlier value. On
+                        // the first load that is null, so the UI update is skipped.
                         repairData = result.Data;
                     }
-                    handleRepairUI(repairData);
+                    if (repairData != null) {
+                        handleRepairUI(repairData);
+                    }
                     // The scroll is posted so it runs after the new content is laid out. Without
                     // this the view can keep an offset from the previous layout.
                     mNsv.post(() -> mNsv.scrollTo(0, 0));
@@ -354,13 +355,16 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Result<?> result) -> {
                     // Code 1 means success. Only then does the screen go to the main page. On any
-                    // other result it only closes the dialog and stays here.
+                    // other result it shows a message, closes the dialog and stays here.
                     if (result != null && result.Code == 1) {
                         MainV3Activity.start(UserViewEvaluationActivity.this, isOver);
+                    } else {
+                        Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
                     }
                     cancelProgressDialog();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
                     cancelProgressDialog();
                 });
     }
