@@ -128,9 +128,13 @@ public class RlvGensetTixingAdapter extends RecyclerView.Adapter<RlvGensetTixing
             holder.itemView.setTag("head");
         }
 
-        // Header rows get no binding. They keep whatever text the recycled holder last showed.
+        // Header rows get only a click listener. They keep whatever text the recycled holder last showed.
         switch (getItemViewType(position)) {
             case HEAD_TYPE:
+                holder.itemView.setOnClickListener(v -> {
+                    if (listener != null)
+                        listener.headClick(v);
+                });
                 break;
             case NORMAL_TYPE:
                 GeneratorBaoYang.ListData generatorset;
@@ -298,7 +302,7 @@ public class RlvGensetTixingAdapter extends RecyclerView.Adapter<RlvGensetTixing
                         newList.add("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        newList.add("Kiểm tra cấp độ dầu động cơ");
+                        newList.add("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         newList.add("Kiểm tra cấp nhiên liệu");
