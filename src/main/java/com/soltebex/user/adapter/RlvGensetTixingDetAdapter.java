@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Same layout and header handling as RlvGensetTixingAdapter. In addition, each row shows a date
- * line that is hidden when it equals the previous row's time.
+ * line that is hidden when it equals the previous row's date.
  */
 public class RlvGensetTixingDetAdapter extends RecyclerView.Adapter<RlvGensetTixingDetAdapter.ViewHolder> {
 
@@ -31,11 +31,6 @@ public class RlvGensetTixingDetAdapter extends RecyclerView.Adapter<RlvGensetTix
     private List<GeneratorBaoYang.ListData> mList;
     private boolean hasHead;
     private HeadClickListener listener;
-    /**
-     * Holds the time of the most recently bound row, not of the row above. The comparison below
-     * therefore depends on bind order.
-     */
-    private String dataStrTemp = "";
 
     /**
      * 这个类 全局日志 tag
@@ -147,16 +142,14 @@ public class RlvGensetTixingDetAdapter extends RecyclerView.Adapter<RlvGensetTix
                 }
                 // 日期只在与上一条不同时显示
                 String nowDataStr = generatorset.getTime();
-                // getTime must not be null. The strings are compared exactly, so two times on the
-                // same day but with different clock parts both show a date. When scrolling upward
-                // or rebinding, the previous bound row may not be the row above. Visibility can
-                // then differ from a top-down pass.
-                if (!nowDataStr.equals(dataStrTemp)) {
+                // getTime must not be null. Only the day parts are compared, and always with the
+                // row above in the list, so bind order does not matter.
+                int index = isHasHead() ? position - 1 : position;
+                if (index == 0 || !getYMD(nowDataStr).equals(getYMD(mList.get(index - 1).getTime()))) {
                     holder.genset_date.setVisibility(View.VISIBLE);
                 } else {
                     holder.genset_date.setVisibility(View.GONE);
                 }
-                dataStrTemp = nowDataStr;
                 // The text is set even when the view is GONE, so showing it again on a later bind
                 // needs no reformat.
                 OAViewUtils.setText(holder.genset_date, getYMD(nowDataStr));
