@@ -328,10 +328,10 @@ public class RlvGensetUserChangeNewAdapter extends RecyclerView.Adapter<RlvGense
 
             holder.tvGensetAddress.setVisibility(View.GONE);
             holder.llMaintenanceAdAlarm.setVisibility(View.VISIBLE);
+            holder.tv_wk.setVisibility(View.GONE);
 
             List<String> maintenanceRemindList = generatorset.getMaintenanceRemindList();
-            // With a null or empty reminder list, the reminder text is not set. The recycled
-            // holder then keeps whatever text it had from an earlier row.
+            // With a null or empty reminder list, the reminder text is cleared.
             if (maintenanceRemindList != null && maintenanceRemindList.size() > 0) {
                 String alarmContent = mContext.getString(R.string.string_genset_list_maintenance_warn_title);
                 // Each item is followed by a full-width semicolon and appended after the localized
@@ -342,6 +342,8 @@ public class RlvGensetUserChangeNewAdapter extends RecyclerView.Adapter<RlvGense
                 holder.tvGensetAlarmOrAd.setText(alarmContent);
                 // Selecting the TextView is commonly what lets a marquee-style single line scroll.
                 holder.tvGensetAlarmOrAd.setSelected(true);
+            } else {
+                holder.tvGensetAlarmOrAd.setText("");
             }
 
         } else {
@@ -360,7 +362,7 @@ public class RlvGensetUserChangeNewAdapter extends RecyclerView.Adapter<RlvGense
                 long curtime = new Date().getTime();
                 // The line is hidden once the current time is past the parsed value plus this
                 // offset. The text and click handler are still set after that.
-                long daoqitime = Long.parseLong(substring) + 889032704;
+                long daoqitime = Long.parseLong(substring) + 60L * 24 * 60 * 60 * 1000;
                 if (curtime > daoqitime) {
                     holder.tv_wk.setVisibility(View.GONE);
                 }
@@ -497,6 +499,7 @@ public class RlvGensetUserChangeNewAdapter extends RecyclerView.Adapter<RlvGense
             holder.llBtnGensetStatus.setVisibility(View.VISIBLE);
             holder.ivGensetStatus.setImageResource(R.mipmap.dot_blue);
             holder.tvGensetStatus.setTextColor(Color.parseColor("#7786ac"));
+            holder.tvGensetStatus.setText("");
         }
     }
 
@@ -689,7 +692,7 @@ public class RlvGensetUserChangeNewAdapter extends RecyclerView.Adapter<RlvGense
                         newList.add("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        newList.add("Kiểm tra cấp độ dầu động cơ");
+                        newList.add("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         newList.add("Kiểm tra cấp nhiên liệu");
