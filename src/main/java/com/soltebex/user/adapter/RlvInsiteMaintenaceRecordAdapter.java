@@ -61,11 +61,12 @@ public class RlvInsiteMaintenaceRecordAdapter<T> extends RecyclerView.Adapter<Rl
                     holder.tvGensetName.setText(insiteMaintenanceRecordListBean.getGensetName());
                     holder.tvInsiteMaintenanceUser.setText(insiteMaintenanceRecordListBean.getCreateUserName());
                     holder.tvInsiteMaintenanceCreateTime.setText(DateUtils.getFormatDate(insiteMaintenanceRecordListBean.getMaintenanceTime()));
-                    // The click reports the position captured at bind time, which goes stale if
-                    // items move without a rebind.
+                    // The click reports the holder's current adapter position, so it stays
+                    // correct when items move without a rebind.
                     holder.itemView.setOnClickListener(l -> {
-                        if (null != onInsiteMaintenanceRecprdClickCallback) {
-                            onInsiteMaintenanceRecprdClickCallback.onInsiteMaintenanceItemClick(position);
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition != RecyclerView.NO_POSITION && null != onInsiteMaintenanceRecprdClickCallback) {
+                            onInsiteMaintenanceRecprdClickCallback.onInsiteMaintenanceItemClick(currentPosition);
                         }
                     });
                 }
