@@ -215,6 +215,7 @@ public class ServiceManagerOrdersRlvAdapter extends RecyclerView.Adapter<Service
                 case 0:
                     holder.mTvDispatch.setVisibility(View.GONE);
                     holder.mTvConfirmArchive.setVisibility(View.GONE);
+                    holder.mTvServiceStatus.setText("");
                     // On the "all" tab the status text color is never set, so a recycled row keeps
                     // the color from its previous bind.
                     if (status == 7) {
