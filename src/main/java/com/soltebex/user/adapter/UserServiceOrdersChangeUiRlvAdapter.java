@@ -100,6 +100,7 @@ public class UserServiceOrdersChangeUiRlvAdapter<T> extends RecyclerView.Adapter
         int subStatus = data.getSubStatus();
         // Reset on every bind; it is not read anywhere in this class.
         mIsOver = "";
+        holder.tvServiceStatusChangeUi.setText(R.string.service_orders_status_un_know);
 
         if(mainStatus == 7){
             holder.tvServiceStatusChangeUi.setText(R.string.service_orders_status_verifying);
