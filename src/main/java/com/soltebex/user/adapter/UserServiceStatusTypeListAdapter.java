@@ -94,8 +94,8 @@ public class UserServiceStatusTypeListAdapter extends RecyclerView.Adapter<UserS
                 holder.mTvDispatch.setVisibility(View.GONE);
                 holder.mTvConfirmArchive.setVisibility(View.GONE);
 
-                // A status or subStatus not matched below keeps the status text from the recycled
-                // row.
+                // A status or subStatus not matched below shows an empty status text.
+                holder.mTvServiceStatus.setText("");
                 if (status == 7) {
                     holder.mTvServiceStatus.setText("审核中");
                     holder.mTvDispatch.setVisibility(View.VISIBLE);
