@@ -48,6 +48,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Shows the top ad banner and two entry cards; the banner source depends on
@@ -171,6 +172,8 @@ public class ApplicationManagerFragment extends Fragment {
 
     private List<String> textList = new ArrayList<>();
 
+    private Subscription bannerSubscription;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -227,10 +230,12 @@ public class ApplicationManagerFragment extends Fragment {
                 String webUrl = adBannerList.get(i).getUrl();
                 // Click counting is sent before the page opens and does not wait for the reply.
                 postAdClickTimes(adBannerList.get(i).getBannerADId());
-                if (!webUrl.contains("http")) {
-                    webUrl = "http://" + webUrl;
+                if (!TextUtils.isEmpty(webUrl)) {
+                    if (!webUrl.contains("http")) {
+                        webUrl = "http://" + webUrl;
+                    }
+                    start2AdWebView(webUrl);
                 }
-                start2AdWebView(webUrl);
             });
 
         }
@@ -245,7 +250,11 @@ public class ApplicationManagerFragment extends Fragment {
 
 
     private void initBannerAdData() {
-        Observable.create(subscriber -> {
+        // A load still in flight (onActivityCreated, then onResume) is dropped for this one.
+        if (bannerSubscription != null) {
+            bannerSubscription.unsubscribe();
+        }
+        bannerSubscription = Observable.create(subscriber -> {
             String url = InterfaceDate.getGetLastAppBannerAd();
             // On IOException an empty string is sent on, which then goes to the parser.
             String resultStr = "";
@@ -266,10 +275,11 @@ public class ApplicationManagerFragment extends Fragment {
                                 if (result.Data.size() == 0) {
                                     vpBanner.setVisibility(View.GONE);
                                 }
+                                // Cleared before refilling, as the titles below are, so a reload
+                                // replaces the banners instead of adding them again.
+                                adBannerList.clear();
                                 for (int i = 0; i < result.Data.size(); i++) {
                                     ADBanner bean = result.Data.get(i);
-                                    // The contains check skips banners already held, so a reload
-                                    // adds no duplicates if ADBanner defines equality.
                                     if (!adBannerList.contains(bean)) {
                                         adBannerList.add(bean);
                                     }
@@ -278,11 +288,12 @@ public class ApplicationManagerFragment extends Fragment {
                                 // after the banner data.
                                 mAdaterBanner.notifyDataSetChanged();
 
+                                textList.clear();
                                 for (int i = 0; i < result.Data.size(); i++) {
                                     String title = result.Data.get(i).getTitle();
                                     if (title != null) {
-                                        // Titles are appended with no duplicate check, so each
-                                        // reload adds them again.
+                                        // Titles are rebuilt from this result, so a reload
+                                        // replaces them.
                                         textList.add(title);
                                     }
                                 }
@@ -329,6 +340,9 @@ public class ApplicationManagerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bannerSubscription != null) {
+            bannerSubscription.unsubscribe();
+        }
         // Releases view bindings; the view fields must not be touched after this.
         unbinder.unbind();
     }
