@@ -49,6 +49,7 @@ import java.util.Map;
 import okhttp3.Request;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Discovery tab. It holds a vertical product list (type "2"), a horizontal news strip (type "6"),
@@ -78,6 +79,8 @@ public class FaxianFragment extends Fragment {
     List<FaXianBean.DataBeanX.DataBean> list = new ArrayList<>();
     List<FaXianBean.DataBeanX.DataBean> zxlist = new ArrayList<>();
     FaXianBean bean;
+    /** The banner request; released in onDestroyView so its reply never reaches an unbound banner. */
+    private Subscription bannerSubscription;
 
     @Override
     public void onStart() {
@@ -91,6 +94,8 @@ public class FaxianFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView();
         getZixun();//资讯
+        getData();
+        getAD();
         return view;
     }
 
@@ -117,6 +122,9 @@ public class FaxianFragment extends Fragment {
         // No null check here. onCreateView always assigns unbinder before the view can be
         // destroyed.
         unbinder.unbind();
+        if (bannerSubscription != null) {
+            bannerSubscription.unsubscribe();
+        }
 
     }
 
@@ -124,7 +132,7 @@ public class FaxianFragment extends Fragment {
     void getAD() {
         // On an IOException the empty string is still emitted and handed to the parser. Errors
         // there reach the printStackTrace handler instead of the banner.
-        Observable.create(subscriber -> {
+        bannerSubscription = Observable.create(subscriber -> {
             String url = InterfaceDate.getGetLastAppBannerAd();
             String resultStr = "";
             try {
