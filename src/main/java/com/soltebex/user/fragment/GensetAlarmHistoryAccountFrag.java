@@ -347,6 +347,8 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
                     if (rlvGensetLedgerAdapter != null) {
                         rlvGensetLedgerAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    page--;
                 }
                 finishRefresh();
             }
