@@ -158,12 +158,11 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         LogUtils.i(TAG, "====setUserVisibleHint==" + isVisibleToUser + "==mIsFirst====" + mIsFirst);
         mIsVisibleToUser = isVisibleToUser;
-        // This can run before onCreateView. inflateTabView then touches an unbound
-        // llTabBomContent, while the refresh waits for onActivityCreated because mIsFirst stays
-        // true.
+        // This can run before onCreateView. The part rows and the refresh then wait for
+        // onActivityCreated because mIsFirst stays true.
         if (isVisibleToUser && mIsFirst) {
-            inflateTabView();
             if (srlGensetAccount != null) {
+                inflateTabView();
                 // mIsFirst is cleared only when a refresh can actually start, so a call without
                 // views leaves the first load pending.
                 mIsFirst = false;
@@ -251,17 +250,16 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
 
 
     /**
-     * The null checks keep the layout manager and adapter from being recreated when the view is
-     * rebuilt. The refresh listener is set again each time because srlGensetAccount is a new view.
+     * The null check keeps the adapter from being recreated when the view is rebuilt. The layout
+     * manager, adapter and refresh listener are set on each new view.
      */
     private void initAdapter() {
-        if (mLayoutManager == null) {
+        if (rlvGensetAccount.getLayoutManager() == null) {
             mLayoutManager = new WrapLinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
             rlvGensetAccount.setLayoutManager(mLayoutManager);
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetRunningRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
             // The ledger type selects the detail screen. Types 0 to 2 pass getGensetLedgerId as an
             // extra, while types 3 to 6 pass getTypeId to a start helper. Any other type does
@@ -306,6 +304,8 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
                 }
             });
         }
+
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Load-more is disabled, so the list shows one page per refresh.
         srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
