@@ -326,8 +326,8 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
         params.put("DateStart", "");
         params.put("DateEnd", "");
 
-        // Both callbacks touch the bound views directly, so they assume the result arrives on the
-        // main thread while the view is still bound.
+        // Both callbacks touch the bound views directly on the main thread, so they return early
+        // once the view is unbound or the fragment has left its activity.
         GeneratorsetAccountRepository.getGensetAccountTestReportRepository(params)
                 .subscribe(
                         result -> {
@@ -337,6 +337,9 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
                             // result, ends the loading state.
                             finishRefresh();
                             cancleDialog();
+                            if (llQualityContent == null || getActivity() == null) {
+                                return;
+                            }
                             if (result != null) {
                                 // Any Code other than 1 is treated as a failure. The server's
                                 // Message is then shown in both sections and in a toast.
@@ -383,6 +386,9 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
                             finishRefresh();
                             cancleDialog();
                             throwable.printStackTrace();
+                            if (llQualityContent == null || getActivity() == null) {
+                                return;
+                            }
                             llQualityContent.setVisibility(View.GONE);
                             tvQualityNoData.setVisibility(View.VISIBLE);
                             tvQualityNoData.setText(R.string.net_load_faild_please_reload);
