@@ -125,6 +125,7 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
     GeneratorBaoYang baoYangList;
     GeneratorBaoXiuNum.Data ddData;
     AlertDialog dialogEmail;
+    LocationClient locationClient;
 
 
 
@@ -189,11 +190,12 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
                     // The badge shows the sum of the three service counts that showChoDialog later
                     // shows separately.
                     int num = ddData.getServiceG1Count() + ddData.getServiceM1Count() + ddData.getServiceN1Count();
-                    // A total of zero leaves the badge in its previous state; it is hidden only
-                    // when the body has no data object.
+                    // A total of zero hides the badge, as does a body with no data object.
                     if (num != 0) {
                         rep_redpoint.setVisibility(View.VISIBLE);
                         rep_redpoint.setText(num + "");
+                    } else {
+                        rep_redpoint.setVisibility(View.GONE);
                     }
                 } else {
                     rep_redpoint.setVisibility(View.GONE);
@@ -283,7 +285,7 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
                         String[] lable = new String[]{"运行", "警报", "提醒", "停机", "离线"};
                         setData(data2, lable);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void initView(View view) {
@@ -341,6 +343,9 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     void getAD(){
@@ -475,9 +480,9 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
     public void onValueSelected(Entry e, Highlight h) {
         if (e == null || entries == null) return;
         for (int i = 0; i < entries.size(); i++) {
-            // A slice is found by comparing values, not by index, so when two slices hold equal
-            // padded values every match opens a screen; e.g. 15 and 15 start two activities.
-            if (entries.get(i).getValue() == e.getY()) {
+            // A slice is found by matching the selected entry itself, not its value, so slices
+            // with equal padded values still open only the tapped screen.
+            if (entries.get(i) == e) {
                 Log.e("==ok====" + i, ":" + e.getY());
                 int searchNumber = 0;
                 // Maps chart index to the m_state code used by the matching row click: run 4,
@@ -728,12 +733,12 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
     }
 
     /**
-     * The client is kept only in a local, so nothing here stops it; it keeps reporting every 3000
-     * ms after the fragment is gone.
+     * The client is kept in a field and stopped in onDestroy; until then it reports every 3000
+     * ms.
      */
     private void initLocationOption() {
         //定义一个LocationClient的对象，通过指定其中相关参数来获取定位的地理位置信息。
-        LocationClient locationClient   = new LocationClient(getActivity());
+        locationClient   = new LocationClient(getActivity());
         LocationClientOption locationOption = new LocationClientOption();//创建一个LocationClientOption的对象，用来制定定位条件。
         /*定位模式：
         （1）高精度定位模式：Hight_Accuracy，这种定位模式下，会同时使用网络定位和GPS定位，优先返回最高精度的定位结果，以及对应的地址描述信息；
