@@ -223,13 +223,16 @@ public class InsiteMaintenanceDetailShowFrag extends Fragment {
     /**
      * Shows a non-cancellable loading dialog, then requests the record. Every path dismisses the
      * dialog. A null result and Code != 1 both show the same toast. A null Data with Code == 1
-     * shows nothing. A thrown error is only logged, with no toast.
+     * shows nothing. A thrown error is logged and shows the same toast.
      */
     private void getInsiteMaintenanceData() {
         ((AutoLoginAppCompatAty) getActivity()).showMyDialog(false, getString(R.string.loading));
         InsiteMaintennaceRepository.getInsiteMaintenanceLedgerDetailRepository(mInsiteMaintenanceRecordId)
                 .subscribe(result -> {
                     cancleDialog();
+                    if (getView() == null) {
+                        return;
+                    }
                     if (result != null) {
                         // Code 1 is treated as success. Any other value counts as failure.
                         if (result.Code == 1) {
@@ -252,6 +255,10 @@ public class InsiteMaintenanceDetailShowFrag extends Fragment {
                     //获取单台发电机组信息失败
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "==throwable=" + throwable.toString());
+                    if (getView() == null) {
+                        return;
+                    }
+                    Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                 });
     }
 
