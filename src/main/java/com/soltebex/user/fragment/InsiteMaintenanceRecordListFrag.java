@@ -225,8 +225,9 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
     }
 
     /**
-     * The layout manager and adapter are created only once, so they survive a view rebuild without
-     * duplicates. The refresh listener is installed on every call.
+     * The adapter is created only once, so its click callback is not added twice. The layout
+     * manager is created for each view. Both are attached, and the refresh listener installed, on
+     * every call.
      */
     private void initAdapter() {
         if (mLayoutManager == null) {
@@ -236,7 +237,6 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
         }
         if (rlvInssiteMaintenanceAdapter == null) {
             rlvInssiteMaintenanceAdapter = new RlvInsiteMaintenaceRecordAdapter(mGensetLedgerList, getActivity(), 1);
-            rlvInsiteMaintenanceRecord.setAdapter(rlvInssiteMaintenanceAdapter);
             // position indexes mGensetLedgerList directly, so the list and the adapter must stay
             // in step. Null entries are skipped.
             rlvInssiteMaintenanceAdapter.setOnInsiteMaintenanceRecprdClickCallback(position -> {
@@ -247,6 +247,7 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
                 }
             });
         }
+        rlvInsiteMaintenanceRecord.setAdapter(rlvInssiteMaintenanceAdapter);
         srlInsiteMaintenanceRecord.setOnRefreshListener(lisner -> {
             refreshData();
         });
@@ -263,6 +264,7 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        mLayoutManager = null;
     }
 
     /**
@@ -342,6 +344,13 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
             cancleDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG, "===throwable====" + throwable);
+            mGensetLedgerList.clear();
+            if (rlvInssiteMaintenanceAdapter != null) {
+                rlvInssiteMaintenanceAdapter.notifyDataSetChanged();
+            }
+            if (isAdded()) {
+                Toast.makeText(getActivity(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
