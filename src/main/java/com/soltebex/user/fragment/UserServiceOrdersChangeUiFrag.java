@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -67,6 +68,7 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
     private boolean mIsShowRefesh = false;
     private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
     protected ProgressHUD mProgressDialog;
+    private Subscription mOrdersSubscription;
 
     public static UserServiceOrdersChangeUiFrag newInstance(int type, int gensetId) {
         UserServiceOrdersChangeUiFrag fragment = new UserServiceOrdersChangeUiFrag();
@@ -115,6 +117,10 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mOrdersSubscription != null && !mOrdersSubscription.isUnsubscribed()) {
+            mOrdersSubscription.unsubscribe();
+        }
+        cancelProgressDialog();
         EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
@@ -209,7 +215,7 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
     }
 
     private void initData() {
-        BaoXiuNet.getGenSetDoingServiceOrdersList(mGensetId)
+        mOrdersSubscription = BaoXiuNet.getGenSetDoingServiceOrdersList(mGensetId)
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(new Action1<Result<List<RepairOrders>>>() {
                     @Override
@@ -234,8 +240,10 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        LogUtils.i(TAG, "==load orders failed==" + throwable);
                         finishRefresh();
                         cancelProgressDialog();
+                        Toast.makeText(getActivity(), getString(R.string.net_load_faild_please_reload), Toast.LENGTH_SHORT).show();
                     }
                 }, new Action0() {
                     @Override
