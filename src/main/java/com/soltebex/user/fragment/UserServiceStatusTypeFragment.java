@@ -209,7 +209,9 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                         // Undoes the increment from load-more, so the next attempt asks for the
                         // same page again.
                         this.page--;
-                        Toast.makeText(getActivity(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         mRepairOrdersList.addAll(rs);
                     }
@@ -330,8 +332,8 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                 .subscribe(repairOrdersResult -> {
                     cancelProgressDialog();
 
-                    // Only Code 1 counts as success. Any other code keeps the page counter as it
-                    // is and clears the list only on page 1.
+                    // Only Code 1 counts as success. Any other code steps the page counter back
+                    // and clears the list only on page 1.
                     if(repairOrdersResult != null && repairOrdersResult.Code == 1) {
 
                         if(mSmartRefreshLayout != null) {
@@ -369,6 +371,7 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                             mAdapter.notifyDataSetChanged();
                         }
 
+                        this.page--;
                         finishRefresh();
                     }
                 }, throwable ->{
@@ -476,9 +479,9 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                     LogUtils.i("================", "------------"+shopResult);
                 });
             } else {
-                // Returning null from flatMap here, instead of an empty Observable, ends in the
-                // error callback, which only dismisses the dialog.
-                return null;
+                // No shop request is made; the empty reply ends in the subscriber, which only
+                // dismisses the dialog.
+                return Observable.just("");
             }
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopResult -> {
@@ -497,7 +500,7 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                             refreshData();
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            refreshData();
                         }
                     }
 
@@ -528,7 +531,7 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                     LogUtils.i("================", "------------"+shopResult);
                 });
             } else {
-                return null;
+                return Observable.just("");
             }
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopResult -> {
@@ -547,7 +550,7 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                             refreshData();
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            refreshData();
                         }
                     }
                     cancelProgressDialog();
