@@ -42,14 +42,15 @@ public class GeneratorsetAccountRepository extends BaseRepository {
         // body, so changing the page needs a fresh call that re-signs the URL.
         final String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getAccountRunningRecordApi(), new Param("page",page));
         LogUtils.i(TAG,"======url===="+url+"=========params==="+params);
-        // The emitter calls onNext but never onCompleted, so operators that wait for completion
-        // (toList, last, concat) will not finish on this stream.
+        // The emitter calls onNext once and then onCompleted, so operators that wait for completion
+        // (toList, last, concat) finish on this stream.
         return Observable.create((Subscriber<? super String> subscriber) -> {
             String jsonStr = postAsString(url,params);
             LogUtils.i(TAG,"======jsonStr=========="+jsonStr);
             // The raw response string, even an empty one, reaches the parser unchanged; any result
             // checks happen in GsonUtils or the subscriber.
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s,GensetAccountRunningRecordBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -70,6 +71,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String jsonStr = postAsString(url,params);
             LogUtils.i(TAG,"======jsonStr=========="+jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s,GensetAccountOperareRecordBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -88,6 +90,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String jsonStr = postAsString(url,params);
             LogUtils.i(TAG,"======jsonStr=========="+jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s,GensetAccountMaintenanceRecordBean.class))
                 .compose(RxUtils.applyIoSchedulers());
     }
@@ -103,6 +106,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String asString = postAsString(params,url);
             LogUtils.i(TAG,"===params===="+params+"===url===="+url+"==asString==="+asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseGsonData(s,GensetAccontImportantPartRecordBean.class))
                 .compose(RxUtils.applySchedulers());
     }
@@ -116,6 +120,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String asString = postAsString(params,url);
             LogUtils.i(TAG,"===params===="+params+"===url===="+url+"==asString==="+asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parseGsonData(s,GensetAccontImportantPartRecordBean.class))
                 .compose(RxUtils.applySchedulers());
     }
