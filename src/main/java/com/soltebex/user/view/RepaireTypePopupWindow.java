@@ -56,8 +56,8 @@ public class RepaireTypePopupWindow extends PopupWindow implements View.OnClickL
         this.setContentView(this.mView);// 设置View
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);// 设置弹出窗口的宽
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);// 设置弹出窗口的高
-        // The host is dimmed when the popup is constructed, not when it is shown; the dismiss
-        // listener below restores full opacity.
+        // The host is dimmed when the popup is constructed and again each time it is shown; the
+        // dismiss listener below restores full opacity.
         setBackgroundAlpha(0.7f);
         this.setFocusable(true);// 设置弹出窗口可获取焦点
         this.setAnimationStyle(R.style.popwindowUpAnim);// 设置动画
@@ -70,6 +70,30 @@ public class RepaireTypePopupWindow extends PopupWindow implements View.OnClickL
         setOnDismissListener(() -> {
             setBackgroundAlpha(1f);
         });
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        setBackgroundAlpha(0.7f);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor) {
+        setBackgroundAlpha(0.7f);
+        super.showAsDropDown(anchor);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        setBackgroundAlpha(0.7f);
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        setBackgroundAlpha(0.7f);
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
     private void init(Context context) {
