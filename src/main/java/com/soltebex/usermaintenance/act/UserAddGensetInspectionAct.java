@@ -148,6 +148,7 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
     private double longitude;
     private double latitude;
     private String address = "";
+    private boolean locationFailed;
     private String CustomerImagepath;
     private String directorSignPic;
     public AlertDialog dialog;
@@ -353,6 +354,7 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
         super.onDestroy();
         if (locationService != null) {
             locationService.unregisterListener(myListener);
+            locationService.stop();
         }
     }
 
@@ -375,6 +377,15 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
             locationService.start();
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (locationFailed) {
+            locationFailed = false;
+            startLocation();
+        }
     }
 
     /**
@@ -497,9 +508,9 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
     int index = -1;
 
     private void refreshMaintenanceInspectionUiInfale(List<GensetInsiteMaintenanceInspectionProgramsBean> insiteMaintenanceInspectionProgramsBeans) {
-        // Only the first program group is shown. It is used only when the server returns at least
-        // two groups, so a single-group response leaves the list empty.
-        if (insiteMaintenanceInspectionProgramsBeans.size() >= 2) {
+        // Only the first program group is shown. It is used whenever the server returns at least
+        // one group.
+        if (insiteMaintenanceInspectionProgramsBeans.size() >= 1) {
             insiteMaintenanceInspectionProgramsBeanType1 = insiteMaintenanceInspectionProgramsBeans.get(0);
 
             if (insiteMaintenanceInspectionProgramsBeanType1 != null) {
@@ -610,7 +621,7 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
                         break;
 
                     case "发动机冷却水液位检查":
-                        maintenanceItemList.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
+                        maintenanceItemList.get(i).setItemContent("Kiểm tra mức nước làm mát động cơ");
                         break;
 
                     case "发动机燃油液位检查":
@@ -987,8 +998,9 @@ public class UserAddGensetInspectionAct extends AutoLoginAppCompatAty {
                 // it succeeded or failed.
                 locationService.stop();
                 if (locationFail(location)) {
-                    // A failed fix asks for the location permission. Because the service has
-                    // already stopped, nothing restarts location in this class after that.
+                    // A failed fix asks for the location permission. Location starts again when
+                    // the screen resumes after that.
+                    locationFailed = true;
                     requestPermission(getString(R.string.permission_apply), String.format(getString(R.string.permission_apply_hint), getString(com.caldroid.R.string.app_name)));
                 } else {
                     // The Baidu result comes in BD-09 coordinates and is converted to WGS-84
