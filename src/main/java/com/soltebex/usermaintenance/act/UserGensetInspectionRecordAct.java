@@ -212,14 +212,16 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
             Date currentTime = new Date();
             Calendar calendar = Calendar.getInstance();
             String year = calendar.get(Calendar.YEAR) + "";
-            // Calendar.MONTH is zero-based, so the start uses the previous month's number and the
-            // end the current one. For example, when MONTH returns 2 (March), DateStart is year-2
-            // and DateEnd is year-3.
-            String month = calendar.get(Calendar.MONTH) + "";
+            // The start is the previous month and the end the current one. For example, in March
+            // DateStart is year-2 and DateEnd is year-3; in January DateStart is the previous
+            // year's 12.
             String month2 = (calendar.get(Calendar.MONTH) + 1) + "";
+            calendar.add(Calendar.MONTH, -1);
+            String startYear = calendar.get(Calendar.YEAR) + "";
+            String month = (calendar.get(Calendar.MONTH) + 1) + "";
             FindMaintenanceNewV2RecordBean jsonBean = new FindMaintenanceNewV2RecordBean();
             jsonBean.setGeneratorSetId(mGensetId + "");
-            jsonBean.setDateStart(year + "-" + month);
+            jsonBean.setDateStart(startYear + "-" + month);
             jsonBean.setDateEnd(year + "-" + month2);
             jsonBean.setType("1");
             InsiteMaintennaceRepository.FindMaintenanceNewV2Record(jsonBean).subscribe(
@@ -255,6 +257,7 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
                         cancelProgressDialog();
                         throwable.printStackTrace();
                         LogUtils.i(TAG, "==throwable=" + throwable.toString());
+                        Toast.makeText(UserGensetInspectionRecordAct.this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     });
         }
 
@@ -302,6 +305,8 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
                             if (null != mRlvHorMaintanceProgramsAdapter) {
                                 mRlvHorMaintanceProgramsAdapter.notifyDataSetChanged();
                             }
+                        } else {
+                            pageno--;
                         }
                         finishRefresh();
                     }
@@ -315,8 +320,11 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
                     }
                     throwable.printStackTrace();
                 }, () -> {
-                    // Reached when the response string was empty; it only stops the spinners and
-                    // dialog and leaves pageno as it was.
+                    // Reached when the response string was empty; it stops the spinners and
+                    // dialog and steps back a load-more page.
+                    if (pageno > 1) {
+                        pageno--;
+                    }
                     finishRefresh();
                     cancelProgressDialog();
                     if (null != mRlvHorMaintanceProgramsAdapter) {
