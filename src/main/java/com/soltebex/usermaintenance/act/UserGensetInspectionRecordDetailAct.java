@@ -116,6 +116,15 @@ public class UserGensetInspectionRecordDetailAct extends AutoLoginAppCompatAty {
         tv_inspection_nomar_programs_count.setText(dataBean.getTypeSuccess()+"");
         tv_hlsl.setText(dataBean.getTypeIgnore()+"");
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null && fragmentManager.getFragments() != null) {
+            FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored != null && restored.getId() == R.id.fl_fragment) {
+                    removeTransaction.remove(restored);
+                }
+            }
+            removeTransaction.commit();
+        }
         checkRecordAbnormalDetailFragment = new CheckRecordAbnormalDetailFragment();
         checkRecordNomalDetailFragment = new CheckRecordNomalDetailFragment();
         huluefrag = new HulueFragment();
