@@ -120,15 +120,15 @@ public class UserGensetMaintenanceAct extends AutoLoginAppCompatAty {
     private void initAdapter() {
 
         mLinearLayoutManagerH = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        // A non-empty string with no comma becomes one item. Every other case goes through split.
+        // A non-empty string with no comma becomes one item. Every other non-empty string goes
+        // through split, and an empty string adds no item.
         if (MaintenanceRemindList.length() > 0 && !MaintenanceRemindList.contains(",")) {//不包含多个元素；
             GensetInsiteMaintennaceItemsProgramsBean lGensetInsiteMaintennaceItemsProgramsBean = new GensetInsiteMaintennaceItemsProgramsBean();
             lGensetInsiteMaintennaceItemsProgramsBean.setItemContent(MaintenanceRemindList);
             maintenanceItemListType.add(lGensetInsiteMaintennaceItemsProgramsBean);
-        } else {
+        } else if (MaintenanceRemindList.length() > 0) {
             // String.split drops trailing empty strings, so the trailing comma from the remind
-            // loop adds no item. For example, "A,B," yields two items, "A" and "B". An empty
-            // string splits into one empty string, which gives one item with empty content.
+            // loop adds no item. For example, "A,B," yields two items, "A" and "B".
             for (int i = 0; i < MaintenanceRemindList.split(",").length; i++) {
                 GensetInsiteMaintennaceItemsProgramsBean lGensetInsiteMaintennaceItemsProgramsBean = new GensetInsiteMaintennaceItemsProgramsBean();
                 lGensetInsiteMaintennaceItemsProgramsBean.setItemContent(MaintenanceRemindList.split(",")[i]);
@@ -169,9 +169,9 @@ public class UserGensetMaintenanceAct extends AutoLoginAppCompatAty {
                             // 30 minutes displays as "12h30m".
                             tv_running_time.setText(gensetMaintenanceDetailBean.getRunHourTotal() + "h" + gensetMaintenanceDetailBean.getRunMinuteTotal() + "m");
                             //设备型号
-                            if (gensetMaintenanceDetailBean.getEngineModel() != null) {
-                                // Only null is replaced by "--" here. The model fields below also
-                                // treat an empty string as missing.
+                            if (gensetMaintenanceDetailBean.getEngineModel() != null && !gensetMaintenanceDetailBean.getEngineModel().equals("")) {
+                                // Null and an empty string are replaced by "--", as in the model
+                                // fields below.
                                 tv_engine_model.setText(gensetMaintenanceDetailBean.getEngineModel() + "");
                             } else {
                                 tv_engine_model.setText("--");
@@ -398,7 +398,7 @@ public class UserGensetMaintenanceAct extends AutoLoginAppCompatAty {
                         mEnumListType.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        mEnumListType.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
+                        mEnumListType.get(i).setItemContent("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         mEnumListType.get(i).setItemContent("Kiểm tra cấp nhiên liệu");
