@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * @Describe 运维计划主界面
@@ -62,6 +63,7 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
     final int pagesize=20;
     private Map<String,String> params = new HashMap<>();
     Observable<Result<GeneratorsetPlan>> generatorObervable;
+    private Subscription mPlanSubscription;
     List<GeneratorsetPlan.MaintenanceProgram> planList;
     Bundle bundle;
     Generatorset bean;
@@ -94,6 +96,14 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
         initActionBar();
         initAdapter();
         initFreshListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlanSubscription != null) {
+            mPlanSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initFreshListener() {
@@ -170,7 +180,7 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
         // debounce only matters if items arrive within a second of each other; this source emits
         // at most one item per subscription, so each load still delivers after a one-second delay.
         // Every call subscribes again and reruns the network request.
-        generatorObervable.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers())
+        mPlanSubscription = generatorObervable.debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers())
                 .subscribe(resultListData -> {
                     cancelProgressDialog();
                     if (resultListData != null && resultListData.Code == 1) {
@@ -179,10 +189,9 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
                         planList = resultListData.Data.getMaintenanceProgram();
                         LogUtils.i(TAG+"====",new Gson().toJson(planList));
                         mSrfInspectionRecord.finishRefresh();
-                        // The adapter is built only on the first successful load. Later refreshes
-                        // and load-more pages parse new data into planList, but the adapter keeps
-                        // the list it was given first, so the screen does not change after that.
-                        if (mSrfInspectionRecord != null && mRlvHorMaintanceProgramsAdapter == null) {
+                        // The adapter is rebuilt on every successful load with the newly parsed
+                        // planList, so refreshes and load-more pages show the latest data.
+                        if (mSrfInspectionRecord != null) {
                             // Names are translated before the adapter is created, so the adapter
                             // only sees item names for the current language.
                             planList=inflateMaintenanceType2(planList);
@@ -339,9 +348,8 @@ public class UserGensetMaintenancePlan extends AutoLoginAppCompatAty {
                     case "发动机机油液位检查":
                         maintenanceItemList.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
                         break;
-                    // This case sets the same Vietnamese text as the engine-oil case above.
                     case "发动机冷却水液位检查":
-                        maintenanceItemList.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
+                        maintenanceItemList.get(i).setItemContent("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         maintenanceItemList.get(i).setItemContent("Kiểm tra cấp nhiên liệu");
