@@ -155,14 +155,16 @@ public class UserGensetMaintenanceRecordAct extends AutoLoginAppCompatAty {
     private void initDatas() {
         dataBeanList = new ArrayList<>();
         final Calendar c = Calendar.getInstance();
+        final Calendar cStart = (Calendar) c.clone();
+        cStart.add(Calendar.MONTH, -1);
         String mYear = String.valueOf(c.get(Calendar.YEAR));// 获取当前年份
-        // Calendar.MONTH counts from 0, so this gives the previous month's number. In March the
-        // range is "Y-2" to "Y-3". In January the start month comes out as "0".
-        String mMonth = String.valueOf(c.get(Calendar.MONTH));// 月份从0开始
+        // The start is the previous month and the end the current one. In March the range is
+        // "Y-2" to "Y-3". In January the start is December of the previous year.
+        String mMonth = String.valueOf(cStart.get(Calendar.MONTH) + 1);// 月份从0开始
         String mMonth2 = String.valueOf(c.get(Calendar.MONTH)+1);// 获取当前月份
         FindMaintenanceNewV2RecordBean jsonBean = new FindMaintenanceNewV2RecordBean();
         jsonBean.setGeneratorSetId(mGensetId + "");
-        jsonBean.setDateStart(mYear + "-" + mMonth);
+        jsonBean.setDateStart(cStart.get(Calendar.YEAR) + "-" + mMonth);
         jsonBean.setDateEnd(mYear + "-" + mMonth2);
         jsonBean.setType("2");
 
@@ -200,7 +202,7 @@ public class UserGensetMaintenanceRecordAct extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             throwable.printStackTrace();
             LogUtils.i(TAG, "==throwable=" + throwable.toString());
-
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
 
     }
@@ -316,6 +318,8 @@ public class UserGensetMaintenanceRecordAct extends AutoLoginAppCompatAty {
 
                     }
 
+                } else {
+                    pageno--;
                 }
                 finishRefresh();
             }
@@ -330,6 +334,10 @@ public class UserGensetMaintenanceRecordAct extends AutoLoginAppCompatAty {
             }
             throwable.printStackTrace();
         }, () -> {
+            // Reached when the response string was empty; a load-more page is stepped back.
+            if (pageno > 1) {
+                pageno--;
+            }
             finishRefresh();
             cancelProgressDialog();
             if (mRlvHorMaintanceProgramsAdapter != null) {
