@@ -90,8 +90,8 @@ public class GensetMaintenaceRecordAdapter extends BaseAdapter {
                     imgList.add(url);
                     Log.e("===============", ":" + url);
                 }
-                // The dialog always opens at index 0, whatever image was tapped.
-                PhotoShowDialog photoShowDialog = new PhotoShowDialog(activity, imgList, 0);
+                // The dialog opens at the image that was tapped.
+                PhotoShowDialog photoShowDialog = new PhotoShowDialog(activity, imgList, position);
                 photoShowDialog.show();
             }
         });
@@ -106,7 +106,7 @@ public class GensetMaintenaceRecordAdapter extends BaseAdapter {
                     String url = BaseApi.ROOT_URL + afterUrlList.get(parentPosition).get(j);
                     imgList.add(url);
                 }
-                PhotoShowDialog photoShowDialog = new PhotoShowDialog(activity, imgList, 0);
+                PhotoShowDialog photoShowDialog = new PhotoShowDialog(activity, imgList, i);
                 photoShowDialog.show();
             }
         });
