@@ -42,14 +42,14 @@ public class RlvGensetMaintanceRecordAdapter<T> extends RecyclerView.Adapter<Rlv
 
     @Override
     public void onBindViewHolder(RlvGensetMaintanceRecordAdapter<T>.MyViewHolder holder, int position) {
-        // The time view is always set; the content view is set only when the type string is
-        // non-empty.
+        // The time view is always set; the content view is set from the type string, and cleared
+        // when it is empty.
         holder.mTvItemManitananceTime.setText(DateUtils.getFormatDate(mlist.get(position).getMaintenanceTime()));
         // The type content is a comma-separated list of maintenance item names, e.g. "更换皮带,更换蓄电池"
         // gives two items.
         String typeContent = mlist.get(position).getTypeContent();
         // An empty string is skipped entirely, so split never yields a single empty item here and
-        // the content view is not touched.
+        // the content view is cleared instead.
         if (typeContent.length() > 0) {
             String[] split = typeContent.split(",");
             List<String> list = new ArrayList<>();
@@ -74,6 +74,8 @@ public class RlvGensetMaintanceRecordAdapter<T> extends RecyclerView.Adapter<Rlv
                 news = news.substring(0, news.length() - 1);
             }
             holder.mTvItemMaintanceCocntent.setText(news);
+        } else {
+            holder.mTvItemMaintanceCocntent.setText("");
         }
         // The listener reports the position captured at bind time, not a position looked up when
         // the click happens.
@@ -197,7 +199,7 @@ public class RlvGensetMaintanceRecordAdapter<T> extends RecyclerView.Adapter<Rlv
                         newList.add("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        newList.add("Kiểm tra cấp độ dầu động cơ");
+                        newList.add("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         newList.add("Kiểm tra cấp nhiên liệu");
