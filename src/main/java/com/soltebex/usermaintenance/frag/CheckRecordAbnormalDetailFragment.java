@@ -103,9 +103,8 @@ public class CheckRecordAbnormalDetailFragment extends Fragment {
             // The engineer array is fetched but not used; because the getter throws, a missing key
             // still aborts the parse.
             jsonObject1.getJSONArray("SignatureURLEngineerArrays");
-             // The first customer signature only; an empty array throws here and leaves signUrl1
-             // null.
-             signUrl1 = (String) jsonArray.get(0);
+             // The first customer signature only; an empty array leaves signUrl1 null.
+             signUrl1 = jsonArray.length() > 0 ? (String) jsonArray.get(0) : null;
 
             JSONArray jsonArray1 = jsonObject1.getJSONArray("MaintenanceItemList");
 
@@ -130,14 +129,19 @@ public class CheckRecordAbnormalDetailFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
-        // This runs even after a parse error, when the list can still be null or only partly
-        // filled and signUrl1 can still be null; the URL then ends in "null".
+        if (getActivity() == null) {
+            return;
+        }
+        // This runs only after a successful parse; signUrl1 is null when the customer has not
+        // signed, and no signature is loaded then.
         checkRecordAbnormalDetailAdapter = new CheckRecordAbnormalDetailAdapter(checkrecordItemBeanList, getActivity(),0);
-        // The setAdapter call also runs after a parse error, with whatever list was built before
-        // the failure.
+        // The setAdapter call runs with the fully built list.
         lv_checkrecord_abnormal.setAdapter(checkRecordAbnormalDetailAdapter);
-        String url1 = BaseApi.ROOT_URL + signUrl1;
-        Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        if (signUrl1 != null) {
+            String url1 = BaseApi.ROOT_URL + signUrl1;
+            Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        }
     }
 }
