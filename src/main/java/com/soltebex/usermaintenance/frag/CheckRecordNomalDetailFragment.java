@@ -91,16 +91,18 @@ public class CheckRecordNomalDetailFragment extends Fragment {
     }
 
     private void initData(String result) {
+        if (getActivity() == null) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONObject jsonObject1 = jsonObject.getJSONObject("Data");
-            // A missing key or a non-array value throws and skips straight to the adapter setup
-            // below, leaving the list null.
+            // A missing key or a non-array value throws, and the views are then left unset.
             JSONArray jsonArray = jsonObject1.getJSONArray("SignatureURLCustomerArrays");
             // Read only so that a missing engineer array aborts the parse; the value is discarded.
             jsonObject1.getJSONArray("SignatureURLEngineerArrays");
-             // Only the first customer signature is used, and an empty array throws here.
-             signUrl1 = (String) jsonArray.get(0);
+             // Only the first customer signature is used; an empty array leaves signUrl1 null.
+             signUrl1 = jsonArray.length() > 0 ? (String) jsonArray.get(0) : null;
 
             JSONArray jsonArray1 = jsonObject1.getJSONArray("MaintenanceItemList");
 
@@ -125,14 +127,16 @@ public class CheckRecordNomalDetailFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         // The third argument, 1, must match the status filter above, because the adapter receives
         // the mode separately from the items.
         checkRecordAbnormalDetailAdapter = new CheckRecordAbnormalDetailAdapter(checkrecordItemBeanList, getActivity(),1);
         lv_checkrecord_abnormal.setAdapter(checkRecordAbnormalDetailAdapter);
-        // Uses the relative signature path joined to the API root; this becomes "...null" if
-        // parsing failed first.
-        String url1 = BaseApi.ROOT_URL + signUrl1;
-        Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        // Uses the relative signature path joined to the API root; an unsigned record loads none.
+        if (signUrl1 != null) {
+            String url1 = BaseApi.ROOT_URL + signUrl1;
+            Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        }
     }
 }
