@@ -92,13 +92,12 @@ public class HulueFragment extends Fragment {
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONObject jsonObject1 = jsonObject.getJSONObject("Data");
-            // Any missing key throws and skips the item loop, and the adapter is then built with a
-            // null list.
+            // Any missing key throws and skips the item loop, and then nothing is shown.
             JSONArray jsonArray = jsonObject1.getJSONArray("SignatureURLCustomerArrays");
             // The value is not kept; this call only makes a missing engineer array fail the parse.
             jsonObject1.getJSONArray("SignatureURLEngineerArrays");
-             // The first customer signature only; an empty array throws here.
-             signUrl1 = (String) jsonArray.get(0);
+             // The first customer signature only; an empty array leaves signUrl1 null.
+             signUrl1 = jsonArray.length() > 0 ? (String) jsonArray.get(0) : null;
 
             JSONArray jsonArray1 = jsonObject1.getJSONArray("MaintenanceItemList");
 
@@ -123,12 +122,19 @@ public class HulueFragment extends Fragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
+        }
+        if (getActivity() == null) {
+            return;
         }
         // The mode argument 2 has to stay equal to the status filter above.
         checkRecordAbnormalDetailAdapter = new CheckRecordAbnormalDetailAdapter(checkrecordItemBeanList, getActivity(),2);
         lv_checkrecord_abnormal.setAdapter(checkRecordAbnormalDetailAdapter);
-        // A failed parse leaves signUrl1 null, and the joined URL then ends in "null".
-        String url1 = BaseApi.ROOT_URL + signUrl1;
-        Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        // Reached only after a successful parse; signUrl1 is null when the customer has not
+        // signed, and no signature is loaded then.
+        if (signUrl1 != null) {
+            String url1 = BaseApi.ROOT_URL + signUrl1;
+            Glide.with(getActivity()).load(url1).into(iv_sign_user);
+        }
     }
 }
