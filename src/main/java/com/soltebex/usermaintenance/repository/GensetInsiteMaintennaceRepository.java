@@ -36,6 +36,7 @@ public class GensetInsiteMaintennaceRepository extends BaseRepository {
           String result =  getAsString(url);
              LogUtils.i(TAG,"===url===="+url+"==asString="+result);
              subscriber.onNext(result);
+             subscriber.onCompleted();
          }).map(s -> {
            // parseListGsonData builds the Result wrapper that the method's return type declares.
            return   GsonUtils.parseListGsonData(s,GensetInsiteMaintenanceInspectionProgramsBean.class);
