@@ -128,10 +128,10 @@ public class BangdinActivity extends AutoLoginAppCompatAty {
         if (generatorManufacturer.equals("null")){
             genset.setGeneratorManufacturer("");
         }
-        // Only the nine text fields checked above were normalized. DisplayName and the rated
-        // values are shown through string concatenation as they are.
+        // Besides the nine text fields checked above, a null DisplayName is shown as empty text.
+        // The rated values are shown through string concatenation as they are.
         Serial.setText(genset.getSerial() + "");
-        DisplayName.setText(genset.getDisplayName() + "");
+        DisplayName.setText(genset.getDisplayName() == null ? "" : genset.getDisplayName());
         Brand.setText(genset.getBrand() + "");
         Model.setText(genset.getModel() + "");
         Standard.setText(genset.getStandard() + "");
@@ -192,14 +192,20 @@ public class BangdinActivity extends AutoLoginAppCompatAty {
         genset.setModel( Model.getText().toString());
         genset.setStandard( Standard.getText().toString());
         // RatedSpeed must hold an integer and the other rated fields decimal numbers. Otherwise
-        // parseInt or parseDouble throws NumberFormatException before any request is sent, and the
-        // loading dialog opened above stays up.
-        genset.setRatedSpeed( Integer.parseInt(RatedSpeed.getText().toString()));
-        genset.setRatedFrequency( Double.parseDouble(RatedFrequency.getText().toString()));
-        genset.setRatedVoltage( Double.parseDouble(RatedVoltage.getText().toString()));
-        genset.setRatedCurrent( Double.parseDouble(RatedCurrent.getText().toString()));
-        genset.setRatedPower( Double.parseDouble(RatedPower.getText().toString()));
-        genset.setPowerFactor( Double.parseDouble(PowerFactor.getText().toString()));
+        // parseInt or parseDouble throws NumberFormatException, the loading dialog opened above
+        // is dismissed, a toast asks for a number and no request is sent.
+        try {
+            genset.setRatedSpeed( Integer.parseInt(RatedSpeed.getText().toString()));
+            genset.setRatedFrequency( Double.parseDouble(RatedFrequency.getText().toString()));
+            genset.setRatedVoltage( Double.parseDouble(RatedVoltage.getText().toString()));
+            genset.setRatedCurrent( Double.parseDouble(RatedCurrent.getText().toString()));
+            genset.setRatedPower( Double.parseDouble(RatedPower.getText().toString()));
+            genset.setPowerFactor( Double.parseDouble(PowerFactor.getText().toString()));
+        } catch (NumberFormatException e) {
+            cancelProgressDialog();
+            Toast.makeText(BangdinActivity.this, getString(R.string.please_enter_number), Toast.LENGTH_LONG).show();
+            return;
+        }
         genset.setGeneratorSerial( GeneratorSerial.getText().toString());
         genset.setGeneratorBrand( GeneratorBrand.getText().toString());
         genset.setGeneratorModel( GeneratorModel.getText().toString());
@@ -218,6 +224,7 @@ public class BangdinActivity extends AutoLoginAppCompatAty {
                 .addParams("GeneratorSetId", genset.getGeneratorSetId() + "")
                 .addParams("DisplayName", genset.getDisplayName() + "")
                 .addParams("Brand", genset.getBrand() + "")
+                .addParams("Model", genset.getModel() + "")
                 .addParams("Standard", genset.getStandard() + "")
                 .addParams("RatedSpeed", genset.getRatedSpeed() + "")
                 .addParams("RatedFrequency", genset.getRatedFrequency() + "")
