@@ -187,9 +187,9 @@ public class FaxianDetailActivity extends AutoLoginAppCompatAty {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh resets pageno to 0, re-enables load-more that an earlier short page may
+                // Refresh resets pageno to 1, re-enables load-more that an earlier short page may
                 // have turned off, and replaces the list.
-                pageno = 0;
+                pageno = 1;
                 refreshLayout.setEnableLoadmore(true);
                 getData(false);
             }
@@ -214,8 +214,9 @@ public class FaxianDetailActivity extends AutoLoginAppCompatAty {
                 finish();
                 break;
             case R.id.iv_btn_search:
-                // Search uses the replace path with the current pageno and the text now in the
+                // Search uses the replace path from the first page with the text now in the
                 // field.
+                pageno = 1;
                 getData(false);
                 break;
             case R.id.iv_btn_search_clear:
