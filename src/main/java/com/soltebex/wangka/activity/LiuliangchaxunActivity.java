@@ -124,6 +124,7 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
                 "--"+endyear+getString(R.string.string_nian)+endmonth+getString(R.string.string_yue));
         //获取最新信息
         getnewData();
+        getLineData();
 
     }
 
@@ -193,7 +194,7 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
 
     void getLineData(){
         String url = NetworkUtils.urlToolhasSesstionAndSign(URL.LIULIANGQUXIAN,new Param("token",""+token),
-                new Param("startTime","201901"),new Param("endTime","202106"));
+                new Param("startTime","201901"),new Param("endTime",endyear+(endmonth<10?"0":"")+endmonth));
         Log.i("aaa", "dddd" + url);
         OkHttpUtils.post().url(url).build().execute(new StringCallback() {
             @Override
@@ -210,8 +211,15 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
                 List<LiuliangBean> list = result.Data;
                 List<LiuliangBean> newlist = new ArrayList<>();
                 int beging =2018;
+                int lastYear = endyear;
+                for (LiuliangBean bean : list){
+                    String month = bean.getMonth();
+                    if(month!=null&&month.length()>5){
+                        lastYear = Math.max(lastYear, Integer.parseInt(month.substring(0,4)));
+                    }
+                }
 
-                for (int i = 0; i <4; i++) {
+                for (int i = 0; i < lastYear - 2018; i++) {
                     beging++;
                     for (int j = 1; j < 13; j++) {
                         String month ="";
@@ -233,7 +241,9 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
                             int year = Integer.parseInt(month.substring(0,4));
                             int ymonth = Integer.parseInt(month.substring(4,6));
                             int p = (year-2019)*12+ymonth-1;
-                            newlist.get(p).setFlowusage(bean.getFlowusage()/1000.0);
+                            if(p>=0){
+                                newlist.get(p).setFlowusage(bean.getFlowusage()/1000.0);
+                            }
                         }
                     }
                 }
@@ -365,6 +375,9 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
                     float p = (float) shengyu / zongliuliang;
                     int left = (int)p;
                     int right = (int)((p-left)*100);
+                    if(p>=1){
+                        right = 100;
+                    }
                     tv_baifengbi.setText(right+"%");
                     pg_liuliang.setProgress(right, 1000);
 
