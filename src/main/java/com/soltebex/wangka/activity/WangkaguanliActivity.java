@@ -109,13 +109,18 @@ public class WangkaguanliActivity extends AutoLoginAppCompatAty {
         super.onNewIntent(intent);
         setIntent(intent);
         // Calling setIntent first makes getIntent return the new Intent, so the new extra is read
-        // and not the one from launch. Example: 200 from PaySuccessActivity selects the tab at
-        // index 2, 100 selects index 1, and a missing extra (-1) leaves the selection unchanged.
+        // and not the one from launch. Example: 200 from PaySuccessActivity asks for the tab at
+        // index 2 and 100 for index 1; addFragment builds only the first tab, so a tab that is
+        // not there, or a missing extra (-1), leaves the selection unchanged.
         int xufei = getIntent().getIntExtra("xufei", -1);
+        TabLayout.Tab tab = null;
         if (xufei == 100) {
-            tab_wangka.getTabAt(1).select();
+            tab = tab_wangka.getTabAt(1);
         } else if (xufei == 200) {
-            tab_wangka.getTabAt(2).select();
+            tab = tab_wangka.getTabAt(2);
+        }
+        if (tab != null) {
+            tab.select();
         }
     }
 
