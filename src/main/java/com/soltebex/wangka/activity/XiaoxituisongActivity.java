@@ -158,6 +158,9 @@ public class XiaoxituisongActivity extends AutoLoginAppCompatAty {
                 Log.i("bbb", "异常" + e.getMessage());
                 cancelProgressDialog();
                 finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 Toast.makeText(XiaoxituisongActivity.this, getString(R.string.string_wlyc), Toast.LENGTH_LONG).show();
 
             }
@@ -366,10 +369,18 @@ public class XiaoxituisongActivity extends AutoLoginAppCompatAty {
             String H = etH.getText().toString();
             String M = etM.getText().toString();
             String S = etS.getText().toString();
-            Integer H1 = Integer.parseInt(H);
+            Integer H1;
+            Integer M1;
+            Integer S1;
+            try {
+                H1 = Integer.parseInt(H);
 
-            Integer M1 = Integer.parseInt(M);
-            Integer S1 = Integer.parseInt(S);
+                M1 = Integer.parseInt(M);
+                S1 = Integer.parseInt(S);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getString(R.string.string_srnr), Toast.LENGTH_LONG).show();
+                return;
+            }
             // The retention time in seconds, sent as SaveTimes. Example: 1 h, 30 m and 15 s give
             // 3600 + 1800 + 15 = 5415.
             int totial = H1 * 3600 + M1 * 60 + S1;
