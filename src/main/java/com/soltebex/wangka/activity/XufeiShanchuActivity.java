@@ -87,6 +87,7 @@ public class XufeiShanchuActivity extends AutoLoginAppCompatAty implements Xufei
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("aaa", "aaaa" + e.getMessage());
+                cancelProgressDialog();
                 finishRefresh();
                 Toast.makeText(XufeiShanchuActivity.this, getString(R.string.string_wlyc), Toast.LENGTH_LONG).show();
             }
@@ -96,8 +97,8 @@ public class XufeiShanchuActivity extends AutoLoginAppCompatAty implements Xufei
                 Log.i("aaa", response);
                 WKResult<List<XufeiListBean>> result = GsonUtils.parseListGsonData2(response, XufeiListBean.class);
 
-                // The loading dialog is closed here and in onError only through finishRefresh's
-                // indicators. onError leaves the dialog itself open.
+                // The loading dialog is closed here and in onError, along with finishRefresh's
+                // indicators.
                 cancelProgressDialog();
                 // An empty response disables load-more, so further scrolling does not fire another
                 // request.
