@@ -79,9 +79,11 @@ public class DaoqiAdapter<T> extends RecyclerView.Adapter<DaoqiAdapter<T>.ViewHo
         holder.tv_iccid.setText(mList.get(position).getIccid());
         holder.tv_num.setText(position + 1 + ".");
         // Both dates must be non-null and at least 10 characters long, since substring(0, 10)
-        // throws otherwise; when either is null the old text of a recycled row stays shown.
+        // throws otherwise; when either is null the period text is cleared.
         if (mList.get(position).getCustomerDate() != null && mList.get(position).getCustomerEndDate() != null) {
             holder.tv_zhouqi.setText(mList.get(position).getCustomerDate().substring(0, 10) + "--" + mList.get(position).getCustomerEndDate().substring(0, 10));//CustomerDate  套餐状态开始时间   CustomerEndDate  套餐状态结束时间
+        } else {
+            holder.tv_zhouqi.setText("");
         }
         // The spinner adapter is rebuilt first, so the saved index is applied to the new adapter;
         // the index must be below priceBeanList.size().
