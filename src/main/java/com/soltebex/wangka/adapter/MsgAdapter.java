@@ -59,10 +59,12 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only unread items send a request; the local isRead flag is not changed, so the
-                // label stays unread until the list is reloaded.
+                // Only unread items send a request; the local isRead flag is set too, so the
+                // label shows read at once and later taps send nothing.
                 if (!item.getIsRead()) {
                     upDataMsgRead( item.getRecordId());
+                    item.setIsRead(true);
+                    notifyDataSetChanged();
                 }
                 new AlertDialog.Builder(v.getContext())
                         .setTitle(item.getTypeName())
