@@ -84,13 +84,13 @@ public class TuisongAdapter<T> extends RecyclerView.Adapter<TuisongAdapter<T>.Vi
         Date date = new Date(lt);
         holder.tvShijian.setText(""+sdf1.format(date));
 
-        // The captured position is the one at bind time. Rows are not rebound after a removal
-        // unless notifyDataSetChanged runs.
+        // The click captures the row's message id, not its position, so a removal or a new list
+        // before the reply does not change which row goes.
         holder.tvShanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                showDialog(dataBean.getId(),position);
+                showDialog(dataBean.getId());
 
             }
         });
@@ -98,9 +98,9 @@ public class TuisongAdapter<T> extends RecyclerView.Adapter<TuisongAdapter<T>.Vi
 
     /**
      * Asks for confirmation, then deletes the message with this id on the server. On success it
-     * removes the row at position locally.
+     * removes the row with this id locally.
      */
-    void showDialog(final int id, final int position){
+    void showDialog(final int id){
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext)
                 .setTitle("")
                 .setMessage(mContext.getString(R.string.string_scxx))
@@ -113,6 +113,7 @@ public class TuisongAdapter<T> extends RecyclerView.Adapter<TuisongAdapter<T>.Vi
                         String url = NetworkUtils.urlToolhasSesstionAndSign(URL.TUISONGLIEBIAOSHANCHU);
 
                         url = url+"&id="+id;
+                        final int msgId = id;
                         // This logs the unsigned base URL plus the id, not the signed url that is
                         // actually requested.
                         Log.i("bbb",URL.TUISONGLIEBIAOSHANCHU+"&id="+id);
@@ -131,12 +132,14 @@ public class TuisongAdapter<T> extends RecyclerView.Adapter<TuisongAdapter<T>.Vi
                                 //close
                                 Log.i("bbb",response);
                                 ((XiaoxituisongActivity)mContext).cancelProgressDialog();
-                                // The row is removed by index, not by id. This relies on the list
-                                // not changing between the click and the response. Any successful
-                                // HTTP response counts as a deletion, whatever its body says.
-                                mList.remove(position);
-                                // A full refresh rebinds every row, so each click listener
-                                // captures its new position.
+                                // The row is looked up by id in the current list when the reply
+                                // arrives. Any successful HTTP response counts as a deletion,
+                                // whatever its body says.
+                                int index = indexOfId(msgId);
+                                if (index >= 0) {
+                                    mList.remove(index);
+                                }
+                                // A full refresh redraws the rows without the removed one.
                                 notifyDataSetChanged();
 
                             }
@@ -150,6 +153,15 @@ public class TuisongAdapter<T> extends RecyclerView.Adapter<TuisongAdapter<T>.Vi
                     }
                 });
         builder.create().show();
+    }
+
+    private int indexOfId(int id) {
+        for (int k = 0; k < mList.size(); k++) {
+            if (mList.get(k).getId() == id) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     @Override
