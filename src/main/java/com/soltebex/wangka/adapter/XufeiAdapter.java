@@ -94,9 +94,9 @@ public class XufeiAdapter<T> extends RecyclerView.Adapter<XufeiAdapter<T>.ViewHo
         if (mList.get(position).getPkgStartEndTime()!=null&&mList.get(position).getPkgStartEndTime().contains("/")){
             String t=mList.get(position).getPkgStartEndTime().split("/")[0];
             if(t.contains(";")){
-                // With nothing after ";", split drops the empty tail, so split[1] throws
-                // ArrayIndexOutOfBoundsException.
-                String[] split = t.split(";");
+                // With nothing after ";", the limit of -1 keeps the empty tail, so split[1] is
+                // an empty end.
+                String[] split = t.split(";", -1);
                 String from=split[0];
                 String end=split[1];
                 if (from.length()>10){
@@ -110,8 +110,8 @@ public class XufeiAdapter<T> extends RecyclerView.Adapter<XufeiAdapter<T>.ViewHo
             }else {
                 // This branch measures the whole string, not t. It assumes fixed offsets:
                 // characters 0 to 11 as the start and 17 to 27 as the end. A string shorter than
-                // 28 characters throws here.
-                if (mList.get(position).getPkgStartEndTime()!=null&&mList.get(position).getPkgStartEndTime().length()>10){
+                // 28 characters shows t instead.
+                if (mList.get(position).getPkgStartEndTime()!=null&&mList.get(position).getPkgStartEndTime().length()>=28){
                     String pkgStartEndTime= mList.get(position).getPkgStartEndTime();
                     String start=pkgStartEndTime.substring(0,12);
                     String end=pkgStartEndTime.substring(17,28);
