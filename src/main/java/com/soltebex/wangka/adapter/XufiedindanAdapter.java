@@ -36,8 +36,8 @@ public class XufiedindanAdapter extends RecyclerView.Adapter<XufiedindanAdapter.
     }
 
     /**
-     * Status 4, 3 and 1 each pick a label; any other status sets nothing, so a recycled row keeps
-     * the label of the item it showed before.
+     * Status 4, 3 and 1 each pick a label; any other status clears the label, so a recycled row
+     * does not keep the label of the item it showed before.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
@@ -53,6 +53,8 @@ public class XufiedindanAdapter extends RecyclerView.Adapter<XufiedindanAdapter.
             holder.tv_zfcg.setText(mContext.getString(R.string.string_zfz));
         } else if (mList.get(position).getStatus() == 1) {
             holder.tv_zfcg.setText(mContext.getString(R.string.string_ddwc));
+        } else {
+            holder.tv_zfcg.setText("");
         }
         // The listener reads the list at click time through the captured position, so a list
         // swapped by setData before the tap gives the new item at that index.
