@@ -94,8 +94,12 @@ public class DaoqishebeiFragment extends Fragment implements DaoqiAdapter.CallBa
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("aaa", "aaaa" + e.getMessage());
+                if (more){
+                    pageIndex--;
+                }
                 finishRefresh();
                 if (isAdded()){
+                    ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
                     Toast.makeText(getContext(),getString(R.string.string_wlyc),Toast.LENGTH_LONG).show();
                 }
             }
@@ -154,13 +158,13 @@ public class DaoqishebeiFragment extends Fragment implements DaoqiAdapter.CallBa
                         wk.setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    // Select all: the total counts 100 for each item instead of looking up its
-                    // price, so it can differ from what jisuanjinge would give for the same
-                    // selection. For example, 3 items give "¥300.0".
+                    // Select all: the total sums each item's own price, as jisuanjinge does.
                     double m = 0d;
                     for (WKXingxiBean wk : daoqiBeanList){
                         if (wk.isChecked){
-                            m+=100d;
+                            double price = priceBeanList.get(wk.getPosition()).getPriceAmount();
+                            wk.setAmount(price);
+                            m+=price;
                         }
                     }
                     money = m;
@@ -218,8 +222,8 @@ public class DaoqishebeiFragment extends Fragment implements DaoqiAdapter.CallBa
         refresh_layout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageIndex is advanced before the request and never rolled back on error, so a
-                // failed load-more skips that page.
+                // pageIndex is advanced before the request and rolled back on error, so a
+                // failed load-more is retried on the next attempt.
                 pageIndex++;
                 getData(true);
             }
@@ -232,6 +236,7 @@ public class DaoqishebeiFragment extends Fragment implements DaoqiAdapter.CallBa
             }
         });
         ((AutoLoginAppCompatAty)getActivity()).showMyDialogById(true,R.string.loading);
+        pageIndex=1;
         getData(false);
     }
 
