@@ -83,6 +83,7 @@ public class XufeiFragment extends Fragment implements XufeiAdapter.CallBackPric
             public void onError(Call call, Exception e, int id) {
                 finishRefresh();
                 if (isAdded()){
+                ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
                 Toast.makeText(getContext(),getString(R.string.string_wlyc),Toast.LENGTH_LONG).show();
                 }
             }
