@@ -11,7 +11,7 @@ public class TaskManager {
     private ExecutorService mExecutorService = Executors.newCachedThreadPool();
 
     public void submit(Runnable task) {
-        // The returned Future is dropped, so a task's exception is never reported.
-        mExecutorService.submit(task);
+        // Executed directly, so a task's exception reaches the thread's uncaught exception handler.
+        mExecutorService.execute(task);
     }
 }
