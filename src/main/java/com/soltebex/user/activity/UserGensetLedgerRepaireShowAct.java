@@ -390,6 +390,7 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
                 // Runs when the reverse lookup answers, not in step with this method, so the
                 // service location text fills in after the rest of the page.
