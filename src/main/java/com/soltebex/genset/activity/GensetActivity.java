@@ -1569,7 +1569,7 @@ public class GensetActivity extends AutoLoginAppCompatAty {
                         newList.add("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        newList.add("Kiểm tra cấp độ dầu động cơ");
+                        newList.add("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         newList.add("Kiểm tra cấp nhiên liệu");
