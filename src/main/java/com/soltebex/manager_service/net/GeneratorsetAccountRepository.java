@@ -40,9 +40,10 @@ public class GeneratorsetAccountRepository extends BaseRepository {
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String jsonStr = postAsString(url, params);
            LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
-            // Only onNext is emitted, never onCompleted, and an exception from postAsString
-            // reaches the subscriber as onError.
+            // onNext is followed by onCompleted, and an exception from postAsString reaches the
+            // subscriber as onError.
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s,GensetAccountRunningRecordBean.class)).compose(RxUtils.applyIoSchedulers());
     }
 
@@ -56,6 +57,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String jsonStr = postAsString(url, params);
             LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s,GensetAccountOperareRecordBean.class)).compose(RxUtils.applyIoSchedulers());
     }
 
@@ -73,6 +75,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String jsonStr = postAsString(url, params);
             LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
             subscriber.onNext(jsonStr);
+            subscriber.onCompleted();
         }).map(s -> GsonUtils.parsePageListGsonData(s, GensetAccountMaintenanceRecordBean.class)).compose(RxUtils.applyIoSchedulers());
     }
 
@@ -90,6 +93,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
 
             LogUtils.i(TAG, "===params====" + params + "===url====" + url + "==asString===" + asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
 
 
         }).map(s -> GsonUtils.parseGsonData(s,GensetAccontImportantPartRecordBean.class)).compose(RxUtils.applySchedulers());
@@ -107,6 +111,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
 
             LogUtils.i(TAG, "===params====" + params + "===url====" + url + "==asString===" + asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
 
 
         }).map(s ->  GsonUtils.parseGsonData(s,GensetAccontImportantPartRecordBean.class)).compose(RxUtils.applySchedulers());
