@@ -41,6 +41,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
 
                     LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
                     subscriber.onNext(jsonStr);
+                    subscriber.onCompleted();
                 }
         )
                 .map(s -> GsonUtils.parsePageListGsonData(s, GensetAccountRunningRecordBean.class))
@@ -60,6 +61,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
 
                     LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
                     subscriber.onNext(jsonStr);
+                    subscriber.onCompleted();
                 }
         )
                 .map(s -> GsonUtils.parsePageListGsonData(s, GensetAccountOperareRecordBean.class))
@@ -79,6 +81,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
 
                     LogUtils.i(TAG, "======jsonStr==========" + jsonStr);
                     subscriber.onNext(jsonStr);
+                    subscriber.onCompleted();
                 }
         )
                 .map(s -> GsonUtils.parsePageListGsonData(s, GensetAccountMaintenanceRecordBean.class))
@@ -96,6 +99,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String asString = postAsString(params, url);
             LogUtils.i(TAG, "===params====" + params + "===url====" + url + "==asString===" + asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
         })
                 .map(s -> GsonUtils.parseGsonData(s, GensetAccontImportantPartRecordBean.class))
                 .compose(RxUtils.applySchedulers());
@@ -113,6 +117,7 @@ public class GeneratorsetAccountRepository extends BaseRepository {
             String asString = postAsString(params, url);
             LogUtils.i(TAG, "===params====" + params + "===url====" + url + "==asString===" + asString);
             subscriber.onNext(asString);
+            subscriber.onCompleted();
         })
                 .map(s -> GsonUtils.parseGsonData(s, GensetAccontImportantPartRecordBean.class))
                 .compose(RxUtils.applySchedulers());
