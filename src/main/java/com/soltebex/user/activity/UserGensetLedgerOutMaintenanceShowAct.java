@@ -361,9 +361,9 @@ public class UserGensetLedgerOutMaintenanceShowAct extends AutoLoginAppCompatAty
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
-                // Runs even when the search reports an error. A null result would throw here.
                 mEtServiceLocation.setText(result.getAddress());
             }
         };
