@@ -268,10 +268,9 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
-                // This line runs even when the result carries an error, and it dereferences the
-                // result without a null check.
                 mEtServiceLocation.setText(result.getAddress());
             }
         };
