@@ -356,8 +356,6 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 		 * 服务地点
 		 */
 		mSearch = GeoCoder.newInstance();
-		// The listener writes the address whatever the error state. A null result reaches
-		// getAddress() and throws.
 		OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
 			@Override
 			public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -367,7 +365,8 @@ public class EngneerGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
 			@Override
 			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-				if (reverseGeoCodeResult != null && reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+				if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+					return;
 				}
 				mEtServiceLocation.setText(reverseGeoCodeResult.getAddress());
 			}
