@@ -356,9 +356,8 @@ public class EngneerGensetLedgerMaintenanceShowAct extends AutoLoginAppCompatAty
 
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
-                // This runs even when the check above matched, so a null result or a failed search
-                // still reaches getAddress.
                 mEtServiceLocation.setText(result.getAddress());
 
             }
