@@ -360,7 +360,8 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
                 }
                 //获取反向地理编码结果
                 mEtServiceLocation.setText(result.getAddress());
