@@ -15,6 +15,7 @@ import com.soltebex.ServiceAreaHost;
 import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.genset.fragment.GensetLedgerFrag;
+import com.soltebex.user.fragment.GensetOrderImportantPartsAccountFrag;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,5 +148,18 @@ public class UserGensetLedgerShowActTest {
         ledgerPage(page, 0);
         assertTrue(ShadowToast.getTextOfLatestToast(), "机组不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((RecyclerView) page[0].getView().findViewById(R.id.rlv_genset_account)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aPartsPageMadeVisibleBeforeItsViewListsTheKeyParts() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt("genset_id", 101);
+        GensetOrderImportantPartsAccountFrag parts = GensetOrderImportantPartsAccountFrag.newInstanceFrag(arguments);
+        AppCompatActivity host = Robolectric.buildActivity(AutoLoginAppCompatAty.class).setup().get();
+        // As a pager does with its first page: marked visible before the page is added.
+        parts.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parts).commitNow();
+        List<String> texts = AppHost.texts(AppHost.run(host, 2000));
+        assertTrue(texts.toString(), texts.contains("发动机") && texts.contains("KTAA19-G6A"));
     }
 }
