@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.soltebex.common.activity.base.AutoLoginAppCompatAty;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.genset.fragment.GensetLedgerFrag;
 import com.soltebex.user.fragment.GensetOrderImportantPartsAccountFrag;
+import com.soltebex.user.fragment.GensetOrderTestReportAccountFrag;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.LedgerStore;
@@ -161,5 +165,28 @@ public class UserGensetLedgerShowActTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, parts).commitNow();
         List<String> texts = AppHost.texts(AppHost.run(host, 2000));
         assertTrue(texts.toString(), texts.contains("发动机") && texts.contains("KTAA19-G6A"));
+    }
+
+    @Test
+    public void leavingTheTestReportPageWhileItLoadsIsHarmless() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt("genset_id", 101);
+        GensetOrderTestReportAccountFrag report = GensetOrderTestReportAccountFrag.newInstanceFrag(arguments);
+        AppCompatActivity host = Robolectric.buildActivity(AutoLoginAppCompatAty.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        report.setUserVisibleHint(true);
+        // The user swipes the page away right after its request went out: its view is dropped.
+        new Handler(Looper.getMainLooper()).post(() ->
+                host.getSupportFragmentManager().beginTransaction().detach(report).commitNow());
+        // What the main thread leaves uncaught would end the app's process on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AppHost.run(host, 2000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
