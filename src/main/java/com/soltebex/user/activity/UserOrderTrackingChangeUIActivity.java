@@ -906,9 +906,9 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
                 checkServiceOrderStatus();
                 break;
             case R.id.tv_btn_track_engeneer_phone:
-                // dataAll is set only after the first load succeeds, so this tap depends on that
-                // load having finished.
-                if (TextUtils.isEmpty(dataAll.getLastEngineerPhone())) {
+                // dataAll is set only after the first load succeeds; until then this tap shows the
+                // no-phone toast.
+                if (dataAll == null || TextUtils.isEmpty(dataAll.getLastEngineerPhone())) {
                     Toast.makeText(this, getString(R.string.toast_no_phone), Toast.LENGTH_SHORT).show();
                 } else {
                     callPhone();
