@@ -534,8 +534,11 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
         RxView.clicks(mTvUnitDataInfo)//关联机组资料
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // Reads dataAll, which is only set after getData succeeds.
-                    startGenSetInfo(dataAll.getBindGenSetId());
+                    // Reads dataAll, which is only set after getData succeeds; a tap before that
+                    // is ignored.
+                    if (dataAll != null) {
+                        startGenSetInfo(dataAll.getBindGenSetId());
+                    }
 
                 });
 
