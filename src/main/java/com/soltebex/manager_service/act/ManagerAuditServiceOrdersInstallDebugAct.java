@@ -532,9 +532,11 @@ public class ManagerAuditServiceOrdersInstallDebugAct extends AutoLoginAppCompat
                 finish()
         );
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            // dataAll is only set after getData succeeds, so this relies on the order having
-            // loaded.
-            startGenSetInfo(dataAll.getBindGenSetId());
+            // dataAll is only set after getData succeeds, so a tap before the order has loaded
+            // is ignored.
+            if (dataAll != null) {
+                startGenSetInfo(dataAll.getBindGenSetId());
+            }
         });
         RxView.clicks(mTvOrderAcceptance).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             //接单操作
