@@ -787,8 +787,9 @@ public class EngneerReceiveServiceOrdersRepairAct extends AutoLoginAppCompatAty 
             finish();
         });
         RxView.clicks(mTvUnitDataInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid->{
-
-            startGenSetInfo(dataAll.getBindGenSetId());
+            if (dataAll != null) {
+                startGenSetInfo(dataAll.getBindGenSetId());
+            }
         });
 
 
