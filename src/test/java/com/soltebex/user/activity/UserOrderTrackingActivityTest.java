@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ServiceOrderStore;
 import server.StubServer;
 
 /** Job 35: the owner tracks an order in service: its number, its engineer and where he is. */
@@ -44,5 +46,29 @@ public class UserOrderTrackingActivityTest {
         assertEquals("FW202601100002", ((TextView) tracking.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("Zhang Wei", ((TextView) tracking.findViewById(R.id.tv_engineer_name)).getText().toString());
         assertEquals("工程师正在途中", ((TextView) tracking.findViewById(R.id.tv_order_tracking)).getText().toString());
+    }
+
+    @Test
+    public void orderDetailsShowItsPhotoOnceAfterTheOrderIsTaken() throws Exception {
+        // Order 6 waits for its engineer; its genset photo was filed with it.
+        ServiceOrderStore.order(server, 6).addProperty("GenSetPanoramicPhotoUrl", "Upload/Service/6/GENSET_PANORAMIC_PHOTO.png");
+        AppHost.placePhone(121.4737, 31.2304);
+        // As the tracking screen's detail row opens it.
+        Intent extras = new Intent().putExtra("REPAIR_SHEET_ID", 6).putExtra("ORDER_POSITION", -1)
+                .putExtra(UserOrderReviewActivity.REVIEW_TYPE, 0).putExtra("STATUS", 1).putExtra("SUBSTATUS", 0);
+        Activity review = AppHost.run(ServiceAreaHost.start(UserOrderReviewActivity.class, extras), 2500);
+        assertEquals(1, ((LinearLayout) review.findViewById(R.id.linear_layout)).getChildCount());
+
+        // Meanwhile its control panel photo was filed too: the order read again after the take has two.
+        ServiceOrderStore.order(server, 6).addProperty("GenSetControlPanelPhotoUrl", "Upload/Service/6/GENSET_CONTROL_PANEL_PHOTO.png");
+        review.findViewById(R.id.tv_orders).performClick();
+        LinearLayout photos = review.findViewById(R.id.linear_layout);
+        for (int i = 0; i < 60 && photos.getChildCount() == 1; i++) {
+            AppHost.run(review, 100);
+        }
+
+        assertEquals(2, ServiceOrderStore.status(server, 6));
+        // The order is read again after it was taken: each of its photos shows once.
+        assertEquals(2, photos.getChildCount());
     }
 }
