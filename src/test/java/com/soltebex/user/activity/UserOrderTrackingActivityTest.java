@@ -1,6 +1,7 @@
 package com.soltebex.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,5 +71,18 @@ public class UserOrderTrackingActivityTest {
         assertEquals(2, ServiceOrderStore.status(server, 6));
         // The order is read again after it was taken: each of its photos shows once.
         assertEquals(2, photos.getChildCount());
+    }
+
+    @Test
+    public void unitInfoTapOnAnOrderThatFailedToLoadOpensNothing() throws Exception {
+        // An order no longer kept: its load fails.
+        Intent extras = new Intent().putExtra("REPAIR_SHEET_ID", 9999).putExtra("ORDER_POSITION", -1)
+                .putExtra(UserOrderReviewActivity.REVIEW_TYPE, 0).putExtra("STATUS", 1).putExtra("SUBSTATUS", 0);
+        Activity review = AppHost.run(ServiceAreaHost.start(UserOrderReviewActivity.class, extras), 2500);
+
+        review.findViewById(R.id.tv_unit_data_info).performClick();
+
+        // AppHost.run starts what the screen starts and returns it: the order's screen stays in front.
+        assertSame(review, AppHost.run(review, 2000));
     }
 }
