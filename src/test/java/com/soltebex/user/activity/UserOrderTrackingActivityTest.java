@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ServiceOrderStore;
 import server.StubServer;
@@ -84,5 +85,16 @@ public class UserOrderTrackingActivityTest {
 
         // AppHost.run starts what the screen starts and returns it: the order's screen stays in front.
         assertSame(review, AppHost.run(review, 2000));
+    }
+
+    @Test
+    public void engineerPhoneTapOnAnOrderThatFailedToLoadSaysThereIsNoPhone() throws Exception {
+        // As the order list opens it, for an order no longer kept: its load fails.
+        Intent extras = new Intent().putExtra("repairSheetId", 9999).putExtra("repairSheetStatus", 2).putExtra("repairSheetSubStatus", 1);
+        Activity tracking = AppHost.run(ServiceAreaHost.start(UserOrderTrackingChangeUIActivity.class, extras), 2500);
+
+        tracking.findViewById(R.id.tv_btn_track_engeneer_phone).performClick();
+
+        assertEquals("No phone", ShadowToast.getTextOfLatestToast());
     }
 }
