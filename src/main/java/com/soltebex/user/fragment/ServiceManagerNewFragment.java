@@ -55,6 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
     private String mAuthorityType;
     private int page = 1;
     private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Subscription mListSubscription;
     private boolean mIsVisibleToUser;
     private boolean mIsFirst = true;
 
@@ -682,8 +684,12 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
         // lambda reads mStatus, mIsCompleted and page when it runs, not when it was built, so
         // changing the tab or page fields before calling initData changes the next request without
         // rebuilding the stream. debounce holds the single emitted page for one second before it
-        // reaches the subscriber.
-        mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
+        // reaches the subscriber. A request still in flight for the previous tab or page is
+        // dropped first, so its late reply cannot replace or mix into these rows.
+        if (mListSubscription != null) {
+            mListSubscription.unsubscribe();
+        }
+        mListSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(pageDataResult -> {
                     cancelProgressDialog();
@@ -836,7 +842,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
                 });
             } else {
                 // When the first call does not return Code 1, no shop request is made.
-                return null;
+                return Observable.just("");
             }
         }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -898,7 +904,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
                     LogUtils.i(TAG, "------------" + str);
                 });
             } else {
-                return null;
+                return Observable.just("");
             }
         }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
