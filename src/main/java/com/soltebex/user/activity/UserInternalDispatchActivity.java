@@ -53,21 +53,19 @@ import rx.schedulers.Schedulers;
 public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
 
     private static final int pageSize = 20;
-    private static TextView tv;
-    private static TextView tv1;
-    private static TextView tv2;
     /**
-     * Shared static handler on the main looper; what 0 marks the row views stored by start_1 as
-     * cancelled.
+     * Shared static handler on the main looper; what 0 marks the row views carried in the message
+     * by start_1 as cancelled.
      */
     private static Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    tv.setText("已取消");
-                    tv1.setVisibility(View.GONE);
-                    tv2.setVisibility(View.GONE);
+                    TextView[] views = (TextView[]) msg.obj;
+                    views[0].setText("已取消");
+                    views[1].setVisibility(View.GONE);
+                    views[2].setVisibility(View.GONE);
                     break;
             }
         }
@@ -125,12 +123,9 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
                     // The rows are hidden only when the reply's Code is 1; a reply that is not
                     // JSON is logged and ignored.
                     if (jsonObject.getInt("Code") == 1) {
-                        // The views are stored in statics just before the message is posted, so
-                        // the handler reads the rows for this call.
-                        tv = textView;
-                        tv1 = textView1;
-                        tv2 = textView2;
-                        mHandler.sendEmptyMessage(0);
+                        // The views travel inside the message, so the handler reads the rows for
+                        // this call.
+                        mHandler.obtainMessage(0, new TextView[]{textView, textView1, textView2}).sendToTarget();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
