@@ -249,6 +249,7 @@ public class ServiceManagerOrdersRlvAdapter extends RecyclerView.Adapter<Service
             switch (mType) {
                 case 0:
                     holder.mTvServiceStatus.setVisibility(View.VISIBLE);
+                    holder.mTvServiceStatus.setText("");
                     if (status == 0 || status == 1) {
                         holder.mTvServiceStatus.setText("");
 
