@@ -640,7 +640,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                 .flatMap(resultData -> {
                     Result<String> codeResult = GsonUtils.parseGsonData((String) resultData, String.class);
                     if (codeResult.Code != 1)
-                        return null;
+                        return Observable.just("");
 
                     return Observable.create(subscriber1 -> {
                         String shopResult1 = BaoXiuNet.postShopCancelOrComplete("" + mRepairOrdersList.get(position).getRepairSheetNumber(), "cancel");
@@ -699,7 +699,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                 .flatMap(resultData -> {
                     Result<String> codeResult = GsonUtils.parseGsonData((String) resultData, String.class);
                     if (codeResult.Code != 1)
-                        return null;
+                        return Observable.just("");
 
                     // The order is read again inside this step to get both the sheet number and
                     // the engineer id.
