@@ -81,6 +81,21 @@ public class UserServiceStatusTypeFragmentTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void refusedCancelOfAShopOrderClosesTheLoadingDialog() throws Exception {
+        // Order 6 went to the shop; the app reads that flag under the bean's own name.
+        ServiceOrderStore.order(server, 6).addProperty("isOutsourceToShop", true);
+        Activity main = serviceList();
+        // Meanwhile the service provider closed it, so the app's close is refused.
+        ServiceOrderStore.order(server, 6).addProperty("Status", 4);
+        row(main.findViewById(R.id.rv_service_status), "FW202601140006").findViewById(R.id.tv_dispatch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppHost.run(main, 3000);
+
+        assertFalse(loading.isShowing());
+    }
+
     /** The row of the order with this number in the shown tab's list, scrolled to as a user scrolls. */
     private static View row(RecyclerView list, String number) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
