@@ -56,8 +56,8 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
         }
 
 
-        // A null element leaves the time and energy fields as they were in the recycled holder;
-        // only the serial is updated.
+        // A null element clears the time and energy fields of the recycled holder; the serial is
+        // still updated.
         GensetAccountRunningRecordBean gensetAccountRunningRecordBean = (GensetAccountRunningRecordBean) mlist.get(position);
         if (gensetAccountRunningRecordBean != null) {
 
@@ -136,6 +136,11 @@ public class RlvGensetRunningRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
             }
 
 
+        } else {
+            holder.tvGensetRunningStartTime.setText("");
+            holder.tvGensetRunningEndTime.setText("");
+            holder.tvGensetRunningContinueTime.setText("");
+            holder.tvGensetRunningEtectricTime.setText("");
         }
 
         // One-based serial, set even when the element is null.
