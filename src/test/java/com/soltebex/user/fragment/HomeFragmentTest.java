@@ -1,17 +1,25 @@
 package com.soltebex.user.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.common.activity.MainV3Activity;
 import com.soltebex.common.activity.MipcaActivityCapture;
@@ -115,5 +123,42 @@ public class HomeFragmentTest {
         Activity screen = home();
 
         assertEquals(View.GONE, screen.findViewById(R.id.red_point).getVisibility());
+    }
+
+    @Test
+    public void refreshHidesTheServiceBadgeOnceNoOrderWaits() throws Exception {
+        Activity screen = home();
+        TextView services = screen.findViewById(R.id.rep_redport);
+        assertEquals("3", services.getText().toString());
+
+        for (JsonElement e : HomeStore.list(server, "roleServiceOrders")) {
+            e.getAsJsonObject().addProperty("Step", "Done");
+        }
+        ((SmartRefreshLayout) screen.findViewById(R.id.refresh_data)).autoRefresh();
+        AppHost.run(screen, 2500);
+
+        assertEquals(View.GONE, services.getVisibility());
+    }
+
+    @Test
+    public void tappingAChartSliceOpensOnlyItsList() throws Exception {
+        Activity screen = home();
+        PieChart chart = screen.findViewById(R.id.mp_chart);
+        // The chart places its slices when drawn, as on screen.
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        // The seed's gensets: 2 running, 1 each in alarm, warning, stopped and offline. The slices run clockwise
+        // from 0 degrees: running to 120, alarm to 180; the tap is at 150, in the ring.
+        double angle = Math.toRadians(150);
+        float ring = Math.min(chart.getWidth(), chart.getHeight()) / 2f * 0.75f;
+        float x = chart.getWidth() / 2f + (float) (ring * Math.cos(angle));
+        float y = chart.getHeight() / 2f + (float) (ring * Math.sin(angle));
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainV3Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("m_state", -1));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
