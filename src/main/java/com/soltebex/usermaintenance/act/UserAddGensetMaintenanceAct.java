@@ -120,6 +120,7 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
     private LocationService locationService;
     private MyLocationListenner myListener = new MyLocationListenner();
     private String address = "";
+    private boolean locationFailed;
 
     /***********
      * 图片拍摄数据
@@ -182,6 +183,15 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
     private void startLocation() {
         if (locationService != null) {
             locationService.start();// 开始定位
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (locationFailed) {
+            locationFailed = false;
+            startLocation();
         }
     }
 
@@ -335,6 +345,7 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
      * 获取View中填写的值
      */
     private void getUploadData() {
+        List<GensetInsiteMaintennaceItemsProgramsBean> lOldList = maintenanceItemListType2;
         maintenanceItemListType2 = new ArrayList<>();
         for (int i = 0; i < mLlViewAddGensetInsiteMaintanance.getChildCount(); i++) {
             GensetInsiteMaintennaceItemsProgramsBean insiteMaintennaceItemsProgramsBean = new GensetInsiteMaintennaceItemsProgramsBean();
@@ -356,6 +367,8 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
                 insiteMaintennaceItemsProgramsBean.setStatus(0);
             }
             insiteMaintennaceItemsProgramsBean.setStatusRemark(mEtGensetInsiteMaintenanceProblem.getText().toString());
+            insiteMaintennaceItemsProgramsBean.setLocalImageListBefore(lOldList.get(i).getLocalImageListBefore());
+            insiteMaintennaceItemsProgramsBean.setLocalImageListAfter(lOldList.get(i).getLocalImageListAfter());
             maintenanceItemListType2.add(insiteMaintennaceItemsProgramsBean);
         }
     }
@@ -427,9 +440,22 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
     private void AddMaintenanceNewV2Maintenance(String MaintenanceNewRecordId) {
         // Index i is used for maintenanceItemListType2, beforeArrayList and afterArrayList
         // together. All three must be in the same row order.
+        int lCheckedCount = 0;
+        for (GensetInsiteMaintennaceItemsProgramsBean lBean : maintenanceItemListType2) {
+            if (lBean.getStatus() == 1) {
+                lCheckedCount++;
+            }
+        }
+        if (lCheckedCount == 0) {
+            cancelProgressDialog();
+            finish();
+            return;
+        }
+        final int[] lRemaining = {lCheckedCount};
+        final boolean[] lFailed = {false};
         for (int i=0;i<maintenanceItemListType2.size();i++) {
-            // Only checked items, those with status 1, are uploaded. If none are checked, nothing
-            // is sent after the record is created and the progress dialog stays up.
+            // Only checked items, those with status 1, are uploaded. If none are checked, the
+            // screen closes right after the record is created.
             if (maintenanceItemListType2.get(i).getStatus() == 1) {
                 // "hh" is a 12-hour clock, unlike the "HH" in addMaintenanceSubmit. The date value
                 // built here is not put into params.
@@ -469,45 +495,57 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
                     localFiles.addAll(ImagePath.imagePath2FileList(aList, "after"));
                 }
 
-                // One request is sent per checked item, and they all run at once. The first
-                // success calls finish(), and any later responses still arrive on the finished
-                // activity.
+                // One request is sent per checked item, and they all run at once. The screen
+                // closes only after every request has finished and all of them succeeded.
                 InsiteMaintennaceRepository.addMaintenanceNewV2Maintenance(params, localFiles).subscribe(result -> {
                     if (result != null) {
                         if (result.Code == 1) {
                             if (result != null) {
-                                finish();
-                                cancelProgressDialog();
+                                onMaintenanceItemDone(lRemaining, lFailed, true);
                             } else {
-                                cancelProgressDialog();
+                                onMaintenanceItemDone(lRemaining, lFailed, false);
                                 Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            cancelProgressDialog();
+                            onMaintenanceItemDone(lRemaining, lFailed, false);
                             Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        cancelProgressDialog();
+                        onMaintenanceItemDone(lRemaining, lFailed, false);
                         Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     }
                 }, (throwable) -> {
-                    cancelProgressDialog();
+                    onMaintenanceItemDone(lRemaining, lFailed, false);
                     throwable.printStackTrace();
                     LogUtils.i(TAG, "==throwable=" + throwable.toString());
+                    Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                 });
+            }
+        }
+    }
+
+    private void onMaintenanceItemDone(int[] pRemaining, boolean[] pFailed, boolean pSuccess) {
+        if (!pSuccess) {
+            pFailed[0] = true;
+        }
+        pRemaining[0]--;
+        if (pRemaining[0] == 0) {
+            cancelProgressDialog();
+            if (!pFailed[0]) {
+                finish();
             }
         }
     }
 
     private void getGenSetMaintananceItemsData() {
         showMyDialog(false, getString(R.string.loading));
-        // The plan is fetched on an IO thread. An empty response completes with no item, so the
-        // onNext handler never runs and the loading dialog is never cancelled.
+        // The plan is fetched on an IO thread. An empty response is reported as an error, which
+        // cancels the loading dialog.
         Observable<Result<GeneratorsetPlan>> generatorObervable = Observable.<String>create((Subscriber<? super String> subscriber) -> {
             String  str = GeneratorsetlistNet.getGeneratorPlanList(mGensetId);
             LogUtils.i(TAG, str);
             if (TextUtils.isEmpty(str)) {
-                subscriber.onCompleted();
+                subscriber.onError(new IllegalStateException("empty response"));
             } else {
                 subscriber.onNext(str);
             }
@@ -517,11 +555,11 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
         }).compose(RxUtils.applyIoSchedulers());
         generatorObervable.subscribe((result) -> {
             cancelProgressDialog();
-            // The subscriber has no error handler. A null Data, a null program list or a parse
-            // failure becomes an unhandled Rx error.
-            List<GeneratorsetPlan.MaintenanceProgram> maintenanceProgram = result.Data.getMaintenanceProgram();
+            // A null Data or a null program list falls back to the old item list. Parse and
+            // network failures go to the error handler below.
+            List<GeneratorsetPlan.MaintenanceProgram> maintenanceProgram = (result != null && result.Data != null) ? result.Data.getMaintenanceProgram() : null;
             //如果内部维保程序为空，走老信息
-            if (maintenanceProgram.size() == 0) {
+            if (maintenanceProgram == null || maintenanceProgram.size() == 0) {
                 getdata();
             } else {
                 List<GensetInsiteMaintenanceInspectionProgramsBean> insiteMaintenanceInspectionProgramsBeans = new ArrayList<>();
@@ -545,6 +583,11 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
                 // On this path mllAddMaintanceSubmit is not made visible, unlike in getdata.
                 refreshMaintenanceInspectionUiInfale(insiteMaintenanceInspectionProgramsBeans);
             }
+        }, (throwable) -> {
+            cancelProgressDialog();
+            throwable.printStackTrace();
+            LogUtils.i(TAG, "==throwable=" + throwable.toString());
+            Toast.makeText(this, getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
         });
     }
 
@@ -683,7 +726,7 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
                         mMaintenanceItemList2.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
                         break;
                     case "发动机冷却水液位检查":
-                        mMaintenanceItemList2.get(i).setItemContent("Kiểm tra cấp độ dầu động cơ");
+                        mMaintenanceItemList2.get(i).setItemContent("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         mMaintenanceItemList2.get(i).setItemContent("Kiểm tra cấp nhiên liệu");
@@ -1011,6 +1054,8 @@ public class UserAddGensetMaintenanceAct extends AutoLoginAppCompatAty {
                 locationService.stop();
                 //判断是否定位到数据，如果没有，说明缺少相对应手机定位权限
                 if (locationFail(location)) {
+                    // Location starts again when the screen resumes after the permission request.
+                    locationFailed = true;
                     requestPermission(getString(R.string.permission_apply), String.format(getString(R.string.permission_apply_hint), getString(com.caldroid.R.string.app_name)));
                 } else {
                     //转换到84国际标准，方便后续GPS定位
