@@ -648,7 +648,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
                         insiteMaintennaceItemsProgramsBean.setItemContent("Engine oil level check");
                         break;
                     case "发动机冷却水液位检查":
-                        insiteMaintennaceItemsProgramsBean.setItemContent("Kiểm tra cấp độ dầu động cơ");
+                        insiteMaintennaceItemsProgramsBean.setItemContent("Kiểm tra mức nước làm mát động cơ");
                         break;
                     case "发动机燃油液位检查":
                         insiteMaintennaceItemsProgramsBean.setItemContent("Kiểm tra cấp nhiên liệu");
