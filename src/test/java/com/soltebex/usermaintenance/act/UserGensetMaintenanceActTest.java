@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.HomeStore;
@@ -184,6 +186,21 @@ public class UserGensetMaintenanceActTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_add_signature), ShadowToast.getTextOfLatestToast());
         assertEquals(2, HomeStore.list(server, "maintenanceRecords").size());
+    }
+
+    @Test
+    public void signedMaintenanceWithNoItemTickedIsKeptAndCloses() throws Exception {
+        HomeFragmentTest.home();
+        Activity add = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserAddGensetMaintenanceAct.class)
+                .putExtra("bind_genset_id", 101)), 2000);
+        add.findViewById(R.id.iv_add_insite_maintenance_create_user_signature).performClick();
+        AppHost.run(add, 1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
+
+        tap(add, R.id.tv_btn_maintanance, 2500);
+
+        assertTrue(add.isFinishing());
+        assertEquals(2, HomeStore.list(server, "maintenanceRecords").get(2).getAsJsonObject().get("Type").getAsInt());
     }
 
     @Test
