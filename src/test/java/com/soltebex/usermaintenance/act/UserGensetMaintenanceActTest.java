@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
@@ -22,6 +26,8 @@ import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.user.fragment.HomeFragmentTest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -201,6 +207,32 @@ public class UserGensetMaintenanceActTest {
 
         assertTrue(add.isFinishing());
         assertEquals(2, HomeStore.list(server, "maintenanceRecords").get(2).getAsJsonObject().get("Type").getAsInt());
+    }
+
+    @Test
+    public void photoPickedAfterASubmitWithoutSignatureIsShown() throws Exception {
+        HomeFragmentTest.home();
+        Activity add = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserAddGensetMaintenanceAct.class)
+                .putExtra("bind_genset_id", 101)), 2000);
+        tap(add, R.id.tv_btn_maintanance, 500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_add_signature), ShadowToast.getTextOfLatestToast());
+
+        // Then the first item is ticked and a photo picked for its "before" grid.
+        View item = ((ViewGroup) add.findViewById(R.id.ll_view_add_genset_insite_maintanance)).getChildAt(0);
+        item.findViewById(R.id.cb_insite_select).performClick();
+        GridView before = item.findViewById(R.id.mgv_before_picture);
+        before.getAdapter().getView(before.getAdapter().getCount() - 1, null, before).performClick();
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        File file = new File(add.getCacheDir(), "filter.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        // The photo and the tile that adds one.
+        assertEquals(2, before.getAdapter().getCount());
     }
 
     @Test
