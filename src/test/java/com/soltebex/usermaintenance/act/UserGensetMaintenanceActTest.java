@@ -236,6 +236,17 @@ public class UserGensetMaintenanceActTest {
     }
 
     @Test
+    public void inspectionItemsShowWhenTheServerHasOneGroup() throws Exception {
+        HomeFragmentTest.home();
+        HomeStore.list(server, "maintenanceItems").remove(1);
+
+        Activity add = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserAddGensetInspectionAct.class)
+                .putExtra("bind_genset_id", 101)), 1500);
+
+        assertEquals(3, ((ViewGroup) add.findViewById(R.id.ll_view_add_genset_insite_maintanance)).getChildCount());
+    }
+
+    @Test
     public void aGensetOfNoOneShowsTheError() throws Exception {
         HomeFragmentTest.home();
 
