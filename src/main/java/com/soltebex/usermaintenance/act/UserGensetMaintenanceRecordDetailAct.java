@@ -168,8 +168,8 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
 
             JSONArray SignatureURLCustomerArrays = jsonObject1.getJSONArray("SignatureURLCustomerArrays");
             JSONArray SignatureURLEngineerArrays = jsonObject1.getJSONArray("SignatureURLEngineerArrays");
-            // Only the first customer signature is shown. An empty array throws here.
-            CustomerSign = SignatureURLCustomerArrays.getString(0);
+            // Only the first customer signature is shown. An empty array leaves it null.
+            CustomerSign = SignatureURLCustomerArrays.length() > 0 ? SignatureURLCustomerArrays.getString(0) : null;
             JSONArray MaintenanceItemList = jsonObject1.getJSONArray("MaintenanceItemList");
             // Each item adds one entry to nameList, beforeUrlList and afterUrlList, so the three
             // lists line up by index for the adapter.
@@ -200,9 +200,11 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
             e.printStackTrace();
         }
 
-        // Signature paths are relative and are joined to the API root.
-        String s = BaseApi.ROOT_URL + CustomerSign;
-        Glide.with(this).load(s).into(iv_add_insite_maintenance_create_user_signature);
+        // Signature paths are relative and are joined to the API root; an unsigned record loads none.
+        if (CustomerSign != null) {
+            String s = BaseApi.ROOT_URL + CustomerSign;
+            Glide.with(this).load(s).into(iv_add_insite_maintenance_create_user_signature);
+        }
         // The adapter is built even after a parse error, using whatever items were added before
         // the exception.
         gensetMaintenaceRecordAdapter = new GensetMaintenaceRecordAdapter(this,nameList,beforeUrlList,afterUrlList);
