@@ -5,20 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
@@ -78,6 +82,12 @@ public class UserGensetMaintenanceActTest {
         return AppHost.run(screen, millis);
     }
 
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     private static int rows(Activity screen, int list) {
         return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
     }
@@ -116,6 +126,37 @@ public class UserGensetMaintenanceActTest {
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains(now) && texts.contains("812h0m"));
         assertTrue(texts.toString(), texts.contains("Replace oil filter") && texts.contains("OF-200"));
+    }
+
+    @Test
+    public void aRecordsPhotoOpensLargeAtTheOneTapped() throws Exception {
+        JsonObject recent = HomeStore.list(server, "maintenanceRecords").get(0).deepCopy().getAsJsonObject();
+        recent.addProperty("MaintenanceNewRecordId", 42);
+        recent.addProperty("MaintenanceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        JsonArray photos = new JsonArray();
+        photos.add("Upload/Maintenance/42/before1.jpg");
+        photos.add("Upload/Maintenance/42/before2.jpg");
+        recent.getAsJsonArray("Items").get(0).getAsJsonObject().add("BeforePartImageURLArrays", photos);
+        HomeStore.list(server, "maintenanceRecords").add(recent);
+        HomeFragmentTest.home();
+        Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
+        Activity records = tap(hub, R.id.ll_pup_btn_genset_maintanance_record, 2000);
+        Activity detail = LedgerHost.tap(records, records.findViewById(R.id.rlv_genset_maintanance_record), 0);
+
+        // The second photo taken before the part was changed.
+        ListView items = detail.findViewById(R.id.lv_record);
+        // A busy machine answers later: wait for the items as a user would.
+        for (int i = 0; i < 20 && (items.getAdapter() == null || items.getAdapter().isEmpty()); i++) AppHost.run(detail, 500);
+        // Laid out at a phone's size, as LedgerHost lays out its lists: the host lays the window
+        // out only now and then, so the rows and their photos are not always there.
+        layOut(items);
+        GridView before = items.getChildAt(0).findViewById(R.id.gv_image);
+        layOut(before);
+        before.performItemClick(before.getChildAt(1), 1, before.getItemIdAtPosition(1));
+
+        Dialog large = ShadowDialog.getLatestDialog();
+        ViewPager pager = (ViewPager) ((ViewGroup) large.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
