@@ -29,6 +29,7 @@ import com.soltebex.LedgerHost;
 import com.soltebex.genset.activity.GensetActivityTest;
 import com.soltebex.genset.bean.Generatorset;
 import com.soltebex.user.fragment.HomeFragmentTest;
+import com.soltebex.usermaintenance.bean.GetFindMaintenanceNewV2RecordBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,6 +158,30 @@ public class UserGensetMaintenanceActTest {
         Dialog large = ShadowDialog.getLatestDialog();
         ViewPager pager = (ViewPager) ((ViewGroup) large.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void unsignedInspectionShowsItsItems() throws Exception {
+        JsonObject unsigned = HomeStore.list(server, "maintenanceRecords").get(1).deepCopy().getAsJsonObject();
+        unsigned.addProperty("MaintenanceNewRecordId", 43);
+        unsigned.remove("SignatureURL");
+        unsigned.getAsJsonArray("Items").get(0).getAsJsonObject().addProperty("Status", 0);
+        HomeStore.list(server, "maintenanceRecords").add(unsigned);
+        HomeFragmentTest.home();
+        // As UserGensetInspectionRecordAct opens a record of its list.
+        GetFindMaintenanceNewV2RecordBean.DataBean record = new GetFindMaintenanceNewV2RecordBean.DataBean();
+        record.setMaintenanceNewRecordId(43);
+        record.setTypeFail(1);
+        record.setTypeSuccess(1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", record);
+        Activity detail = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UserGensetInspectionRecordDetailAct.class)
+                .putExtra("bind_genset_id", 101).putExtra("gensetName", "Dock gate G1").putExtras(bundle)), 1500);
+
+        // The abnormal item first, then the normal one.
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("Engine oil level check"));
+        tap(detail, R.id.rl_btn_maintance_nomal_programs, 500);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("Battery voltage check"));
     }
 
     @Test
