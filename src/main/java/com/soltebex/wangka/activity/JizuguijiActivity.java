@@ -180,7 +180,7 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
                 // The genset is read from the intent again on each tap, so the label uses the
                 // extra as it was passed in.
                 genset = (Generatorset) getIntent().getSerializableExtra("CrewMap.genset");
-                if(marker == gensetMarker) {
+                if(marker == gensetMarker && genset != null) {
                     TextView view = new TextView(JizuguijiActivity.this.getApplicationContext());
                     view.setBackgroundResource(R.drawable.location_tips);
                     view.setPadding(30, 20, 30, 50);
@@ -430,8 +430,8 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
                         view.setPadding(30, 20, 30, 50);
                         view.setTextColor(Color.parseColor("#ffffff"));
                         // Builds the label from the genset's name and the most recent end address.
-                        // It relies on genset having been set from the intent.
-                        view.setText(genset.getDisplayName() + "\n" + endAdd);
+                        // The name is left blank when the intent carried no genset.
+                        view.setText((genset != null ? genset.getDisplayName() : "") + "\n" + endAdd);
                         //用于显示覆盖物的图标
                         textMarker = BitmapDescriptorFactory.fromView(view);
                         //计算InfoWindow要显示的地理坐标。根据覆盖物bitmap在地图中实际的坐标往上一些。
@@ -530,7 +530,7 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
                         view.setBackgroundResource(R.drawable.location_tips);
                         view.setPadding(30, 20, 30, 50);
                         view.setTextColor(Color.parseColor("#ffffff"));
-                        view.setText(genset.getDisplayName() + "\n" + startAdd);
+                        view.setText((genset != null ? genset.getDisplayName() : "") + "\n" + startAdd);
                         //用于显示覆盖物的图标
                         textMarker = BitmapDescriptorFactory.fromView(view);
                         //计算InfoWindow要显示的地理坐标。根据覆盖物bitmap在地图中实际的坐标往上一些。
