@@ -93,4 +93,17 @@ public class XiaoxituisongActivityTest {
         assertEquals(screen.getString(R.string.string_srnr), ShadowToast.getTextOfLatestToast());
         assertEquals(1, GensetMoreCalls.stored(server, "cloudPush").size());
     }
+
+    @Test
+    public void emptyTimeFieldAsksForInputInsteadOfSending() throws Exception {
+        Activity screen = pushScreen();
+        ((TextView) screen.findViewById(R.id.et_nr)).setText("Fuel delivery at 3 pm");
+        // The user wipes the seconds field and leaves it empty.
+        ((TextView) screen.findViewById(R.id.et_s)).setText("");
+        screen.findViewById(R.id.tv_tuisong).performClick();
+        AppHost.run(screen, 500);
+
+        assertEquals(screen.getString(R.string.string_srnr), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GensetMoreCalls.stored(server, "cloudPush").size());
+    }
 }
