@@ -79,4 +79,32 @@ public class BangdinActivityTest {
         assertEquals(1, kept.get("CustomerKeyID").getAsInt());
         assertEquals("Quay crane G7", kept.get("GensetName").getAsString());
     }
+
+    @Test
+    public void clearedRatedValueAsksForANumberAndSendsNothing() throws Exception {
+        BangdingBean.DataBean.GensetBean genset = new BangdingBean.DataBean.GensetBean();
+        genset.setGeneratorSetId(107);
+        genset.setDisplayName("Crane yard G7");
+        BangdingBean.DataBean data = new BangdingBean.DataBean();
+        data.setId(107);
+        data.setIsCustomer(true);
+        data.setGenset(genset);
+        BangdingBean bean = new BangdingBean();
+        bean.setData(data);
+        Intent form = new Intent(GensetMoreHost.mainScreen(), BangdinActivity.class);
+        form.putExtra("genset", bean);
+        Activity screen = AppHost.start(form);
+        // The customer wipes the rated power and submits.
+        ((EditText) screen.findViewById(R.id.RatedPower)).setText("");
+        screen.findViewById(R.id.tv_tijiao).performClick();
+        AppHost.run(screen, 1000);
+
+        assertEquals(screen.getString(R.string.please_enter_number), ShadowToast.getTextOfLatestToast());
+        for (JsonElement e : GensetTests.store(server).getAsJsonArray("gensets")) {
+            if (e.getAsJsonObject().get("GensetID").getAsInt() == 107) {
+                // Still of no company: nothing was bound.
+                assertEquals(0, e.getAsJsonObject().get("CustomerKeyID").getAsInt());
+            }
+        }
+    }
 }
