@@ -133,4 +133,12 @@ public class FaxianFragmentTest {
 
         assertEquals(2, ((RecyclerView) same.findViewById(R.id.rv_faxian)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void discoverTabListsTheFirstPageOfProducts() throws Exception {
+        Activity main = discover();
+
+        // The product list under the banner: the newest twenty of the seeded products.
+        assertEquals(20, ((RecyclerView) main.findViewById(R.id.rv_ycp)).getAdapter().getItemCount());
+    }
 }
