@@ -138,10 +138,17 @@ public class XufeiFragment extends Fragment implements XufeiAdapter.CallBackPric
                         wk.setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    // Select-all sets the total to zero rather than summing prices. The real total
-                    // appears only after jisuanjinge runs on an item toggle.
-                    money = 0d;
-                    tv_heji.setText("¥"+money);
+                    // Select all: the total sums each item's own price, as jisuanjinge does.
+                    double m = 0d;
+                    for (XufeiListBean wk : daoqiBeanList){
+                        if (wk.isChecked){
+                            double price = priceBeanList.get(wk.getPosition()).getPriceAmount();
+                            wk.setAmount(price);
+                            m+=price;
+                        }
+                    }
+                    money = m;
+                    tv_heji.setText("¥"+m);
                 }
             }
         });
