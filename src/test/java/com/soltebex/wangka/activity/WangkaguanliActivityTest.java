@@ -99,6 +99,18 @@ public class WangkaguanliActivityTest {
     }
 
     @Test
+    public void selectAllTotalsEachCardsPrice() throws Exception {
+        Activity cards = AppHost.run(AppHost.start(new Intent(GensetMoreHost.mainScreen(), WangkaguanliActivity.class)), 3000);
+        // Both expiring cards, each on the first package (120).
+        cards.findViewById(R.id.rl_quanxuan).performClick();
+        assertEquals("¥240.0", ((TextView) cards.findViewById(R.id.tv_heji)).getText().toString());
+
+        cards.findViewById(R.id.tv_jiesuan).performClick();
+        Activity checkout = AppHost.run(cards, 2000);
+        assertEquals("¥240.0", ((TextView) checkout.findViewById(R.id.tv_heji)).getText().toString());
+    }
+
+    @Test
     public void checkoutWithNothingChosenSaysSo() throws Exception {
         Activity cards = AppHost.run(AppHost.start(new Intent(GensetMoreHost.mainScreen(), WangkaguanliActivity.class)), 3000);
         cards.findViewById(R.id.tv_jiesuan).performClick();
