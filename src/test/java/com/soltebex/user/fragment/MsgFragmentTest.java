@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
@@ -73,5 +74,32 @@ public class MsgFragmentTest {
         AppHost.run(main, 1000);
         // The older one, the unread alarm, is read now.
         assertTrue(HomeStore.list(server, "pushMessages").get(0).getAsJsonObject().get("IsRead").getAsBoolean());
+    }
+
+    @Test
+    public void tappedMessageShowsRead() throws Exception {
+        FragmentActivity main = (FragmentActivity) HomeFragmentTest.home();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MsgFragment(), "msg").commitNow();
+        AppHost.run(main, 2000);
+        ViewPager pages = main.getSupportFragmentManager().findFragmentByTag("msg").getView().findViewById(R.id.vp);
+        android.support.v4.app.Fragment first = null;
+        for (int i = 0; i < 30 && first == null; i++) {
+            pages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 480, 640);
+            AppHost.run(main, 100);
+            first = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.soltebex.user.activity.MsgListFragment).findFirst().orElse(null);
+        }
+        AppHost.run(main, 1000);
+        RecyclerView all = first.getView().findViewById(R.id.rv_zxzx);
+        all.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 480, 640);
+        // The older one, the unread alarm, is tapped; its row then says read.
+        all.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.run(main, 1000);
+        all.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 480, 640);
+        TextView type = all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_msg_type);
+        assertTrue(type.getText().toString(), type.getText().toString().endsWith("已读"));
     }
 }
