@@ -30,6 +30,7 @@ public final class GensetMoreCalls {
         c.list("api/iot/findsimprice", c::simPrices);
         c.list("api/iot/getgeneratorwithoverduesim", c::overdueSims);
         c.list("api/iot/findsimusage", c::simUsage);
+        server.calls.put("api/iot/findsimusageline", c::simUsageLine);
         c.list("api/iot/renewwithsim2", c::renew);
         c.list("api/iot/renewpay", c::renewPay);
         c.list("api/iot/findrenewlist", c::renewList);
@@ -188,6 +189,24 @@ public final class GensetMoreCalls {
         JsonObject card = cardByToken(p.get("token"));
         if (card != null && ownGenset(user, card.get("GeneratorSetId").getAsInt())) result.add(simView(card));
         return result;
+    }
+
+    /**
+     * LiuliangchaxunActivity.getLineData: token, startTime and endTime (yyyyMM); the card's traffic of each
+     * month in that range (LiuliangBean, in Data).
+     */
+    private JsonElement simUsageLine(Map<String, String> p) {
+        JsonObject user = server.sessionUser(p);
+        JsonArray months = new JsonArray();
+        JsonObject card = cardByToken(p.get("token"));
+        if (card == null || !ownGenset(user, card.get("GeneratorSetId").getAsInt()) || !card.has("Usage")) return months;
+        for (JsonElement e : card.getAsJsonArray("Usage")) {
+            String month = e.getAsJsonObject().get("Month").getAsString();
+            if (month.compareTo(p.getOrDefault("startTime", "")) >= 0 && month.compareTo(p.getOrDefault("endTime", "")) <= 0) {
+                months.add(e);
+            }
+        }
+        return months;
     }
 
     /**
