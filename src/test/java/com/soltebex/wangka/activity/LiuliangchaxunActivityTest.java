@@ -8,6 +8,10 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.activity.GensetActivityTest;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import server.GensetMoreCalls;
 import server.StubServer;
@@ -41,6 +47,16 @@ public class LiuliangchaxunActivityTest {
 
     @Test
     public void usageOfTheGensetsCardShows() throws Exception {
+        // Seed card 1 used 200000 KB this month.
+        Calendar now = Calendar.getInstance();
+        JsonObject month = new JsonObject();
+        month.addProperty("Month", String.format("%d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1));
+        month.addProperty("Flowusage", 200000);
+        JsonArray line = new JsonArray();
+        line.add(month);
+        synchronized (server) {
+            GensetMoreCalls.stored(server, "simCards").get(0).getAsJsonObject().add("Usage", line);
+        }
         // Dock gate G1's hub: its collector's token names seed card 1.
         Activity usage = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_yunxing), R.string.string_wangkaguanli);
         assertTrue(usage instanceof LiuliangchaxunActivity);
@@ -50,6 +66,11 @@ public class LiuliangchaxunActivityTest {
         assertEquals("ICCID：89860400000000000101", ((TextView) usage.findViewById(R.id.tv_iccid)).getText().toString());
         assertEquals(usage.getString(R.string.string_shengyuliuliang) + "372M",
                 ((TextView) usage.findViewById(R.id.tv_shengyuliuliang)).getText().toString());
+        // The traffic line of the last six months ends at this month's 200 (KB / 1000).
+        LineChart chart = usage.findViewById(R.id.lineChart);
+        for (int i = 0; i < 20 && chart.getData() == null; i++) AppHost.run(usage, 500);
+        LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
+        assertEquals(200f, set.getEntryForIndex(set.getEntryCount() - 1).getY(), 0.01f);
 
         // Renew, confirmed: the request is kept against card 1.
         usage.findViewById(R.id.tv_xufei).performClick();
