@@ -73,6 +73,9 @@ public class ManagerActivityTest {
         ServiceAreaHost.logIn("manager", "manager123");
         // The list's search item opens the search on the tab shown: on the first, every order.
         Activity search = ServiceAreaHost.start(ManagerServiceMessagesSearchNewAct.class, new Intent().putExtra("SERVICE_STATUS_TYPE", 0));
+        // The screen opens on a load of every order and takes no search while it runs: wait for it as a user would.
+        RecyclerView rows = search.findViewById(R.id.rv_genset);
+        for (int i = 0; i < 20 && rows.getAdapter().getItemCount() == 0; i++) AppHost.run(search, 500);
         TextView box = search.findViewById(R.id.et_search);
         box.setText("Yard");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
