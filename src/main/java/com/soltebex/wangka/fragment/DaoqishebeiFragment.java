@@ -158,17 +158,8 @@ public class DaoqishebeiFragment extends Fragment implements DaoqiAdapter.CallBa
                         wk.setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    // Select all: the total sums each item's own price, as jisuanjinge does.
-                    double m = 0d;
-                    for (WKXingxiBean wk : daoqiBeanList){
-                        if (wk.isChecked){
-                            double price = priceBeanList.get(wk.getPosition()).getPriceAmount();
-                            wk.setAmount(price);
-                            m+=price;
-                        }
-                    }
-                    money = m;
-                    tv_heji.setText("¥"+m);
+                    // Select all: jisuanjinge sums each item's own price.
+                    jisuanjinge();
                 }
             }
         });

@@ -138,17 +138,8 @@ public class XufeiFragment extends Fragment implements XufeiAdapter.CallBackPric
                         wk.setChecked(true);
                     }
                     adapter.notifyDataSetChanged();
-                    // Select all: the total sums each item's own price, as jisuanjinge does.
-                    double m = 0d;
-                    for (XufeiListBean wk : daoqiBeanList){
-                        if (wk.isChecked){
-                            double price = priceBeanList.get(wk.getPosition()).getPriceAmount();
-                            wk.setAmount(price);
-                            m+=price;
-                        }
-                    }
-                    money = m;
-                    tv_heji.setText("¥"+m);
+                    // Select all: jisuanjinge sums each item's own price.
+                    jisuanjinge();
                 }
             }
         });
