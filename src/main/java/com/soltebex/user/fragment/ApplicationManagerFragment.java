@@ -278,12 +278,7 @@ public class ApplicationManagerFragment extends Fragment {
                                 // Cleared before refilling, as the titles below are, so a reload
                                 // replaces the banners instead of adding them again.
                                 adBannerList.clear();
-                                for (int i = 0; i < result.Data.size(); i++) {
-                                    ADBanner bean = result.Data.get(i);
-                                    if (!adBannerList.contains(bean)) {
-                                        adBannerList.add(bean);
-                                    }
-                                }
+                                adBannerList.addAll(result.Data);
                                 // Adapter is refreshed before titles are added, so titles come
                                 // after the banner data.
                                 mAdaterBanner.notifyDataSetChanged();
