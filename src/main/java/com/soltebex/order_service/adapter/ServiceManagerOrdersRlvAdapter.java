@@ -251,8 +251,6 @@ public class ServiceManagerOrdersRlvAdapter extends RecyclerView.Adapter<Service
                     holder.mTvServiceStatus.setVisibility(View.VISIBLE);
                     holder.mTvServiceStatus.setText("");
                     if (status == 0 || status == 1) {
-                        holder.mTvServiceStatus.setText("");
-
                         holder.mTvReadyToGo.setVisibility(View.GONE);
                         holder.mTvConfirmArrival.setVisibility(View.GONE);
                         holder.mTvProjectCompletion.setVisibility(View.GONE);
