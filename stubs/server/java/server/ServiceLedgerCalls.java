@@ -1,4 +1,4 @@
-// Stand-in calls of the manager's and engineer's genset screens (issue 16, jobs 43, 44): a genset's ledger of services
+// Stand-in calls of the manager's and engineer's genset screens (jobs 43, 44): a genset's ledger of services
 // (from the service orders and the in-plant maintenance records) and of its production records ("gensetLedgers"), the
 // cloud messages pushed to a genset's controller ("gensetPushMessages") and its maintenance strategy
 // ("maintenanceStrategies").

@@ -1,4 +1,4 @@
-// Stand-in calls of the service orders (issues 15 and 16): one store of orders ("serviceOrders") that the owner files, the
+// Stand-in calls of the service orders: one store of orders ("serviceOrders") that the owner files, the
 // manager accepts and dispatches, the engineer takes and reports on, the manager checks and the owner evaluates.
 package server;
 
