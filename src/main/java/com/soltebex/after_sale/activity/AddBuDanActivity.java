@@ -658,8 +658,8 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                 RxRadioGroup.checkedChanges(rg_equipment)
                         .subscribe(new Action1<Integer>() {
                             @Override
-                            public void call(Integer integer) {
-                                switch (integer) {
+                            public void call(Integer checkedId) {
+                                switch (checkedId) {
 
                                     case R.id.rd_all:
                                         StrName[0] = getString(R.string.generator_set);
@@ -694,8 +694,8 @@ public class AddBuDanActivity extends AutoLoginAppCompatAty {
                 RxCompoundButton.checkedChanges(rd_other)
                         .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void call(Boolean aBoolean) {
-                                if (aBoolean) {
+                            public void call(Boolean checked) {
+                                if (checked) {
                                     et_equipment_name.setVisibility(View.VISIBLE);
                                     // Switching to "other" at once takes whatever is already in
                                     // the box.
