@@ -1016,7 +1016,7 @@ public class AddWeiXiuActivity extends AutoLoginAppCompatAty {
                 String path = null;
                 // API 19 (KitKat) and later return document URIs, which need their own path
                 // resolution.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4及以上系统使用这个方法处理图片
                     path = ImageViewUtils.getPathKitkat(getBaseContext(), data.getData());
                 } else {
