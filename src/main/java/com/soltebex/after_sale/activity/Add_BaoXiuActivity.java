@@ -392,8 +392,8 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                 RadioButton rd_other = (RadioButton) view.findViewById(R.id.rd_other);
                 RxRadioGroup.checkedChanges(rg_equipment).subscribe(new Action1<Integer>() {
                     @Override
-                    public void call(Integer integer) {
-                        switch (integer) {
+                    public void call(Integer checkedId) {
+                        switch (checkedId) {
                             case R.id.rd_all:
                                 rowName[0] = getString(R.string.generator_set);
                                 break;
@@ -415,20 +415,18 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
                         // Typed text only counts as the part name while the "other" field is
                         // shown; a radio choice overwrites it otherwise.
                         if (et_equipment_name.getVisibility() == View.VISIBLE) {
-                            String s = charSequence.toString();
-                            rowName[0] = s;
+                            rowName[0] = charSequence.toString();
                         }
                     }
                 });
                 RxCompoundButton.checkedChanges(rd_other).subscribe(new Action1<Boolean>() {
                     @Override
-                    public void call(Boolean aBoolean) {
+                    public void call(Boolean checked) {
                         // Picking "other" takes over whatever text is already in the field, so
                         // switching back to it keeps the earlier entry.
-                        if (aBoolean) {
+                        if (checked) {
                             et_equipment_name.setVisibility(View.VISIBLE);
-                            String s = et_equipment_name.getText().toString();
-                            rowName[0] = s;
+                            rowName[0] = et_equipment_name.getText().toString();
                         } else
                             et_equipment_name.setVisibility(View.GONE);
                     }
@@ -572,7 +570,7 @@ public class Add_BaoXiuActivity extends AutoLoginAppCompatAty {
             intent.putExtra("return-data", true);
             // The request code records which API level picked the image, so that
             // getImagePathFromPIC can choose the matching path resolver.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 startActivityForResult(intent, SELECT_PIC_KITKAT);
             } else {
                 startActivityForResult(intent, SELECT_PIC);
