@@ -273,18 +273,18 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
         weiXiuDanList = new ArrayList<>();
         weiXiuAdapter = new WeiXiuAdapter(weiXiuDanList, getBaseContext());
         lvWeixiu.setAdapter(weiXiuAdapter);
-        RxAdapterView.itemClicks(lvWeixiu).subscribe(integer -> {
+        RxAdapterView.itemClicks(lvWeixiu).subscribe(position -> {
             if (btnEditWeixiu.getVisibility() == View.VISIBLE) {
                 // When the edit button is showing, the last row stands for canEditWeixiuDan, so
                 // that row opens the editable form. Every other row, or any row when the button is
                 // hidden, opens the same form read-only.
-                if (integer == weiXiuDanList.size() - 1) {
+                if (position == weiXiuDanList.size() - 1) {
                     edit_WeiXiu();
                 } else {
-                    show_WeiXiu(integer);
+                    show_WeiXiu(position);
                 }
             } else {
-                show_WeiXiu(integer);
+                show_WeiXiu(position);
             }
         });
     }
@@ -310,15 +310,15 @@ public class BaoXiuDetailActivity extends AutoLoginAppCompatAty {
         startActivityForResult(intent, REQUEST_CODE_WEIXIU);
     }
 
-    private void show_WeiXiu(Integer integer) {
+    private void show_WeiXiu(Integer position) {
         Intent intent = new Intent(getBaseContext(), AddWeiXiuActivity.class);
-        intent.putExtra("weixiu_id", "" + weiXiuDanList.get(integer).getRepairServiceId());
-        intent.putExtra("arrival_time", weiXiuDanList.get(integer).getArrivalTime());
-        intent.putExtra("arrival_real_time", weiXiuDanList.get(integer).getRealityTime());
-        intent.putExtra("arrival_route", weiXiuDanList.get(integer).getArrivalRoute());
-        intent.putExtra("arrival_real_route", weiXiuDanList.get(integer).getRepairAddress());
-        intent.putExtra("is_have_huifang", weiXiuDanList.get(integer).isEdit());
-        intent.putExtra("wexiugong_id", weiXiuDanList.get(integer).getRepairServiceUserId());
+        intent.putExtra("weixiu_id", "" + weiXiuDanList.get(position).getRepairServiceId());
+        intent.putExtra("arrival_time", weiXiuDanList.get(position).getArrivalTime());
+        intent.putExtra("arrival_real_time", weiXiuDanList.get(position).getRealityTime());
+        intent.putExtra("arrival_route", weiXiuDanList.get(position).getArrivalRoute());
+        intent.putExtra("arrival_real_route", weiXiuDanList.get(position).getRepairAddress());
+        intent.putExtra("is_have_huifang", weiXiuDanList.get(position).isEdit());
+        intent.putExtra("wexiugong_id", weiXiuDanList.get(position).getRepairServiceUserId());
         LogUtils.i(TAG, "deid-->" + dataAll.getAcceptDepartmentId());
         LogUtils.i(TAG, "Companyid-->" + dataAll.getAcceptCompanyId());
         intent.putExtra("accept departmentId", dataAll.getAcceptDepartmentId());
