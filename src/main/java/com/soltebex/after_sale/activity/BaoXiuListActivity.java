@@ -1402,7 +1402,7 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                 String result = BaoXiuNet.findCustomerPosition(AppGlobal.userInfo.getCustomerKeyID() + "");
                 subscriber.onNext(result);
             } else {
-                ToastUtils.showToastByRunnable(getBaseContext(), getString(R.string.network), 0);
+                ToastUtils.showToastByRunnable(getBaseContext(), getString(R.string.network), Toast.LENGTH_SHORT);
                 subscriber.onCompleted();
             }
 
@@ -1506,7 +1506,7 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                                         // is empty, and location is stopped so that it can be
                                         // started again.
                                         if (TextUtils.isEmpty(OAViewUtils.getText(tvLa)) || TextUtils.isEmpty(OAViewUtils.getText(tvLo)) || TextUtils.isEmpty(OAViewUtils.getText(tvAddress))) {
-                                            ToastUtils.showToastByRunnable(getBaseContext(), R.string.toast_reacquire_location, 0);
+                                            ToastUtils.showToastByRunnable(getBaseContext(), R.string.toast_reacquire_location, Toast.LENGTH_SHORT);
                                             mLocationClient.stop();
                                         } else {
                                             //弹出提交是否正确的对话框  然后提交
@@ -1589,14 +1589,14 @@ public class BaoXiuListActivity extends AutoLoginAppCompatAty {
                 // The fields are checked again because the request runs later on the io thread. If
                 // one is empty the stream completes without posting.
                 if (TextUtils.isEmpty(OAViewUtils.getText(tvLa)) || TextUtils.isEmpty(OAViewUtils.getText(tvLo)) || TextUtils.isEmpty(OAViewUtils.getText(tvAddress))) {
-                    ToastUtils.showToastByRunnable(getBaseContext(), R.string.toast_reacquire_location, 0);
+                    ToastUtils.showToastByRunnable(getBaseContext(), R.string.toast_reacquire_location, Toast.LENGTH_SHORT);
                     subscriber.onCompleted();
                 } else {
                     if (NetworkUtils.hasNetworkConnection(getBaseContext())) {
                         String resultStr = BaoXiuNet.addOrEditCustomerPositionPost(AppGlobal.userInfo.getCustomerKeyID() + "", OAViewUtils.getText(tvLo), OAViewUtils.getText(tvLa), OAViewUtils.getText(tvAddress));
                         subscriber.onNext(resultStr);
                     } else {
-                        ToastUtils.showToastByRunnable(getBaseContext(), getString(R.string.network), 0);
+                        ToastUtils.showToastByRunnable(getBaseContext(), getString(R.string.network), Toast.LENGTH_SHORT);
                         subscriber.onCompleted();
                     }
                 }
