@@ -4,6 +4,7 @@ import a8.soltebex.com.precommon.utils.ScreenUtils;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.view.View;
@@ -151,7 +152,7 @@ public class TelephoneReturnVisit extends AutoLoginAppCompatAty {
         tvTitleBar.setText(R.string.telephone_return_vist);
         tvRight.setPadding(0, 0, ScreenUtils.dip2px(this, 8), 0);
         tvRight.setText(R.string.commit);
-        tvRight.setBackgroundColor(0);
+        tvRight.setBackgroundColor(Color.TRANSPARENT);
         // This pre-fills the visitor name with the logged-in user's display name, and the user can
         // still edit it.
         etHuiFangRen.setText(AppGlobal.userInfo.getDisplayName());
@@ -320,21 +321,21 @@ public class TelephoneReturnVisit extends AutoLoginAppCompatAty {
         canopeantimeDialog = false;
         TimePickerDialog timepicerdialog = new TimePickerDialog(TelephoneReturnVisit.this, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int h, int m) {
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                 // This only updates the local calendar. The displayed value is built from the
                 // shared datetime string instead.
-                calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), h, m);
+                calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hourOfDay, minute);
                 String hour = "";
-                if(h < 10) {
-                    hour = "0" + h;
+                if(hourOfDay < 10) {
+                    hour = "0" + hourOfDay;
                 } else {
-                    hour = h + "";
+                    hour = hourOfDay + "";
                 }
                 String min = "";
-                if(m < 10) {
-                    min = "0" + m;
+                if(minute < 10) {
+                    min = "0" + minute;
                 } else {
-                    min = m + "";
+                    min = minute + "";
                 }
                 String hourtime = hour + ":" + min;
                 // The result follows the "yyyy-MM-dd HH:mm" pattern, so the next openDatePicker
