@@ -350,10 +350,10 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdInstallation).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 // Each trade adds its label plus ";" so unchecking can remove exactly that entry.
                 String txt = OAViewUtils.getText(rdInstallation) + ";";
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -363,9 +363,9 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdCommissioning).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdCommissioning) + ";";
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -376,9 +376,9 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdMaintenance).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdMaintenance) + ";";
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -389,10 +389,10 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdInspection).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdInspection) + ";";
 
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -403,9 +403,9 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdTechnicalCommunication).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdTechnicalCommunication) + ";";
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -416,10 +416,10 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdTraining).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdTraining) + ";";
 
-                if (aBoolean) {
+                if (checked) {
                     workTradeStr += txt;
                 } else {
                     workTradeStr = workTradeStr.replace(txt, "");
@@ -430,10 +430,10 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdOther).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 // Unchecking clears both the field and workOtherStr, so hidden text is never
                 // submitted.
-                if (aBoolean) {
+                if (checked) {
                     etWorkOther.setVisibility(View.VISIBLE);
                 } else {
                     etWorkOther.setText("");
@@ -472,11 +472,11 @@ public class AddKTServiceDispatchAty extends AutoLoginAppCompatAty {
 
         RxRadioGroup.checkedChanges(rgServiceType).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer checkedId) {
                 // The "other" field is hidden on every change and shown again only for the "other"
                 // option.
                 etKtServiceOther.setVisibility(View.GONE);
-                switch (integer) {
+                switch (checkedId) {
                     case R.id.rd_normal_service:
                         serviceTypeStr = rdNormalService.getText().toString();
                         break;
