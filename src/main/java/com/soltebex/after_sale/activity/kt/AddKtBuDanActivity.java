@@ -345,12 +345,12 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdInstallation).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 // Each checkbox appends its label plus ";" when checked and removes that exact
                 // token when unchecked, so workTradeStr stays in click order, e.g.
                 // "Maintenance;Installation;".
                 String txt = OAViewUtils.getText(rdInstallation) + ";";
-                if (aBoolean) {
+                if (checked) {
                     // Checking any listed work type clears "other"; that in turn hides and empties
                     // the other field, so "other" and the listed types are mutually exclusive.
                     rdOther.setChecked(false);
@@ -365,9 +365,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdCommissioning).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdCommissioning) + ";";
-                if (aBoolean) {
+                if (checked) {
                     rdOther.setChecked(false);
                     workTradeStr += txt;
                 } else {
@@ -378,9 +378,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdMaintenance).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdMaintenance) + ";";
-                if (aBoolean) {
+                if (checked) {
                     rdOther.setChecked(false);
                     workTradeStr += txt;
                 } else {
@@ -391,9 +391,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdInspection).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdInspection) + ";";
-                if (aBoolean) {
+                if (checked) {
                     rdOther.setChecked(false);
                     workTradeStr += txt;
                 } else {
@@ -405,9 +405,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdTechnicalCommunication).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdTechnicalCommunication) + ";";
-                if (aBoolean) {
+                if (checked) {
                     rdOther.setChecked(false);
                     workTradeStr += txt;
                 } else {
@@ -418,9 +418,9 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdTraining).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 String txt = OAViewUtils.getText(rdTraining) + ";";
-                if (aBoolean) {
+                if (checked) {
                     rdOther.setChecked(false);
                     workTradeStr += txt;
                 } else {
@@ -431,10 +431,10 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxCompoundButton.checkedChanges(rdOther).subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
+            public void call(Boolean checked) {
                 // Unchecking each listed box here fires its own listener, which removes its token
                 // from workTradeStr, so the string empties without being reset directly.
-                if (aBoolean) {
+                if (checked) {
                     rdInstallation.setChecked(false);
                     rdCommissioning.setChecked(false);
                     rdMaintenance.setChecked(false);
@@ -481,13 +481,13 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
 
         RxRadioGroup.checkedChanges(rgServiceType).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer checkedId) {
                 // Every selection change hides the "other" field first; only the "other" button
                 // shows it again and clears serviceTypeStr until text is typed.
                 etKtServiceOther.setVisibility(View.GONE);
                 // An id not matched by any case, such as -1 when the group is cleared, leaves
                 // serviceTypeStr at its previous value.
-                switch (integer) {
+                switch (checkedId) {
                     case R.id.rd_normal_service:
                         serviceTypeStr = rdNormalService.getText().toString();
                         break;
@@ -732,7 +732,7 @@ public class AddKtBuDanActivity extends AutoLoginAppCompatAty {
                 case PICTURE_REQUEST_CODE_WEIXIU:
                     // From API 19 the picked URI may be a document URI, which needs the KitKat
                     // path resolver.
-                    if (Build.VERSION.SDK_INT >= 19) { // 4.4以上使用新api
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 4.4以上使用新api
                         path = ImageViewUtils.getPathKitkat(getBaseContext(),
                                 data.getData());
                     } else {
