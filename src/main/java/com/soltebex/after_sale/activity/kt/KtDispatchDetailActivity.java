@@ -312,23 +312,23 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         lvWeixiu.setAdapter(weiXiuAdapter);
         RxAdapterView.itemClicks(lvWeixiu).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer position) {
 
                 // The assigned worker opens an unfinished record in edit mode. Everyone else opens
                 // it read-only.
-                if (AppGlobal.userInfo.getID() == weiXiuDanList.get(integer).getRepairServiceUserId()
-                        && !weiXiuDanList.get(integer).isCompleteed()) {
-                    edit_WeiXiu(integer);
+                if (AppGlobal.userInfo.getID() == weiXiuDanList.get(position).getRepairServiceUserId()
+                        && !weiXiuDanList.get(position).isCompleteed()) {
+                    edit_WeiXiu(position);
                 } else {
-                    show_WeiXiu(integer);
+                    show_WeiXiu(position);
                 }
 
             }
         });
     }
 
-    private void edit_WeiXiu(Integer integer) {
-        WeiXiuDan weixiuDan = weiXiuDanList.get(integer);
+    private void edit_WeiXiu(Integer position) {
+        WeiXiuDan weixiuDan = weiXiuDanList.get(position);
         Intent intent = new Intent(getBaseContext(), KtWeixiuActivity.class);
         intent.putExtra("weixiu_id", "" + weixiuDan.getRepairServiceId());
         intent.putExtra("arrival_time", weixiuDan.getArrivalTime());
@@ -348,8 +348,8 @@ public class KtDispatchDetailActivity extends AutoLoginAppCompatAty {
         startActivityForResult(intent, REQUEST_CODE_WEIXIU);
     }
 
-    private void show_WeiXiu(Integer integer) {
-        WeiXiuDan weixiuDan = weiXiuDanList.get(integer);
+    private void show_WeiXiu(Integer position) {
+        WeiXiuDan weixiuDan = weiXiuDanList.get(position);
         Intent intent = new Intent(getBaseContext(), KtWeixiuActivity.class);
         intent.putExtra("weixiu_id", "" + weixiuDan.getRepairServiceId());
         intent.putExtra("arrival_time", weixiuDan.getArrivalTime());
