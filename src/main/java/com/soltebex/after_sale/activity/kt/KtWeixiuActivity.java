@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.gesture.GestureOverlayView;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -976,7 +977,7 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
         if (canHuiFang()) {
             tvRight.setPadding(0, 0, ScreenUtils.dip2px(this, 8), 0);
             tvRight.setText(R.string.return_visit);
-            tvRight.setBackgroundColor(0);
+            tvRight.setBackgroundColor(Color.TRANSPARENT);
             tvRight.setVisibility(View.VISIBLE);
         } else {
             tvRight.setVisibility(View.GONE);
@@ -1039,7 +1040,7 @@ public class KtWeixiuActivity extends AutoLoginAppCompatAty {
             String path;
             // From API level 19 the picked image comes back as a document Uri and needs the KitKat
             // resolver; older versions use the plain path query.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 path = ImageViewUtils.getPathKitkat(getBaseContext(), data.getData());
             } else {
                 path = ImageViewUtils.getPath(this, data);
