@@ -5,6 +5,7 @@ import a8.soltebex.com.precommon.utils.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -274,7 +275,7 @@ public class AddSolidActivity extends AutoLoginAppCompatAty{
         tvRight.setPadding(0,0, ScreenUtils.dip2px(this, 8),0);
 
         tvRight.setText(R.string.commit);
-        tvRight.setBackgroundColor(0);
+        tvRight.setBackgroundColor(Color.TRANSPARENT);
 
     }
     public enum Type {
