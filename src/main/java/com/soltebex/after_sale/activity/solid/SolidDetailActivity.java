@@ -5,6 +5,7 @@ import a8.soltebex.com.precommon.utils.OAViewUtils;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.app.AlertDialog;
@@ -207,11 +208,11 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
         lvWeixiu.setAdapter(weiXiuAdapter);
         RxAdapterView.itemClicks(lvWeixiu).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer position) {
                 Intent intent = new Intent(getBaseContext(), AddSolidServiceActivity.class);
                 // The clicked service sheet is passed for editing. RESULT_OK reloads the detail
                 // through REQUEST_CODE_WEIXIU.
-                intent.putExtra("data",weiXiuDanList.get(integer));
+                intent.putExtra("data",weiXiuDanList.get(position));
                 startActivityForResult(intent,REQUEST_CODE_WEIXIU);
             }
         });
@@ -219,7 +220,7 @@ public class SolidDetailActivity extends AutoLoginAppCompatAty {
 
     private void initActionbar() {
         tvRight.setVisibility(View.GONE);
-        tvRight.setBackgroundColor(0);
+        tvRight.setBackgroundColor(Color.TRANSPARENT);
         tvRight.setText(R.string.oa_add_right_button_modification);
         tvTitleBar.setText(R.string.power_apply_detail_form);
         // throttleFirst keeps only the first tap in each 1-second window, so a double tap opens
