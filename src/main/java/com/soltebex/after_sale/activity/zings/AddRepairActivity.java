@@ -36,6 +36,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soltebex.after_sale.bean.InspectionCardIdWrap;
@@ -430,9 +431,9 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
                     TextView ib_delete1 = (TextView) lin_view.getChildAt(i)
                             .findViewById(R.id.ib_delete);
                     // 获取内容的唯一标识
-                    int temp = (int) ib_delete1.getTag();
+                    int rowTag = (int) ib_delete1.getTag();
                     // 判断是否相同
-                    if (index == temp) {
+                    if (index == rowTag) {
                         // 移除相同的
                         lin_view.removeViewAt(i);
                         for (int j = i; j < lin_view.getChildCount(); j++) {
@@ -499,13 +500,13 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
         // camera may add up to 7 more.
         int maxSize = 10 - pictureAdapter.getList().size();
         if (maxSize > 0) {
-            // Request code 188 is matched in onActivityResult to pick up the captured images.
+            // The request code is matched in onActivityResult to pick up the captured images.
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
                     .selectionMedia(localImageList)
                     .maxSelectNum(maxSize)
                     .compress(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             Toast.makeText(this, "最多提交10张照片", Toast.LENGTH_SHORT).show();
         }
@@ -638,7 +639,7 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
                 if (data.getStringExtra(MipcaActivityCapture.INSPECTIONCARDNUMBER) != null) {
                     et_inspection_card.setText(data.getStringExtra(MipcaActivityCapture.INSPECTIONCARDNUMBER));
                 }
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (mListPicture == null) {
                     mListPicture = new ArrayList<>();
@@ -658,11 +659,11 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
         View buttonLayout = LayoutInflater.from(this).inflate(
                 R.layout.genst_type_item, null);
         lin_view.addView(buttonLayout);
-        int m = lin_view.getChildCount();
+        int rowCount = lin_view.getChildCount();
 
         TextView ib_delete = (TextView) buttonLayout.findViewById(R.id.ib_delete);// 获取删除按钮
         TextView tv_serial_number = (TextView) buttonLayout.findViewById(R.id.tv_serial_number);// 获取序号
-        tv_serial_number.setText(getString(R.string.serial_number) + m);
+        tv_serial_number.setText(getString(R.string.serial_number) + rowCount);
         ib_delete.setTag(lin_view.getChildCount() - 1);
         if (lin_view.getChildCount() == 1) {
             ib_delete.setVisibility(View.GONE);
@@ -676,9 +677,9 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
                 TextView ib_delete1 = (TextView) lin_view.getChildAt(i)
                         .findViewById(R.id.ib_delete);
                 // 获取内容的唯一标识
-                int temp = (int) ib_delete1.getTag();
+                int rowTag = (int) ib_delete1.getTag();
                 // 判断是否相同
-                if (index == temp) {
+                if (index == rowTag) {
                     // 移除相同的
                     lin_view.removeViewAt(i);
                     for (int j = i; j < lin_view.getChildCount(); j++) {
@@ -762,7 +763,7 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
         List<SparePart> spareParts = new ArrayList<>();
         for (int i = 0; i < lin_view.getChildCount(); i++) {
             View childview = lin_view.getChildAt(i);
-            SparePart temp = new SparePart();
+            SparePart sparePart = new SparePart();
             etParetsName = (EditText) childview.findViewById(R.id.et_parets_name);
             etPartsModel = (EditText) childview.findViewById(R.id.et_parts_model);
             etOutboundOrderNo = (EditText) childview.findViewById(R.id.et_parts_number);
@@ -772,14 +773,14 @@ public class AddRepairActivity extends AutoLoginAppCompatAty {
             String partModel = OAViewUtils.getText(etPartsModel);
             String partNumber = OAViewUtils.getText(etPartsNumber);
             String partOutboundNo = OAViewUtils.getText(etOutboundOrderNo);
-            temp.setReplacementPartName(partName);
-            temp.setReplacementPartModel(partModel);
-            temp.setWarehouseNumber(partNumber);
-            temp.setReplacementPartQuantity(partOutboundNo);
+            sparePart.setReplacementPartName(partName);
+            sparePart.setReplacementPartModel(partModel);
+            sparePart.setWarehouseNumber(partNumber);
+            sparePart.setReplacementPartQuantity(partOutboundNo);
             if (inspectionId == 0) {
-                temp.setInspectionCardId(null);
+                sparePart.setInspectionCardId(null);
             }
-            spareParts.add(temp);
+            spareParts.add(sparePart);
         }
         return spareParts;
     }
