@@ -96,10 +96,10 @@ public class InspectionReportContents extends AutoLoginAppCompatAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
 
                 // Positions map directly onto mList, because the adapter was given the same list.
-                InspectionCard sum = mList.get(position);
-                LogUtils.i("123==", "=====" + sum.getInspectionCardId());
+                InspectionCard card = mList.get(position);
+                LogUtils.i("123==", "=====" + card.getInspectionCardId());
                 Intent intent = new Intent(getBaseContext(), ShowRepairContentActivity.class);
-                intent.putExtra("cardid", sum.getInspectionCardId());
+                intent.putExtra("cardid", card.getInspectionCardId());
 
                 startActivity(intent);
 
