@@ -38,6 +38,7 @@ import com.a8.bone.user.R;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soltebex.after_sale.bean.InsectionListRefreshEvent;
@@ -375,7 +376,7 @@ public class AddConumableNewFragment extends Fragment {
                     .selectionMedia(localImageList)
                     .maxSelectNum(maxSize)
                     .compress(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             Toast.makeText(getActivity(), "最多提交5张照片", Toast.LENGTH_SHORT).show();
         }
@@ -386,7 +387,7 @@ public class AddConumableNewFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //选完照片回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (mListPicture == null) {
@@ -656,12 +657,12 @@ public class AddConumableNewFragment extends Fragment {
             imgCustomerSign2New.setImageBitmap(bitmap);
             // The millisecond timestamp gives each new signature a distinct file name, so the new
             // file does not overwrite the old one before that file is deleted.
-            String name1 = "engineer" + new Date().getTime() + ".png";
+            String fileName = "engineer" + new Date().getTime() + ".png";
             File rootfile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture");
             if (!rootfile.exists()) {
                 rootfile.mkdirs();
             }
-            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + name1;
+            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + fileName;
             // The previous signature path is kept so that its file can be deleted only after the
             // new bitmap has been saved. Re-signing therefore leaves one engineer signature file
             // on disk.
@@ -709,12 +710,12 @@ public class AddConumableNewFragment extends Fragment {
             gestureOverlayView.setDrawingCacheEnabled(false);                 //imageview 获取笔迹
             //签名框右边展示的签名图片
             imgCustomerSignNew.setImageBitmap(bitmap);
-            String name1 = "customer" + new Date().getTime() + ".png";
+            String fileName = "customer" + new Date().getTime() + ".png";
             File rootfile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture");
             if (!rootfile.exists()) {
                 rootfile.mkdirs();
             }
-            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + name1;
+            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + fileName;
             // Same replace-then-delete order as the engineer signature, using the first customer
             // signature path.
             String pathold = CustomerImagepath;
@@ -760,12 +761,12 @@ public class AddConumableNewFragment extends Fragment {
             gestureOverlayView.setDrawingCacheEnabled(false);                 //imageview 获取笔迹
             //签名框右边展示的签名图片
             imgCustomerSignNew2.setImageBitmap(bitmap);
-            String name1 = "customer" + new Date().getTime() + ".png";
+            String fileName = "customer" + new Date().getTime() + ".png";
             File rootfile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture");
             if (!rootfile.exists()) {
                 rootfile.mkdirs();
             }
-            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + name1;
+            String sign = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "picture" + File.separator + fileName;
             // Same replace-then-delete order, using the second customer signature path.
             String pathold = CustomerImagepath2;
             SDCardHelper.saveBitmap2SDCard(bitmap, sign);
