@@ -378,7 +378,7 @@ public class InspectionListFragment_Offline extends Fragment {
                         // positive button starts the upload.
                         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                                 .setMessage("确认提交" + mAdapter.getCheckedPosition().size() + "条巡检信息")
-                                .setPositiveButton(R.string.quren, (dialog1, which) -> sendInspection2()
+                                .setPositiveButton(R.string.quren, (dialog1, which) -> sendInspection()
                                 )
                                 .setNegativeButton(R.string.cancel, (dialog12, which) -> {
                                 })
@@ -397,7 +397,7 @@ public class InspectionListFragment_Offline extends Fragment {
         RxView.clicks(btnDelete)
                 .subscribe(aVoid -> {
                     if (mAdapter.getCheckedPosition().size() != 0) {
-                        deleteInspection2();
+                        deleteInspection();
                     } else {
                         if (!mAdapter.is2Detial()) {
                             mAdapter.setIs2Detial(true);
@@ -618,14 +618,14 @@ public class InspectionListFragment_Offline extends Fragment {
         return true;
     }
 
-    private void deleteInspection2() {
+    private void deleteInspection() {
         // The confirmation shows the number of checked rows; only the positive button shows the
         // HUD and deletes them.
         deleteDialog = new AlertDialog.Builder(getContext())
                 .setMessage("删除 " + mAdapter.getCheckedPosition().size() + " 条数据")
                 .setPositiveButton("确认", (dialog1, which) -> {
                     showMyDialog();
-                    deleteChoiceItems2();
+                    deleteChoiceItems();
                 })
                 .setNegativeButton("取消", (dialog12, which) -> {
                 })
@@ -638,7 +638,7 @@ public class InspectionListFragment_Offline extends Fragment {
      * is started again, so each start carries that row's position in mList and its record; the
      * receiver finds the row recorded here for that position when the result returns.
      */
-    private void sendInspection2() {
+    private void sendInspection() {
         showMyDialog();
         mReceiver.count = 0;
 
@@ -658,7 +658,7 @@ public class InspectionListFragment_Offline extends Fragment {
      * shift the later positions. Setting isAllClick to false makes resetbtnSelectAll() clear the
      * selection and return to detail mode.
      */
-    private void deleteChoiceItems2() {
+    private void deleteChoiceItems() {
         List<InspectionCardItem> tempList = new ArrayList<>();
         ArrayList<Integer> checkList = mAdapter.getCheckedPosition();
         for (int i = 0; i < checkList.size(); i++) {
@@ -902,7 +902,7 @@ public class InspectionListFragment_Offline extends Fragment {
                     InspectionCardItem bean = mUploadItems.get(position);
                     mUploadItems.remove(position);
                     if (bean == null) {
-                        cancelAndRefresh2();
+                        cancelAndRefresh();
                         break;
                     }
                     if (!TextUtils.isEmpty(error)) {
@@ -917,7 +917,7 @@ public class InspectionListFragment_Offline extends Fragment {
                     // Runs before this row's status is set and the row is saved, so the batch may
                     // finish and the selection be cleared first. A successful result that also
                     // carries an error is marked uploaded and saved like any other.
-                    cancelAndRefresh2();
+                    cancelAndRefresh();
                     if (status) {
                         /*上传成功才改变上传状态*/
                         bean.setUpload(true);
@@ -927,7 +927,7 @@ public class InspectionListFragment_Offline extends Fragment {
             }
         }
 
-        private void cancelAndRefresh2() {
+        private void cancelAndRefresh() {
             // The batch ends when the count equals the number of checked rows. Example: with three
             // checked rows, the third broadcast hides the HUD, clears the selection, resets the
             // count and refreshes the list.
