@@ -435,7 +435,7 @@ public class RepairListFragment_Offline extends Fragment {
                             // after all upload results arrive.
                             showMyDialog();//对话框
 
-                            doTasks2();
+                            doTasks();
                         })
                         .setNegativeButton(R.string.cancel, (dialog12, which) -> {
                         })
@@ -457,9 +457,9 @@ public class RepairListFragment_Offline extends Fragment {
         RxView.clicks(btnDelete).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                // Deleting goes through a confirmation dialog in deleteRepair2.
+                // Deleting goes through a confirmation dialog in deleteRepair.
                 if (mAdapter.getCheckedPosition().size() != 0) {
-                    deleteRepair2();
+                    deleteRepair();
                 } else {
                     if (!mAdapter.is2Detial()) {
                         mAdapter.setIs2Detial(true);
@@ -778,7 +778,7 @@ public class RepairListFragment_Offline extends Fragment {
     /**
      * 确认删除选中的维修卡
      */
-    private void deleteRepair2() {
+    private void deleteRepair() {
         // The dialog is stored in deleteDialog so cancelDialog can close it; confirming shows
         // progress and runs the deletion.
         deleteDialog = new AlertDialog.Builder(getContext())
@@ -787,7 +787,7 @@ public class RepairListFragment_Offline extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showMyDialog();//对话框
-                        deleteChoiceItems2();
+                        deleteChoiceItems();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -804,7 +804,7 @@ public class RepairListFragment_Offline extends Fragment {
      * Collects the checked cards by position first and then removes them by object. Removing by
      * index one at a time would shift every later checked position.
      */
-    private void deleteChoiceItems2() {
+    private void deleteChoiceItems() {
         ArrayList<Integer> checkedList = mAdapter.getCheckedPosition();
         List<RepairCard> tempList = new ArrayList<>();
         for (int i = 0; i < checkedList.size(); i++) {
@@ -842,7 +842,7 @@ public class RepairListFragment_Offline extends Fragment {
     /**
      * 上传选中的维修卡
      */
-    private void doTasks2() {
+    private void doTasks() {
         // Starts the upload service once per checked card, each time with the row position and the
         // card's local id. The service reports the position back, and the card recorded here for
         // that position receives the result.
@@ -930,7 +930,7 @@ public class RepairListFragment_Offline extends Fragment {
 
                 // Must run after CustomerImagepath is updated, because it stores that path on the
                 // checked cards.
-                saveImageAndRefreshView2();
+                saveImageAndRefreshView();
                 if (pathold != null && !isSignatureInUse(pathold)) {
                     File file = new File(pathold);
                     if (file.exists()) {
@@ -950,7 +950,7 @@ public class RepairListFragment_Offline extends Fragment {
     /**
      * 签名之后保存数据 刷新视图
      */
-    private void saveImageAndRefreshView2() {
+    private void saveImageAndRefreshView() {
         // Sets the new signature and clears the error message on each checked card that is not
         // uploaded, and saves each one. Uploaded cards keep their old signature, and each of them
         // shows a toast.
@@ -1004,7 +1004,7 @@ public class RepairListFragment_Offline extends Fragment {
         public static final String UPLOAD_REPAIR_POSITION = "upload_repair_position";//position
 
         /**
-         * Counts the results received since the last reset; cancelAndRefresh2 compares it with the
+         * Counts the results received since the last reset; cancelAndRefresh compares it with the
          * number of checked cards.
          */
         private int count = 0;//计数器
@@ -1017,14 +1017,14 @@ public class RepairListFragment_Offline extends Fragment {
                     count++;
                     LogUtils.i(TAG, "count--->" + count);
 
-                    // The position is the one doTasks2 sent, which maps to the card recorded
+                    // The position is the one doTasks sent, which maps to the card recorded
                     // there; -1 means the extra was missing.
                     int position = intent.getIntExtra(UPLOAD_REPAIR_POSITION, -1);
                     LogUtils.i(TAG, "position-->" + position);
                     RepairCard card = mUploadCards.get(position);
                     mUploadCards.remove(position);
                     if (card == null) {
-                        cancelAndRefresh2();
+                        cancelAndRefresh();
                         break;
                     }
                     boolean status = intent.getBooleanExtra(REPAIR_STATUS, false);
@@ -1044,7 +1044,7 @@ public class RepairListFragment_Offline extends Fragment {
                         }
                     }
 
-                    cancelAndRefresh2();
+                    cancelAndRefresh();
                     break;
             }
         }
@@ -1052,7 +1052,7 @@ public class RepairListFragment_Offline extends Fragment {
         /**
          * 所有选中项的上传结果返回后 取消对话框 重新刷新视图 重置数据
          */
-        private void cancelAndRefresh2() {
+        private void cancelAndRefresh() {
 
             // Finishes only when the count equals the number of checked cards. With 3 cards
             // checked, the third broadcast closes the dialog, resets the selection to detail mode
