@@ -749,21 +749,20 @@ public class BaoXiuNet extends BaseNet {
                 resultStr = mergeString(resultStr, lastIndex, i, path);
                 files.add(file);
             } else if (imagePath.getType().ordinal() == ImagePath.Type.URL.ordinal()) {
-                String url = pathUrl;
-                resultStr = mergeString(resultStr, lastIndex, i, url);
+                resultStr = mergeString(resultStr, lastIndex, i, pathUrl);
             }
         }
         return resultStr;
     }
 
     @NonNull
-    private static String mergeString(String resultString, int lastIndex, int i, String str) {
+    private static String mergeString(String resultString, int lastIndex, int i, String entry) {
         // i < lastIndex picks the ";" suffix; the bare branch would only run for an index at or
         // past lastIndex.
         if (i < lastIndex) {
-            resultString += (str + ";");
+            resultString += (entry + ";");
         } else {
-            resultString += (str);
+            resultString += (entry);
         }
         return resultString;
     }
@@ -1045,21 +1044,21 @@ public class BaoXiuNet extends BaseNet {
         // replaced by defaults in yyyy-MM-dd form.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        Date ss = new Date(System.currentTimeMillis());
+        Date date = new Date(System.currentTimeMillis());
 
         // The end date defaults to today, and it is formatted before the month is moved back.
         if (enddata.isEmpty()) {
-            enddata = sdf.format(ss);
+            enddata = sdf.format(date);
         }
         // Moving back one month uses Calendar, which rolls into the previous year when the current
         // month is January and keeps the day within the shorter month; the start date defaults to
         // this shifted day.
         Calendar cal = Calendar.getInstance();
-        cal.setTime(ss);
+        cal.setTime(date);
         cal.add(Calendar.MONTH, -1);
-        ss = cal.getTime();
+        date = cal.getTime();
         if (startdata.isEmpty()) {
-            startdata = sdf.format(ss);
+            startdata = sdf.format(date);
         }
 
 
@@ -1415,17 +1414,17 @@ public class BaoXiuNet extends BaseNet {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        Date ss = new Date(System.currentTimeMillis());
+        Date date = new Date(System.currentTimeMillis());
 
         if (enddata.isEmpty()) {
-            enddata = sdf.format(ss);
+            enddata = sdf.format(date);
         }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(ss);
+        cal.setTime(date);
         cal.add(Calendar.MONTH, -1);
-        ss = cal.getTime();
+        date = cal.getTime();
         if (startdata.isEmpty()) {
-            startdata = sdf.format(ss);
+            startdata = sdf.format(date);
         }
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getServiceOrdersCount());
         HashMap<String, String> params = new HashMap<>();
