@@ -307,8 +307,7 @@ public class InspectionNet extends BaseRepository {
 
         if (inspectionCardItem.getInspectionCardDataImageUrlArrays() != null &&
                 inspectionCardItem.getInspectionCardDataImageUrlArrays().size() > 0) {
-            List<File> tmp = ImagePath.imageUrl2FileList(inspectionCardItem.getInspectionCardDataImageUrlArrays());
-            localFiles.addAll(tmp);
+            localFiles.addAll(ImagePath.imageUrl2FileList(inspectionCardItem.getInspectionCardDataImageUrlArrays()));
         }
 
         // The file list is stored on the item so that the deferred subscription uploads exactly
@@ -563,8 +562,7 @@ public class InspectionNet extends BaseRepository {
                 new Param("InspectionCardNumberList", InspectionNumbers)
         );
 
-        String s = getAsString(url);
-        return s;
+        return getAsString(url);
     }
 
     /**
@@ -576,8 +574,7 @@ public class InspectionNet extends BaseRepository {
                 new Param("InspectionCardIdList", InspectionCardIdList),
                 new Param("Email", email)
         );
-        String s = getAsString(url);
-        return s;
+        return getAsString(url);
     }
 
     /**
