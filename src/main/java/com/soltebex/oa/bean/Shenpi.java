@@ -172,19 +172,18 @@ public class Shenpi implements Serializable, Comparator<Shenpi> {
     @Override
     public int compare(Shenpi shenpi, Shenpi t1) {
         // A null LastDate on either item throws NullPointerException inside getDate.
-        int i = getDate(shenpi.getLastDate()).compareTo(getDate(t1.getLastDate()));
-        return i;
+        return getDate(shenpi.getLastDate()).compareTo(getDate(t1.getLastDate()));
     }
 
     /**
      * Drops every character except ASCII 0 to 9, so "2023-05-01 08:30" gives "202305010830", and a
      * value with no digits gives "".
      */
-    private String getDate(String birthday) {
+    private String getDate(String date) {
         StringBuffer sb = new StringBuffer();
         // 提取出所有数字
-        for (int i = 0; i < birthday.length(); i++) {
-            if (birthday.charAt(i) >= '0' && birthday.charAt(i) <= '9') sb.append(birthday.charAt(i));
+        for (int i = 0; i < date.length(); i++) {
+            if (date.charAt(i) >= '0' && date.charAt(i) <= '9') sb.append(date.charAt(i));
         }
         return sb.toString();
     }
