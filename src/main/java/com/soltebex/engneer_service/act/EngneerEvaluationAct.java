@@ -417,7 +417,7 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + s);
             subscriber.onNext(s);
         }).map(o -> {
-            Result<RepairOrderDetailsBean> repairData = (Result<RepairOrderDetailsBean>)
+            Result<RepairOrderDetailsBean> repairData =
                     GsonUtils.parseGsonData((String) o, RepairOrderDetailsBean.class);
             LogUtils.i(TAG, "==================" + repairData);
             return repairData;
@@ -460,7 +460,7 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "------------" + s);
             subscriber.onNext(s);
         }).flatMap(o -> {
-            Result<String> appealresult = (Result<String>) GsonUtils.parseGsonData((String) o, String.class);
+            Result<String> appealresult = GsonUtils.parseGsonData((String) o, String.class);
             return appealresult.Code == 1 ? Observable.create(subscriber -> {
 
 
@@ -535,13 +535,13 @@ public class EngneerEvaluationAct extends AutoLoginAppCompatAty {
                     "",
                     0, "", "", "", mLastServiceLogId, mIsShop);
             LogUtils.i(TAG, "------------" + s);
-            Result<String> appealresult = (Result<String>) GsonUtils.parseGsonData((String) s, String.class);
+            Result<String> appealresult = GsonUtils.parseGsonData(s, String.class);
             subscriber.onNext(appealresult);
         });
         Observable<Result<List<EngineerPathBean>>> engineerObservable = Observable.create(subscriber -> {
             String engineserSyn = BaoXiuNet.getSyncServiceOrderProcess("" + mLastServiceLogId);
             LogUtils.i(TAG, "==================" + engineserSyn);
-            Result<List<EngineerPathBean>> engineer = GsonUtils.parseListGsonData((String) engineserSyn,
+            Result<List<EngineerPathBean>> engineer = GsonUtils.parseListGsonData(engineserSyn,
                     EngineerPathBean.class);
             subscriber.onNext(engineer);
         });
