@@ -203,9 +203,9 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
             LogUtils.i(TAG, "==================" + s);
             subscriber.onNext(s);
         }).map(s -> {
-            Result<ServiceTicketDataBean> jsonObject1 = GsonUtils.parseGsonData((String) s, ServiceTicketDataBean.class);
-            LogUtils.i(TAG, "==================" + jsonObject1);
-            return jsonObject1;
+            Result<ServiceTicketDataBean> result = GsonUtils.parseGsonData((String) s, ServiceTicketDataBean.class);
+            LogUtils.i(TAG, "==================" + result);
+            return result;
         }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(serviceTicketDataBeanResult -> {
@@ -240,9 +240,9 @@ public class EngneerGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAt
             LogUtils.i(TAG, "==================" + s);
             subscriber.onNext(s);
         }).map(s -> {
-            Result<RepairOrderDetailsBean> jsonObject1 = GsonUtils.parseGsonData((String) s, RepairOrderDetailsBean.class);
-            LogUtils.i(TAG, "==================" + jsonObject1);
-            return jsonObject1;
+            Result<RepairOrderDetailsBean> result = GsonUtils.parseGsonData((String) s, RepairOrderDetailsBean.class);
+            LogUtils.i(TAG, "==================" + result);
+            return result;
         }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(repairOrderDetailsBeanResult -> {
