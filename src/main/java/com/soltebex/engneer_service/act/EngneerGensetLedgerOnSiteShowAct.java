@@ -132,7 +132,7 @@ public class EngneerGensetLedgerOnSiteShowAct extends AutoLoginAppCompatAty {
             // Only Code 1 counts as success; any other code shows the server's Message as a toast,
             // and a success with null Data leaves the screen blank without a message.
             if (result.Code == 1) {
-                GensetLedgerDetailBean gensetLedgerDetailBean = (GensetLedgerDetailBean) result.Data;
+                GensetLedgerDetailBean gensetLedgerDetailBean = result.Data;
                 if (gensetLedgerDetailBean != null) {
                     refreshGensetLedgerUi(gensetLedgerDetailBean);
                 }

@@ -106,7 +106,7 @@ public class EngneerGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
             // Only Code 1 counts as success; other codes show the server Message, and null Data
             // shows nothing.
             if (result.Code == 1) {
-                GensetLedgerDetailBean gensetLedgerDetailBean = (GensetLedgerDetailBean) result.Data;
+                GensetLedgerDetailBean gensetLedgerDetailBean = result.Data;
                 if (gensetLedgerDetailBean != null) {
                     refreshGensetLedgerUi(gensetLedgerDetailBean);
                 }
