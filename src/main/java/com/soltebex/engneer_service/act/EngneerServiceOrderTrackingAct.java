@@ -286,7 +286,7 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
                     // Only Code 1 counts as success. Other codes and a null Data leave the text
                     // unchanged.
                     if (result.Code == 1) {
-                        EngneerDistanceBean engneerDistanceBean = (EngneerDistanceBean) result.Data;
+                        EngneerDistanceBean engneerDistanceBean = result.Data;
                         //获取到数据后,刷新页面
                         if (engneerDistanceBean != null) {
                             double pathDistance = engneerDistanceBean.getPathDistance();
@@ -361,7 +361,7 @@ public class EngneerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
                     if (result != null) {
                         LogUtils.i(TAG, "=====添加线路异常===result===" + result.toString());
                         if (result.Code == 1) {
-                            LalngBean lalngBean = (LalngBean) result.Data;
+                            LalngBean lalngBean = result.Data;
                             if (lalngBean != null) {
                                 List<LatLng> pointsListLocal = lalngBean.getPointsList();
                                 // The line is 10 pixels wide. It is built dotted and then switched
