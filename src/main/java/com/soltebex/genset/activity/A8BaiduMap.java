@@ -393,18 +393,18 @@ public class A8BaiduMap extends AutoLoginAppCompatAty implements OnGetGeoCoderRe
     };
 
     /**
-     * cancelDialog runs for every message, so the loading dialog closes on any result. 65537
-     * redraws the markers from infos; 65538 only closes the dialog.
+     * cancelDialog runs for every message, so the loading dialog closes on any result. SUCCESS
+     * redraws the markers from infos; FAIl only closes the dialog.
      */
     public Handler generatorsetHandler = new Handler(new Handler.Callback() {
         public boolean handleMessage(Message message) {
             cancelDialog();
             switch (message.what) {
-                case 65537:
+                case GeneratorsetlistNet.SUCCESS:
                     cancelDialog();
                     addOverlays();
                     break;
-                case 65538:
+                case GeneratorsetlistNet.FAIl:
                     cancelDialog();
                     break;
                 default:
@@ -1042,7 +1042,7 @@ public class A8BaiduMap extends AutoLoginAppCompatAty implements OnGetGeoCoderRe
             double longitudest = this.latitudes;
             showMyDialog(false);
             // The shared static list is emptied before the request, and the net call fills that
-            // same list. Markers are redrawn from it only when generatorsetHandler receives 65537.
+            // same list. Markers are redrawn from it only when generatorsetHandler receives SUCCESS.
             infos.clear();
             String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiGetaroundgeneratorsets());
             Map<String, String> params = new HashMap<String, String>();
