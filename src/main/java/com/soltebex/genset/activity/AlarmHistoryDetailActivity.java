@@ -111,20 +111,20 @@ public class AlarmHistoryDetailActivity extends AutoLoginAppCompatAty {
             switch (message.what) {
                 // These two codes draw an empty axis frame scaled to the selected attribute
                 // instead of a data chart.
-                case 542244:
-                case 622744:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTANALYSISFAILED:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTNODATA:
                     setDefaultXY();
                     break;
 
 
-                case 141964560://获取历史数据成功
+                case GeneratorsetNet.GETTHISTORYSUCCESS://获取历史数据成功
                     bean = (GensetThistoryData) message.obj;
                     refreshview2(bean);
                     break;
 
                 // On failure the chart is hidden and the unit labels are cleared. initdata makes
                 // the chart visible again on the next search.
-                case 554627:
+                case GeneratorsetNet.GETTHISTORYFAILED:
                     Toast.makeText(AlarmHistoryDetailActivity.this, R.string.getdatafailed, Toast.LENGTH_SHORT).show();
                     mLineChartView.setVisibility(View.GONE);
                     tv_danweiY.setText("");

@@ -111,18 +111,18 @@ public class AlarmHistoryDetailNewActivity extends AutoLoginAppCompatAty impleme
             switch (msg.what) {
                 // Codes are matched exactly against the values GeneratorsetNet posts; any other
                 // code only closes the dialog and leaves isRefresh as it was.
-                case 141964560:// 成功
+                case GeneratorsetNet.GETTHISTORYSUCCESS:// 成功
                     bean = (GensetThistoryData) msg.obj;
                     refreshview2(bean);
                     isRefresh =false;
                     break;
-                case 554627:// 失败
+                case GeneratorsetNet.GETTHISTORYFAILED:// 失败
                     Toast.makeText(AlarmHistoryDetailNewActivity.this, R.string.getdatafailed, Toast.LENGTH_SHORT).show();
                     clearChartView();
                     isRefresh =false;
                     break;
-                case 622744:// 没有数据
-                case 542244://错误
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTNODATA:// 没有数据
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTANALYSISFAILED://错误
                     clearChartView();
                     isRefresh =false;
                     break;
