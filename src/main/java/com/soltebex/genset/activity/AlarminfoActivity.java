@@ -67,14 +67,14 @@ public class AlarminfoActivity extends AutoLoginAppCompatAty {
                     initData();
                     break;
                 // other responses of the request: retry after 2 s
-                case 65588:
-                case 65589:
-                case 65590:
+                case GeneratorsetNet.ALARM_FAIL:
+                case GeneratorsetNet.ALARM_NO_DATA:
+                case GeneratorsetNet.ALARM_STYLE_ERROR:
                     requesting = false;
                     if (polling) sendEmptyMessageDelayed(DO_REQUEST, 2000);
                     break;
                 // generator data received
-                case 65587: {
+                case GeneratorsetNet.ALARM_SUCCESS: {
                     // The next poll is queued before the reply is processed, so a null or empty
                     // payload does not stop the refresh loop.
                     requesting = false;
