@@ -149,7 +149,7 @@ public class GensetControlBrandSelectActivity extends AutoLoginAppCompatAty {
                     // keeps the old list and shows a toast, while an empty brand list clears the
                     // list with no toast.
                     if (result.Code == 1) {
-                        ControlBrandBean controlBrandBean = (ControlBrandBean) result.Data;
+                        ControlBrandBean controlBrandBean = result.Data;
                         if(controlBrandBean!=null){
                             controlBrandList.clear();
                             List<String> brandList = controlBrandBean.getBrandList();

@@ -145,7 +145,7 @@ public class GensetControlTypeSelectActivity extends AutoLoginAppCompatAty {
                     LogUtils.i(TAG, "call: result===getDataNet======" + result);
                     finishRefresh();
                     if (result.Code == 1) {
-                        List<GensentContonlTypeBean> gensentContonlTypeBeans = (List<GensentContonlTypeBean>) result.Data;
+                        List<GensentContonlTypeBean> gensentContonlTypeBeans = result.Data;
                         // The list is cleared before the check, so an empty or null result leaves
                         // the list empty and shows the toast.
                         controlBrandList.clear();
