@@ -1191,9 +1191,9 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
             generatornumber = map.get("机组序列号");
 
         }
-        // -1 is RESULT_OK. Request code 0 is the camera, which writes to defaultPhotoAddress, and
+        // Request code 0 is the camera, which writes to defaultPhotoAddress, and
         // the image is then moved under a time-stamped name.
-        if (resultCode == -1) {//若是相机启动。
+        if (resultCode == RESULT_OK) {//若是相机启动。
             switch (requestCode) {
                 case 0:
                     // 从拍照获取图片
@@ -1258,12 +1258,12 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
     /**
      * 语音识别错误处理
      *
-     * @param von
+     * @param error
      */
     @Override
-    public void onError(int von) {
+    public void onError(int error) {
         StringBuilder sb = new StringBuilder();
-        switch (von) {
+        switch (error) {
             case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                 sb.append(getString(R.string.recognizer_busy));
                 break;
@@ -1292,7 +1292,7 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
                 sb.append(getString(R.string.network_timeout));
                 break;
         }
-        sb.append(":" + von);
+        sb.append(":" + error);
 
     }
 
@@ -1335,7 +1335,7 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
         long end2finish = System.currentTimeMillis() - speechEndTime;
         ArrayList<String> nbest = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         // Appends only the top-ranked result to the remark, then moves the cursor to the end.
-        remark.setText(remark.getText().toString() + ((String) nbest.get(0)));
+        remark.setText(remark.getText().toString() + nbest.get(0));
         Editable etext = remark.getText();  //获取EditText中的内容 ，作为一个可编辑的文本类型
         Selection.setSelection(etext, etext.length());  //该方法是设置光标到指定的位置
     }
