@@ -357,12 +357,12 @@ public class NewStatisticActivity extends AutoLoginAppCompatAty {
             // Result codes sent by postHistoryData. One code carries the data, one reports failure
             // and hides the chart, and two draw the empty default axes.
             switch (msg.what) {
-                case 141964560:
+                case GeneratorsetNet.GETTHISTORYSUCCESS:
                     bean = (GensetThistoryData) msg.obj;
                     refreshview2(bean);
 
                     break;
-                case 554627:
+                case GeneratorsetNet.GETTHISTORYFAILED:
                     Toast.makeText(NewStatisticActivity.this, R.string.getdatafailed, Toast.LENGTH_SHORT).show();
                     mLineChartView.setVisibility(View.GONE);
                     tv_danweiY.setText("");
@@ -370,8 +370,8 @@ public class NewStatisticActivity extends AutoLoginAppCompatAty {
                     tv_shuxing.setText("");
 
                     break;
-                case 542244:
-                case 622744:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTANALYSISFAILED:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTNODATA:
                     setDefaultXY();
                     break;
                 default:
