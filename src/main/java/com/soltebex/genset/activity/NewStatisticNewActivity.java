@@ -152,7 +152,7 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
                     if (result.Code == 1 && result.Data != null) {
                         List<AlarmHistoryValueBean> alarmHistoryValueBeans = null;
 
-                        alarmHistoryValueBeans = (List<AlarmHistoryValueBean>) result.Data;
+                        alarmHistoryValueBeans = result.Data;
                         alarmHistoryValueBeanList.clear();
                         alarmHistoryValueBeanSelectList.clear();
 
@@ -426,17 +426,17 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
             super.handleMessage(msg);
             cancelDialog();
             switch (msg.what) {
-                case 141964560:
+                case GeneratorsetNet.GETTHISTORYSUCCESS:
                     bean = (GensetThistoryData) msg.obj;
                     refreshview2(bean);
                     isRefresh = false;
                     break;
-                case 542244:
-                case 622744:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTANALYSISFAILED:
+                case GeneratorsetNet.GETTHISTORYSUCCESSBUTNODATA:
                     clearChartView();
                     isRefresh = false;
                     break;
-                case 554627:
+                case GeneratorsetNet.GETTHISTORYFAILED:
                     Toast.makeText(NewStatisticNewActivity.this, R.string.getdatafailed, Toast.LENGTH_SHORT).show();
                     clearChartView();
                     isRefresh = false;
@@ -666,9 +666,9 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
     }
 
     /**
-     * These are raw resource ids. Only the four cases in the switch have any effect.
+     * Only the four cases in the switch have any effect.
      */
-    @OnClick({2131299381, 2131299333, 2131298131, 2131300207, 2131298130, 2131298134})
+    @OnClick({R.id.tv_back, R.id.tv_add_value, R.id.ll_time_reduce, R.id.tv_time_start, R.id.ll_time_add, R.id.ll_time_srarch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_time_add:
