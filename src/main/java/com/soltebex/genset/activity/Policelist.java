@@ -251,7 +251,7 @@ public class Policelist extends AutoLoginAppCompatAty implements XListView.IXLis
 			xListView.stopLoadMore();	//停止加载更多
 			cancelDialog();	//关闭dialog
 			switch (msg.what) {
-			case 65537:	// 列表数据已返回，obj 为总数
+			case GeneratorsetlistNet.SUCCESS:	// 列表数据已返回，obj 为总数
 				// This handler takes obj as the Integer total on the server, and that total is the
 				// denominator in the title; any other payload would fail the cast.
 				totalItemCount=(Integer) msg.obj;

@@ -157,9 +157,9 @@ public class SearchCrewList extends AutoLoginAppCompatAty {
         public boolean handleMessage(Message msg) {
             mProgressHUD.dismiss();
             switch (msg.what) {
-                // 65537 is the only code acted on; any other reply just closes the progress
+                // SUCCESS is the only code acted on; any other reply just closes the progress
                 // dialog.
-                case 65537:
+                case GeneratorsetlistNet.SUCCESS:
                     // msg.obj 携带总条数
                     totalItemCount = (int) msg.obj;
                     // An empty result shows a toast but still refreshes, so stale rows are
