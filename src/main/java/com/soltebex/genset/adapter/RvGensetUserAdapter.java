@@ -218,111 +218,111 @@ public class RvGensetUserAdapter extends RecyclerView.Adapter<RvGensetUserAdapte
             case 2: //报警
                 tvGensetAlarmLeft.setSelected(true);
                 tvGensetAlarmRight.setSelected(true);
-                lineGesentAlarm.setVisibility(0);
+                lineGesentAlarm.setVisibility(View.VISIBLE);
 
                 tvGensetWarnLeft.setSelected(false);
                 tvGensetWarnRight.setSelected(false);
-                lineGesentWorn.setVisibility(4);
+                lineGesentWorn.setVisibility(View.INVISIBLE);
 
                 tvGensetWorkingLeft.setSelected(false);
                 tvGensetWorkingRight.setSelected(false);
-                lineGesentWorking.setVisibility(4);
+                lineGesentWorking.setVisibility(View.INVISIBLE);
 
                 tvGensetStopLeft.setSelected(false);
                 tvGensetStopRight.setSelected(false);
-                lineGesentStop.setVisibility(4);
+                lineGesentStop.setVisibility(View.INVISIBLE);
 
                 tvGensetUnlineLeft.setSelected(false);
                 tvGensetUnlineRight.setSelected(false);
-                lineGesentunline.setVisibility(4);
+                lineGesentunline.setVisibility(View.INVISIBLE);
                 break;
 
             case 3://提醒
                 tvGensetAlarmLeft.setSelected(false);
                 tvGensetAlarmRight.setSelected(false);
-                lineGesentAlarm.setVisibility(4);
+                lineGesentAlarm.setVisibility(View.INVISIBLE);
 
                 tvGensetWarnLeft.setSelected(true);
                 tvGensetWarnRight.setSelected(true);
-                lineGesentWorn.setVisibility(0);
+                lineGesentWorn.setVisibility(View.VISIBLE);
 
                 tvGensetWorkingLeft.setSelected(false);
                 tvGensetWorkingRight.setSelected(false);
-                lineGesentWorking.setVisibility(4);
+                lineGesentWorking.setVisibility(View.INVISIBLE);
 
                 tvGensetStopLeft.setSelected(false);
                 tvGensetStopRight.setSelected(false);
-                lineGesentStop.setVisibility(4);
+                lineGesentStop.setVisibility(View.INVISIBLE);
 
                 tvGensetUnlineLeft.setSelected(false);
                 tvGensetUnlineRight.setSelected(false);
-                lineGesentunline.setVisibility(4);
+                lineGesentunline.setVisibility(View.INVISIBLE);
                 break;
 
             case 4://正常
                 tvGensetAlarmLeft.setSelected(false);
                 tvGensetAlarmRight.setSelected(false);
-                lineGesentAlarm.setVisibility(4);
+                lineGesentAlarm.setVisibility(View.INVISIBLE);
 
                 tvGensetWarnLeft.setSelected(false);
                 tvGensetWarnRight.setSelected(false);
-                lineGesentWorn.setVisibility(4);
+                lineGesentWorn.setVisibility(View.INVISIBLE);
 
                 tvGensetWorkingLeft.setSelected(true);
                 tvGensetWorkingRight.setSelected(true);
-                lineGesentWorking.setVisibility(0);
+                lineGesentWorking.setVisibility(View.VISIBLE);
 
                 tvGensetStopLeft.setSelected(false);
                 tvGensetStopRight.setSelected(false);
-                lineGesentStop.setVisibility(4);
+                lineGesentStop.setVisibility(View.INVISIBLE);
 
                 tvGensetUnlineLeft.setSelected(false);
                 tvGensetUnlineRight.setSelected(false);
-                lineGesentunline.setVisibility(4);
+                lineGesentunline.setVisibility(View.INVISIBLE);
                 break;
 
             case 5://停机
                 tvGensetAlarmLeft.setSelected(false);
                 tvGensetAlarmRight.setSelected(false);
-                lineGesentAlarm.setVisibility(4);
+                lineGesentAlarm.setVisibility(View.INVISIBLE);
 
                 tvGensetWarnLeft.setSelected(false);
                 tvGensetWarnRight.setSelected(false);
-                lineGesentWorn.setVisibility(4);
+                lineGesentWorn.setVisibility(View.INVISIBLE);
 
                 tvGensetWorkingLeft.setSelected(false);
                 tvGensetWorkingRight.setSelected(false);
-                lineGesentWorking.setVisibility(4);
+                lineGesentWorking.setVisibility(View.INVISIBLE);
 
                 tvGensetStopLeft.setSelected(true);
                 tvGensetStopRight.setSelected(true);
-                lineGesentStop.setVisibility(0);
+                lineGesentStop.setVisibility(View.VISIBLE);
 
                 tvGensetUnlineLeft.setSelected(false);
                 tvGensetUnlineRight.setSelected(false);
-                lineGesentunline.setVisibility(4);
+                lineGesentunline.setVisibility(View.INVISIBLE);
                 break;
 
             case 6://离线
                 tvGensetAlarmLeft.setSelected(false);
                 tvGensetAlarmRight.setSelected(false);
-                lineGesentAlarm.setVisibility(4);
+                lineGesentAlarm.setVisibility(View.INVISIBLE);
 
                 tvGensetWarnLeft.setSelected(false);
                 tvGensetWarnRight.setSelected(false);
-                lineGesentWorn.setVisibility(4);
+                lineGesentWorn.setVisibility(View.INVISIBLE);
 
                 tvGensetWorkingLeft.setSelected(false);
                 tvGensetWorkingRight.setSelected(false);
-                lineGesentWorking.setVisibility(4);
+                lineGesentWorking.setVisibility(View.INVISIBLE);
 
                 tvGensetStopLeft.setSelected(false);
                 tvGensetStopRight.setSelected(false);
-                lineGesentStop.setVisibility(4);
+                lineGesentStop.setVisibility(View.INVISIBLE);
 
                 tvGensetUnlineLeft.setSelected(true);
                 tvGensetUnlineRight.setSelected(true);
-                lineGesentunline.setVisibility(0);
+                lineGesentunline.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
