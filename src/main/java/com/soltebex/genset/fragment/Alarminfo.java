@@ -152,20 +152,20 @@ public class Alarminfo extends Fragment {
                 // Formats with the device's default time zone, so the same instant can show as a
                 // different day on devices in different zones.
                 sdf = new SimpleDateFormat("yyyy-MM-dd");
-                String man = userInfo.getAlarminfo().getServerTime();
-                // The equals checks are written as constant.equals(man), so they are null-safe and
+                String serverTime = userInfo.getAlarminfo().getServerTime();
+                // The equals checks are written as constant.equals(serverTime), so they are null-safe and
                 // their order does not matter. The literal "null" is treated like a missing value,
                 // as a server may send that text in place of a JSON null. In each of these cases
                 // the whole date row is hidden rather than left empty.
-                if (!"".equals(man) && man != null && !"null".equals(man)) {
+                if (!"".equals(serverTime) && serverTime != null && !"null".equals(serverTime)) {
                     // Every digit in the string is concatenated, so the value must contain the
                     // millisecond timestamp as its only run of digits. For example,
                     // "/Date(86400000)/" gives "86400000".
-                    String nub = getDate(man);
+                    String millis = getDate(serverTime);
                     // The digits are read as epoch milliseconds. For example, 86400000 ms is one
                     // day, which prints 1970-01-02 in UTC. A value with no digits gives an empty
                     // string, and Long.parseLong then throws NumberFormatException.
-                    String data = sdf.format(Long.parseLong(nub));
+                    String data = sdf.format(Long.parseLong(millis));
                     ServerTime.setText(data);
                 } else {
                     alarminfo_date.setVisibility(View.GONE);
@@ -786,13 +786,13 @@ public class Alarminfo extends Fragment {
 
 
         // Keeps only the digits of the given string
-        private String getDate (String birthday2){
+        private String getDate (String text){
             // Only ASCII '0' to '9' are kept. Signs, decimal points, and digits from other scripts
             // are dropped.
             StringBuffer strbufeBuffer = new StringBuffer();
-            for (int i = 0; i < birthday2.length(); i++) {
-                if ((birthday2.charAt(i) >= '0') && (birthday2.charAt(i) <= '9'))
-                    strbufeBuffer.append(birthday2.charAt(i));
+            for (int i = 0; i < text.length(); i++) {
+                if ((text.charAt(i) >= '0') && (text.charAt(i) <= '9'))
+                    strbufeBuffer.append(text.charAt(i));
             }
             // Logs the extracted digits, which makes it possible to check what parserJson will
             // parse as milliseconds.
