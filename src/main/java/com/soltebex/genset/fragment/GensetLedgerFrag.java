@@ -361,7 +361,7 @@ public class GensetLedgerFrag extends Fragment {
             mGensetLedgerList.clear();
             switch (result.Code) {
                 case 1:
-                    List<GensetLegderListBean> inspectionCardList = (List<GensetLegderListBean>) result.Data;
+                    List<GensetLegderListBean> inspectionCardList = result.Data;
                     // A null or empty Data is treated as no records rather than as an error.
                     if (inspectionCardList != null && inspectionCardList.size() > 0) {
                         mGensetLedgerList.addAll(inspectionCardList);

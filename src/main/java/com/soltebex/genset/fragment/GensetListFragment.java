@@ -175,7 +175,7 @@ public class GensetListFragment extends Fragment {
                     // Only Code 1 counts as success. The five counts go to the adapter in stop,
                     // run, warn, alarm, offline order.
                     if (result.Code == 1) {
-                        GensetStatusBean data = (GensetStatusBean) result.Data;
+                        GensetStatusBean data = result.Data;
                         adapter.setWeight(data.getGensetStop(), data.getGensetRun(), data.getGensetWarn(), data.getGensetAlarm(), data.getGensetOffline());
                     }
                 });
