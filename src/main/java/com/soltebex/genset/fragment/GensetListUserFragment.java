@@ -224,15 +224,15 @@ public class GensetListUserFragment extends Fragment {
 
     private void getGensetStatusCount() {
         Observable.create(subscriber -> {
-            String deleteTag = GeneratorsetlistNet.getFindGensetStatusCount();
-            LogUtils.i(TAG, deleteTag);
-            if (TextUtils.isEmpty(deleteTag)) {
+            String response = GeneratorsetlistNet.getFindGensetStatusCount();
+            LogUtils.i(TAG, response);
+            if (TextUtils.isEmpty(response)) {
                 subscriber.onCompleted();
             } else {
-                subscriber.onNext(deleteTag);
+                subscriber.onNext(response);
             }
         })
-                .map(o -> (Result<GensetStatusBean>) GsonUtils.parseGsonData((String) o, GensetStatusBean.class))
+                .map(o -> GsonUtils.parseGsonData((String) o, GensetStatusBean.class))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(gensetStatusBeanResult -> {
                     // The counts are applied only when Code is 1. Any other code leaves the
@@ -400,17 +400,17 @@ public class GensetListUserFragment extends Fragment {
         // is still seen.
         if (generatorObervable == null) {
             generatorObervable = Observable.create(subscriber -> {
-                String deleteTag = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
-                LogUtils.i(TAG, deleteTag);
+                String response = GeneratorsetlistNet.getGeneratorList(pageno, pagesize, params);
+                LogUtils.i(TAG, response);
                 // An empty response body completes the stream without emitting. The completion
                 // handler then steps a load-more page back, stops the refresh and load-more
                 // indicators and leaves the list as it is.
-                if (TextUtils.isEmpty(deleteTag)) {
+                if (TextUtils.isEmpty(response)) {
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onNext(deleteTag);
+                    subscriber.onNext(response);
                 }
-            }).map(o -> (Result<PageData<Generatorset>>) GsonUtils.parsePageListGsonData((String) o, Generatorset.class));
+            }).map(o -> GsonUtils.parsePageListGsonData((String) o, Generatorset.class));
         }
         // The cached observable reads pageno and params only when it is subscribed, so each call
         // fetches whatever page and filter the fields hold at that moment. Every call subscribes
