@@ -303,8 +303,8 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
             agreeTime = agreeTime.replace(")/", "");
             // Long.valueOf throws NumberFormatException if anything other than digits (and an
             // optional sign) remains after the wrapper is removed, e.g. a time-zone offset suffix.
-            long lcc = Long.valueOf(agreeTime);
-            times = simpleDateFormat.format(new Date(lcc));
+            long agreeTimeMillis = Long.valueOf(agreeTime);
+            times = simpleDateFormat.format(new Date(agreeTimeMillis));
             mEtAgreeTime.setText(times);
         } else {
             mEtAgreeTime.setText("");
@@ -313,8 +313,8 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         if (serviceCompleteTime != null) {
             serviceCompleteTime = serviceCompleteTime.replace("/Date(", "");
             serviceCompleteTime = serviceCompleteTime.replace(")/", "");
-            long lcc = Long.valueOf(serviceCompleteTime);
-            times = simpleDateFormat.format(new Date(lcc));
+            long completeTimeMillis = Long.valueOf(serviceCompleteTime);
+            times = simpleDateFormat.format(new Date(completeTimeMillis));
             mEtServiceCompleteTime.setText(times);
         } else {
             mEtServiceCompleteTime.setText("");
@@ -552,14 +552,14 @@ public class ManageGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
      */
     private void createChildLinearLayout(ArrayList<ImagePath> picList) {
         for (int i = 0; i < picList.size(); i++) {
-            LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, -1);
+            LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             linearLp.width = ScreenUtils.dip2px(ManageGensetLedgerRepaireShowAct.this, 60);
             LinearLayout myLinear = new LinearLayout(ManageGensetLedgerRepaireShowAct.this);
             linearLp.setMargins(ScreenUtils.dip2px(ManageGensetLedgerRepaireShowAct.this, 5), 0, ScreenUtils.dip2px(ManageGensetLedgerRepaireShowAct.this, 5), 0);
             myLinear.setTag(i);
             mLinearLayout.addView(myLinear, linearLp);
             LinearLayout.LayoutParams lp;
-            lp = new LinearLayout.LayoutParams(-1, -1);
+            lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);
             String url = picList.get(i).getImagePath();
             // Relative paths are resolved against BaseApi.ROOT_URL; anything already containing
