@@ -1249,21 +1249,21 @@ public class ManagerAuditServiceOrdersAct extends AutoLoginAppCompatAty {
         // content for maintenance, debug content for installation. Any other value, such as the -1
         // default, leaves the title empty and the sections as the layout defines them.
         switch (mType) {
-            case 0:
+            case REVIEW_TYPE_REPAIR:
                 title = getString(R.string.check_repaire_order);
                 type = REVIEW_TYPE_REPAIR;
                 mLlFault.setVisibility(View.VISIBLE);
                 mLlServiceContent.setVisibility(View.GONE);
                 mLlDebugContent.setVisibility(View.GONE);
                 break;
-            case 1:
+            case REVIEW_TYPE_MAINTENANCE:
                 title = getString(R.string.check_maintenance_service_order);
                 type = REVIEW_TYPE_MAINTENANCE;
                 mLlFault.setVisibility(View.GONE);
                 mLlServiceContent.setVisibility(View.VISIBLE);
                 mLlDebugContent.setVisibility(View.GONE);
                 break;
-            case 2:
+            case REVIEW_TYPE_INSTALLATION_AND_DEBUGGING:
                 title = getString(R.string.check_install_debug_service_order);
                 type = REVIEW_TYPE_INSTALLATION_AND_DEBUGGING;
                 mLlFault.setVisibility(View.GONE);

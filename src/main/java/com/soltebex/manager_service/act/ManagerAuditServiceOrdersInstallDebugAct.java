@@ -969,15 +969,15 @@ public class ManagerAuditServiceOrdersInstallDebugAct extends AutoLoginAppCompat
         tvServiceOrderType.setText(R.string.repaire_service_type_install_debug);
         String title= "";
         switch (mType){
-            case 0:
+            case REVIEW_TYPE_REPAIR:
                 title = getString(R.string.check_repaire_order);
                 type = REVIEW_TYPE_REPAIR;
                 break;
-            case 1:
+            case REVIEW_TYPE_MAINTENANCE:
                 title = getString(R.string.check_maintenance_service_order);
                 type = REVIEW_TYPE_MAINTENANCE;
                 break;
-            case 2:
+            case REVIEW_TYPE_INSTALLATION_AND_DEBUGGING:
                 title = getString(R.string.check_install_debug_service_order);
                 type = REVIEW_TYPE_INSTALLATION_AND_DEBUGGING;
                 break;
