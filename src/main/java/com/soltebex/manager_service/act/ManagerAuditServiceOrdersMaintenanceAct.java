@@ -672,7 +672,7 @@ public class ManagerAuditServiceOrdersMaintenanceAct extends AutoLoginAppCompatA
             }).map(new Func1<String, Result<Generatorset>>() {
                 @Override
                 public Result<Generatorset> call(String s) {
-                    Result<Generatorset> result = (Result<Generatorset>) GsonUtils.parseGsonData(s, Generatorset.class);
+                    Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
                     return result;
                 }
             }).subscribeOn(Schedulers.io())
