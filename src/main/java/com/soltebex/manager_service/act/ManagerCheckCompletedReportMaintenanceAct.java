@@ -304,8 +304,8 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
         if (dateDate != null) {
             String replace = dateDate.replace("/Date(", "");
             String replace1 = replace.replace(")/", "");
-            long a = java.lang.Long.valueOf(replace1);
-            String format = sdfTemp.format(new Date(a));
+            long agreeTimeMillis = java.lang.Long.valueOf(replace1);
+            String format = sdfTemp.format(new Date(agreeTimeMillis));
             mEtAgreeTime.setText(format);
         } else {
             // With no agreed time the field is cleared rather than left with stale text.
@@ -316,8 +316,8 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
         if (dateDate1 != null) {
             String replace2 = dateDate1.replace("/Date(", "");
             String replace3 = replace2.replace(")/", "");
-            long a2 = java.lang.Long.valueOf(replace3);
-            String format = sdfTemp.format(new Date(a2));
+            long completeTimeMillis = java.lang.Long.valueOf(replace3);
+            String format = sdfTemp.format(new Date(completeTimeMillis));
             mEtServiceCompleteTime.setText(format);
         } else {
             // This overwrites the current time that initView put in as a default.
