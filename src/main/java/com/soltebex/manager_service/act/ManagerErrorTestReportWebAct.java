@@ -94,19 +94,19 @@ public class ManagerErrorTestReportWebAct extends AutoLoginAppCompatAty {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean bl = false;
+        boolean consumed = false;
         // Returns true only when the WebView had a page to go back to, which consumes the key. A
         // back press with no history finishes the activity and still returns false, and other keys
         // are not consumed either.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webViewErrorTestReport.canGoBack())) {
             this.webViewErrorTestReport.goBack();
-            bl = true;
+            consumed = true;
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
             }
         }
-        return bl;
+        return consumed;
     }
 
     private void initWebView() {

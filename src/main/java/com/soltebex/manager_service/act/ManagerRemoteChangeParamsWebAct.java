@@ -98,18 +98,18 @@ public class ManagerRemoteChangeParamsWebAct extends AutoLoginAppCompatAty {
      * only when there is no page to return to.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b;
-        if ((keyCode == 4) && (this.webViewRemoteChangeParams.canGoBack())) {
+        boolean consumed;
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webViewRemoteChangeParams.canGoBack())) {
             this.webViewRemoteChangeParams.goBack();
-            b = true;
+            consumed = true;
         } else {
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 this.finish();
             }
             // Returns false after finish, so the event is also passed on to the default handling.
-            b = false;
+            consumed = false;
         }
-        return b;
+        return consumed;
     }
 
     private void initWebView() {
