@@ -112,7 +112,7 @@ public class ManagerPDFShowAct extends AutoLoginAppCompatAty {
         tvTitleBar.setText(pdfName);
     }
 
-    @OnClick(2131299842)
+    @OnClick(R.id.tv_left)
     public void onViewClicked() {
         finish();
     }
