@@ -384,9 +384,9 @@ public class ManagerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
             return;
         }
         //地理坐标转为百度定位地理坐标
-        double[] baiDuL0cation = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
-        LogUtils.d(TAG,"===latitude===="+latitude+"===longitude==="+longitude+"=====baiDuL0cation======"+baiDuL0cation);
-        initEndPosition(baiDuL0cation[1],baiDuL0cation[0]);
+        double[] baiduLocation = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
+        LogUtils.d(TAG,"===latitude===="+latitude+"===longitude==="+longitude+"=====baiDuL0cation======"+baiduLocation);
+        initEndPosition(baiduLocation[1],baiduLocation[0]);
     }
 
     private void drawLine(List<EngineerPathBean.PathsBean> paths) {
@@ -401,9 +401,9 @@ public class ManagerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
                         List<LatLng> pointsListLocal = lalngBean.getPointsList();
                         // Width is 10 px and the colour is opaque ARGB. The line is built dotted
                         // and then switched to solid on the returned Polyline.
-                        OverlayOptions ooPolyline11 = new PolylineOptions().width(10)
+                        OverlayOptions polylineOptions = new PolylineOptions().width(10)
                                 .color(0xFF171DB6).points(pointsListLocal).dottedLine(true);
-                        Polyline mPolyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
+                        Polyline mPolyline = (Polyline) mBaiduMap.addOverlay(polylineOptions);
                         mPolyline.setDottedLine(false);
                     }else {
                         // A successful response with no point data is shown to the user as having
@@ -497,7 +497,7 @@ public class ManagerServiceOrderTrackingAct extends AutoLoginAppCompatAty {
 
     private void callPhone() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        View v = (View) LayoutInflater.from(this).inflate(R.layout.call_phone_dialog, null);
+        View v = LayoutInflater.from(this).inflate(R.layout.call_phone_dialog, null);
         TextView btn_sure = (TextView) v.findViewById(R.id.tv_cancel);
         TextView btn_cancel = (TextView) v.findViewById(R.id.tv_consider);
         TextView tvPhone = (TextView) v.findViewById(R.id.tv_phone);
