@@ -165,8 +165,7 @@ public abstract class BasePartBrandAdapter extends SimpleSectionsAdapter<PartBra
         if (list.size() == 1) {
             try {
                 String nameString =list.get(0).getOrderPartBrandContent();
-                String hel = converterToFirstSpell(nameString).substring(0, 1).toUpperCase();
-                catalog = hel;
+                catalog = converterToFirstSpell(nameString).substring(0, 1).toUpperCase();
             } catch (Exception e) {
                 e.printStackTrace();
                 catalog = "#";
@@ -186,8 +185,7 @@ public abstract class BasePartBrandAdapter extends SimpleSectionsAdapter<PartBra
         for (int i = 0; i < list.size(); i++) {
             String nameString =list.get(i).getOrderPartBrandContent();
             try {
-                String hel = converterToFirstSpell(nameString).substring(0, 1).toUpperCase();
-                catalog = hel;
+                catalog = converterToFirstSpell(nameString).substring(0, 1).toUpperCase();
             } catch (Exception e) {
                 e.printStackTrace();
                 catalog = "#";
