@@ -153,7 +153,7 @@ public class NeedAddOrder {
         return ContractRepository.submitContract(contract, status)
                 .flatMap(result -> {
                     if (result.Code == 1) {
-                        orderContractId = ((WrapOrderContractId) result.Data).getOrderContractId();
+                        orderContractId = result.Data.getOrderContractId();
                     } else {
                         orderContractId = 0;
                         // Nothing else is sent, so this failed result is the only one left to count.

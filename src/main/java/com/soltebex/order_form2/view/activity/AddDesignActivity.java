@@ -22,7 +22,6 @@ import com.soltebex.common.utils.ActivityUtils;
 import com.soltebex.order_form2.bean.Design;
 import com.soltebex.order_form2.bean.SubDesign;
 import com.soltebex.order_form2.bean.SubOrder;
-import com.soltebex.order_form2.bean.WrapOrderForDepartmentForDesignContentId;
 import com.soltebex.order_form2.bean.event.SubOrderRefreshEvent;
 import com.soltebex.order_form2.repository.DesignRepository;
 import com.soltebex.order_form2.repository.SubDesignRepository;
@@ -251,7 +250,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
         DesignRepository.submitDesign(design).flatMap(result -> {
             // The created design id is stored here so the part list is attached to it and the
             // follow-up screen opens it.
-            orderForDepartmentForDesignContentId = ((WrapOrderForDepartmentForDesignContentId) result.Data)
+            orderForDepartmentForDesignContentId = result.Data
                     .getOrderForDepartmentForDesignContentId();
             return SubDesignRepository.submitSubDesignList(orderForDepartmentForDesignContentId, subOrderId, subDesignList);
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))

@@ -238,7 +238,7 @@ public class AddOnsiteActivity extends AutoLoginAppCompatAty {
                     // Only Code 1 is treated as success; other results and errors close the
                     // screen so an empty form is never taken for the record.
                     if (result.Code == 1) {
-                        refreshUI((OnSite) result.Data);
+                        refreshUI(result.Data);
                     } else {
                         finish();
                     }

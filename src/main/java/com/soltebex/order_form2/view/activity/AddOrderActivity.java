@@ -21,7 +21,6 @@ import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.utils.ActivityUtils;
 import com.soltebex.order_form2.bean.Order;
 import com.soltebex.order_form2.bean.SubOrder;
-import com.soltebex.order_form2.bean.WrapOrderContractId;
 import com.soltebex.order_form2.bean.event.OrderEvent;
 import com.soltebex.order_form2.repository.ContractRepository;
 import com.soltebex.order_form2.repository.SubOrderRepository;
@@ -247,7 +246,7 @@ public class AddOrderActivity extends AutoLoginAppCompatAty {
         ContractRepository.submitContract(order,status)
                 .flatMap(result2 -> {
                     if(result2.Code == 1){
-                        orderContractId = ((WrapOrderContractId)result2.Data).getOrderContractId();
+                        orderContractId = result2.Data.getOrderContractId();
                     }else{
                         // On a failed contract save the sub-orders are still posted, using parent
                         // id 0.

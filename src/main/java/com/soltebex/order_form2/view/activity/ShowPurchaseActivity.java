@@ -250,9 +250,7 @@ public class ShowPurchaseActivity extends AutoLoginAppCompatAty {
                     cancelProgressDialog();
                     // Any other Code leaves the previous content on screen and shows no message.
                     if (result.Code == 1){
-                        // result.Data is cast to Purchase, so the repository must deliver that
-                        // type for this call.
-                        refreshUI((Purchase) result.Data);
+                        refreshUI(result.Data);
                     }
                 }, throwable -> {
                     cancelProgressDialog();

@@ -209,7 +209,7 @@ public class ShowOrderFragment extends Fragment {
                 for (int i = 0; i < data.getOrderFormLists().size(); i++) {
                     // Every element of getOrderFormLists is cast to SubOrder and would throw on
                     // any other type.
-                    List<WarrantyBack> tempList = ((SubOrder) data.getOrderFormLists().get(i)).getOrderFormWarrantyBackList();
+                    List<WarrantyBack> tempList = data.getOrderFormLists().get(i).getOrderFormWarrantyBackList();
                     if (tempList != null) {
                         warrantyBackList.addAll(tempList);
                     }
