@@ -24,7 +24,6 @@ import com.soltebex.order_form2.bean.Funding;
 import com.soltebex.order_form2.bean.NeedAddOrder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * @description: 资金计划界面
@@ -105,7 +104,7 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 		if (position != -1) {
 			// The list is looked up by key, the same key it is saved under on submit.
 			if (NeedAddOrder.getInstance().getFundingListArr().get(position) != null)
-				fundingList.addAll((Collection) NeedAddOrder.getInstance().getFundingListArr().get(position));
+				fundingList.addAll(NeedAddOrder.getInstance().getFundingListArr().get(position));
 			for (int i = 0; i < fundingList.size(); i++) {
 				Funding funding = fundingList.get(i);
 				// Types 2 and 3 share the deliver row; whichever comes later in the list decides
@@ -258,7 +257,7 @@ public class AddMoneyPlanActivity extends AutoLoginAppCompatAty {
 		return super.onOptionsItemSelected(item);
 	}
 
-	@OnClick({R.id.btn_submit, 2131296550})
+	@OnClick({R.id.btn_submit, R.id.btn_comment})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_submit:
