@@ -430,7 +430,7 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
             } else if(requestCode ==CHOOSE_EQUIPMENT){
                 // Replaces the chosen manufacture records wholesale. The last one both fills the
                 // serial field and is used on submit, so the two stay in step.
-                List<Manufacture> tempList=(List<Manufacture>) data.<Manufacture>getParcelableArrayListExtra("manufacture_list");
+                List<Manufacture> tempList=data.<Manufacture>getParcelableArrayListExtra("manufacture_list");
                 if(tempList !=null){
                     manufactures.clear();
                     manufactures.addAll(tempList);
@@ -456,7 +456,7 @@ public class AddQualityActivity extends AutoLoginAppCompatAty {
         }
     }
 
-    @OnClick({R.id.btn_commit, 2131297702, R.id.tev_disagree_reason})
+    @OnClick({R.id.btn_commit, R.id.iv_video, R.id.tev_disagree_reason})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
