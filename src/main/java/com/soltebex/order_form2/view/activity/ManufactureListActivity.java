@@ -126,11 +126,10 @@ public class ManufactureListActivity extends AutoLoginAppCompatAty {
     protected void setResult() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        // The adapter's selection is cast to ArrayList so it can go in as a parcelable list; -1 is
-        // Activity.RESULT_OK.
+        // The adapter's selection is cast to ArrayList so it can go in as a parcelable list.
         bundle.putParcelableArrayList("manufacture_list", (ArrayList) mAdapter.getSelectEquipment());
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -2,6 +2,7 @@ package com.soltebex.order_form2.view.fragment;
 
 import a8.soltebex.com.precommon.utils.DateUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -579,8 +580,8 @@ public class AddSubOrderFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is Activity.RESULT_OK. Cancelled picks change nothing.
-        if (resultCode == -1) {
+        // Cancelled picks change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 148) { //部门选择
                 DepartmentBean companyDepartment = data.getParcelableExtra("Department");
                 setDepartTextName(companyDepartment);
