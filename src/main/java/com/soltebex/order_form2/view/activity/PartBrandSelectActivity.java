@@ -65,10 +65,10 @@ public class PartBrandSelectActivity extends BaseIndexListActivity<PartBrand> {
 
     private void getIntentData() {
         orderPartNameId = getIntent().getIntExtra("OrderPartNameId", 0);
-        requestCode = getIntent().getIntExtra("requestCode", 2001);
-        // Single mode only when the caller passes 2001 (CATETORY_SINGLE) or leaves requestCode
+        requestCode = getIntent().getIntExtra("requestCode", CATETORY_SINGLE);
+        // Single mode only when the caller passes CATETORY_SINGLE or leaves requestCode
         // out. Any other code allows multiple selection.
-        isSingle = (requestCode == 2001);
+        isSingle = (requestCode == CATETORY_SINGLE);
         // Stays null when the caller sends no "spareParts" list.
         selectList = getIntent().getParcelableArrayListExtra("spareParts");
     }

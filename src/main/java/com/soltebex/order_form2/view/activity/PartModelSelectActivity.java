@@ -65,10 +65,10 @@ public class PartModelSelectActivity extends BaseIndexListActivity<PartModel> {
 
     private void getIntentData() {
         orderbrandId = getIntent().getIntExtra("OrderPartBrandId", 0);
-        requestCode = getIntent().getIntExtra("requestCode", 1001);
-        // Single mode only when the caller passes 1001 (CATETORY_SINGLE) or leaves requestCode
+        requestCode = getIntent().getIntExtra("requestCode", CATETORY_SINGLE);
+        // Single mode only when the caller passes CATETORY_SINGLE or leaves requestCode
         // out. Any other code allows multiple selection.
-        isSingle = (requestCode == 1001);
+        isSingle = (requestCode == CATETORY_SINGLE);
         // Stays null when the caller sends no "spareParts" list.
         selectList = getIntent().getParcelableArrayListExtra("spareParts");
     }

@@ -68,10 +68,10 @@ public class PartNameSelectActivity extends BaseIndexListActivity<PartName> {
     }
 
     private void getIntentData() {
-        requestCode = getIntent().getIntExtra("requestCode", 3001);
-        // Single mode when requestCode is 3001 or is missing. Any other value allows multiple
+        requestCode = getIntent().getIntExtra("requestCode", CATETORY_SINGLE);
+        // Single mode when requestCode is CATETORY_SINGLE or is missing. Any other value allows multiple
         // selection.
-        isSingle = (requestCode == 3001);
+        isSingle = (requestCode == CATETORY_SINGLE);
         selectList = getIntent().getParcelableArrayListExtra("spareParts");
         isDefault = getIntent().getBooleanExtra("isDefaultBom", false);
     }
