@@ -137,7 +137,7 @@ public class AddDesignFragment extends Fragment {
         gvCustomerPicture.setAdapter(cPicAdapter);
     }
 
-    private void takePicture(int picListSize, List<LocalMedia> localImageList, int chooseRequestDesign) {
+    private void takePicture(int picListSize, List<LocalMedia> localImageList, int requestCode) {
         // Pictures already on the server count against the limit of five; e.g. 5 items with 2
         // local gives 5 - 3 = 2 new picks, and the local ones are preselected again.
         int maxSize = 5 - (picListSize - localImageList.size());
@@ -146,7 +146,7 @@ public class AddDesignFragment extends Fragment {
                 .maxSelectNum(maxSize)
                 .selectionMedia(localImageList)
                 .compress(true)
-                .forResult(chooseRequestDesign);
+                .forResult(requestCode);
     }
 
     /**
