@@ -441,7 +441,7 @@ public class ShowSubOrderFragment extends Fragment {
         }, Throwable::printStackTrace);
     }
 
-    @OnClick({2131297873, 2131298033})
+    @OnClick({R.id.ll_bom, R.id.ll_money})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bom:
