@@ -949,15 +949,14 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
      */
     private void createChildLinearLayout(ArrayList<ImagePath> mList) {
         for (int i = 0; i < mList.size(); i++) {
-            LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            linearLayout.width = ScreenUtils.dip2px(this, 60);
+            params.width = ScreenUtils.dip2px(this, 60);
             LinearLayout myLinear = new LinearLayout(this);
-            LinearLayout.LayoutParams params = linearLayout;
             params.setMargins(ScreenUtils.dip2px(this, 5), 0, ScreenUtils.dip2px(this, 5), 0);
             myLinear.setTag(i);
             mLinearLayout.addView(myLinear, params);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);
             String url = mList.get(i).getImagePath();
@@ -971,7 +970,7 @@ public class AuditReportActivity extends AutoLoginAppCompatAty {
             Glide.with(this)
                     .load(url)
                     .into(imageView);
-            myLinear.addView(imageView, params1);
+            myLinear.addView(imageView, imageParams);
             myLinear.setOnClickListener(v -> ImagePathActivity.actionStart(this, mList, (Integer) v.getTag()));
         }
     }
