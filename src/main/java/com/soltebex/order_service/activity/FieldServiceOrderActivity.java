@@ -186,9 +186,9 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
         }
 
         if(faultPartsSelect != null && faultPartsSelect.size() > 0){
-            FaultPartsNameBean faultPartsNameBean1 = faultPartsSelect.get(0);
-            if(faultPartsNameBean1 != null){
-                String breakDownParts = faultPartsNameBean1.getOrderPartNameContent();
+            FaultPartsNameBean firstFaultPart = faultPartsSelect.get(0);
+            if(firstFaultPart != null){
+                String breakDownParts = firstFaultPart.getOrderPartNameContent();
                 // The field shows the name of the first selected part. When that name is null,
                 // "请选择" is shown only under the condition in the ternary, and "" otherwise.
                 mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
@@ -379,9 +379,9 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                                 }
 
                                 if(faultPartsSelect != null && faultPartsSelect.size() > 0){
-                                    FaultPartsNameBean faultPartsNameBean1 = faultPartsSelect.get(0);
-                                    if(faultPartsNameBean1 != null){
-                                        String breakDownParts = faultPartsNameBean1.getOrderPartNameContent();
+                                    FaultPartsNameBean firstFaultPart = faultPartsSelect.get(0);
+                                    if(firstFaultPart != null){
+                                        String breakDownParts = firstFaultPart.getOrderPartNameContent();
                                         mTvBreakDownParts.setText(breakDownParts == null ? (AppGlobal.isAgree && TextUtils.isEmpty(isComplete) ? "请选择" : "") : breakDownParts);
                                     }
                                 }
@@ -540,11 +540,11 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
             FieldServiceOrderBean fieldServiceOrderBean = fieldServiceOrderBeans.get(0);
             if (fieldServiceOrderBean != null) {
                 LogUtils.i("==============","--------------"+fieldServiceOrderBean.toString());
-                String repairContent1 = fieldServiceOrderBean.getRepairContent();
-                LogUtils.i("==============","--------------"+repairContent1);
-                if(!TextUtils.isEmpty(repairContent1)){
-                    mEtRepairContent.setText(repairContent1);
-                    mEtRepairContent.setSelection(repairContent1.length());
+                String draftRepairContent = fieldServiceOrderBean.getRepairContent();
+                LogUtils.i("==============","--------------"+draftRepairContent);
+                if(!TextUtils.isEmpty(draftRepairContent)){
+                    mEtRepairContent.setText(draftRepairContent);
+                    mEtRepairContent.setSelection(draftRepairContent.length());
                 }
 
                 mTvBreakDownParts.setText(fieldServiceOrderBean.getBreakDownParts() != null ? fieldServiceOrderBean.getBreakDownParts() :"");
@@ -678,7 +678,7 @@ public class FieldServiceOrderActivity extends AutoLoginAppCompatAty {
                        cancelProgressDialog();
                    }
                    if (result.Code == 1) {
-                       List<FaultPartsNameBean> faultPartsNameBeansL =  (List<FaultPartsNameBean>)result.Data;
+                       List<FaultPartsNameBean> faultPartsNameBeansL = result.Data;
                        if(faultPartsNameBeansL != null && faultPartsNameBeansL.size() > 0){
                            // Keeps only non-null parts that have at least one fault project. The
                            // list is pruned in place through the iterator, which avoids a
