@@ -262,13 +262,13 @@ public class ServicePathActivity extends AutoLoginAppCompatAty {
         }
 
         //以折线覆盖物绘制轨迹
-        OverlayOptions ooPolyline11 = new PolylineOptions()
+        OverlayOptions polylineOptions = new PolylineOptions()
                 .width(10)
                 .color(-1436129690)
                 .points(pointsList)
                 .dottedLine(true);
         // The cast relies on addOverlay returning a Polyline for PolylineOptions.
-        Polyline mColorfulPolyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
+        Polyline mColorfulPolyline = (Polyline) mBaiduMap.addOverlay(polylineOptions);
         mColorfulPolyline.setDottedLine(false);
     }
 
