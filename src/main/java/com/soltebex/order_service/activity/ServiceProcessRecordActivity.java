@@ -661,7 +661,7 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
                 .videoQuality(0)// 视频录制质量 0 or 1 int
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .compress(true)// 是否压缩 true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void showChosedialog() {
@@ -754,9 +754,9 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
                     path = getImagePathFromPIC(data, requestCode);
                     dealImageAndRefreshAdapter(path);
                     break;
-                // 188 is the request code passed to forResult in addBeforeOperation. The two must
+                // PictureConfig.CHOOSE_REQUEST is the request code passed to forResult in addBeforeOperation. The two must
                 // stay equal or the video result is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (resultCode == RESULT_OK) {
                         // 图片、视频、音频选择结果回调
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
