@@ -200,11 +200,11 @@ public class ServiceStatusTypeFragment extends BaseFragment {
             subscriber.onNext(result);
         })
                 .map(result -> {
-                    Result<PageData<RepairOrders>> dans = GsonUtils.parsePageListGsonData(result, RepairOrders.class);
+                    Result<PageData<RepairOrders>> pageResult = GsonUtils.parsePageListGsonData(result, RepairOrders.class);
                     // The progress dialog is closed from the io thread here, and again on error.
                     cancelProgressDialog();
-                    LogUtils.i("ServiceStatusType", "result-----------------------" + dans);
-                    return (dans != null && dans.Data != null ? dans.Data.Data : null);
+                    LogUtils.i("ServiceStatusType", "result-----------------------" + pageResult);
+                    return (pageResult != null && pageResult.Data != null ? pageResult.Data.Data : null);
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
