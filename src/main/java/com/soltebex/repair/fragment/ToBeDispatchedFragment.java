@@ -157,7 +157,7 @@ public class ToBeDispatchedFragment extends Fragment {
             cancleDialog();
             finishRefresh();
             if (pageDataResult != null && pageDataResult.Code == 1) {
-                List<RepairOrders> repairOrdersList = (List<RepairOrders>) pageDataResult.Data;
+                List<RepairOrders> repairOrdersList = pageDataResult.Data;
                 orderListAdapter=new OrderListAdapter<RepairOrders>(repairOrdersList,getActivity());
                 rv_order.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 rv_order.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils.dip2px(getActivity(), 10), 0, ScreenUtils.dip2px(getActivity(), 10)));
