@@ -161,7 +161,7 @@ public class UserGensetMaintenanceAct extends AutoLoginAppCompatAty {
                         // Only Code 1 is treated as success. Any other code shows the error toast
                         // and leaves the fields as they were.
                         if (result.Code == 1) {
-                            gensetMaintenanceDetailBean = (GensetMaintenanceDetailBean.DataBean) result.Data;
+                            gensetMaintenanceDetailBean = result.Data;
                             tv_genset_name.setText(gensetMaintenanceDetailBean.getDisplayName());
                             tv_last_maintanance_days.setText(gensetMaintenanceDetailBean.getLastMaintenanceDays() + "");
                             tv_genset_address.setText(gensetMaintenanceDetailBean.getInstallationSite());
