@@ -113,11 +113,11 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
             @Override
             public void run() {
                 super.run();
-                String ints = InsiteMaintennaceRepository.GetMaintenanceNewV2MaintenanceDetail(bean.getMaintenanceNewRecordId() + "");
+                String result = InsiteMaintennaceRepository.GetMaintenanceNewV2MaintenanceDetail(bean.getMaintenanceNewRecordId() + "");
                 Message message = new Message();
                 message.what = 0;
                 // This can be null, and handleMessage calls toString on it.
-                message.obj = ints;
+                message.obj = result;
                 handler.sendMessage(message);
             }
         }.start();
@@ -153,11 +153,11 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
      * Expects a top-level "Data" object. A missing key throws JSONException, which is logged, and
      * the fields read so far stay set.
      */
-    private void initData(String aa) {
+    private void initData(String result) {
         //解析维护记录详情，显示客户签字
         try {
-            Log.i("aaa",aa);
-          JSONObject jsonObject = new JSONObject(aa);
+            Log.i("aaa",result);
+          JSONObject jsonObject = new JSONObject(result);
             JSONObject jsonObject1 = jsonObject.getJSONObject("Data");
             CreateTime = jsonObject1.getString("CreateTime");
             tv_create_time.setText(DateUtils.getFormatDate(CreateTime));
@@ -176,11 +176,11 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
             for (int i = 0; i < MaintenanceItemList.length(); i++) {
 
              JSONObject mil = MaintenanceItemList.getJSONObject(i);
-                CheckrecordItemBean bb= new CheckrecordItemBean();
-                bb.setItemContent(mil.getString("ItemContent"));//ItemContent
+                CheckrecordItemBean checkrecordItemBean= new CheckrecordItemBean();
+                checkrecordItemBean.setItemContent(mil.getString("ItemContent"));//ItemContent
                 JSONObject parti = mil.getJSONObject("MaintenanceItemPart");//PartModel
-                bb.setPartModel(parti.getString("PartModel"));
-                nameList.add(bb);
+                checkrecordItemBean.setPartModel(parti.getString("PartModel"));
+                nameList.add(checkrecordItemBean);
                 JSONArray before = mil.getJSONArray("BeforePartImageURLArrays");
                 List<String> beforee = new ArrayList<>();
                 for (int j = 0; j < before.length(); j++) {
