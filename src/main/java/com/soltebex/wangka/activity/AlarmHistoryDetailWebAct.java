@@ -102,15 +102,15 @@ public class AlarmHistoryDetailWebAct extends AutoLoginAppCompatAty {
     private void init() {
         // When there are no extras, every field keeps its default: gensetID 0, type 0 and null
         // strings.
-        Bundle lastDat = getIntent().getExtras();
-        if (lastDat != null) {
-            String startTime = lastDat.getString("startTime");
-            String endTime = lastDat.getString("endTime");
-            alarmDescribe = lastDat.getString("alarmDescribe");
-            String name = lastDat.getString("name");
-            type = lastDat.getInt("alarmDetailType");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String startTime = extras.getString("startTime");
+            String endTime = extras.getString("endTime");
+            alarmDescribe = extras.getString("alarmDescribe");
+            String name = extras.getString("name");
+            type = extras.getInt("alarmDetailType");
             tvTitle.setText(name);
-            gensetID = lastDat.getInt("genset_id");
+            gensetID = extras.getInt("genset_id");
             // The start and end times from the intent are reformatted by DateUtils.getFormatSecond
             // before use.
             formatMinStart = DateUtils.getFormatSecond(startTime);
@@ -151,31 +151,31 @@ public class AlarmHistoryDetailWebAct extends AutoLoginAppCompatAty {
         // Type 9 is the only branch that shows the date/time bar that the pickers edit.
         if (type == 9) {
             ll_time.setVisibility(View.VISIBLE);
-            SimpleDateFormat sm = new SimpleDateFormat("yyyy-MM-dd"); //日期
-            SimpleDateFormat sm2 = new SimpleDateFormat("HH:mm:ss");//时间
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd"); //日期
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");//时间
             Date date = new Date(System.currentTimeMillis());
-            triqi = sm.format(date);
-            tshjian = sm2.format(date);
+            triqi = dateFormat.format(date);
+            tshjian = timeFormat.format(date);
             tv_riqi.setText(triqi);
             tv_shijian.setText(tshjian);
             // The current moment formatted as yyyy-MM-dd and HH:mm:ss, joined by one space. A
             // clock reading of 14:05:09 gives the day's date followed by " 14:05:09".
-            formatMinStart = sm.format(date) + " " + sm2.format(date);
+            formatMinStart = dateFormat.format(date) + " " + timeFormat.format(date);
             // Util.getYuyan turns the app language into the number sent as the lang parameter.
             int yuyan = Util.getYuyan(myApplication.LANG);
-            String hr = "&lang=" + yuyan;
-            String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + hr;
+            String langParam = "&lang=" + yuyan;
+            String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + langParam;
             Log.e("=================web:", "====url===" + url);
             webViewStatistic.loadUrl(url);
 
         } else {
 
             int yuyan = Util.getYuyan(myApplication.LANG);
-            String hr = "&lang=" + yuyan;
+            String langParam = "&lang=" + yuyan;
             // Hiding the bar leaves the pickers unreachable, so this page keeps the intent's start
             // time.
             ll_time.setVisibility(View.GONE);
-            String url = BaseApi.ROOT_URL + "Genset/AlarmHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + hr;
+            String url = BaseApi.ROOT_URL + "Genset/AlarmHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + langParam;
             Log.e("=================web:", "====url===" + url);
             webViewStatistic.loadUrl(url);
         }
@@ -218,8 +218,8 @@ public class AlarmHistoryDetailWebAct extends AutoLoginAppCompatAty {
                         // part survives a date change.
                         formatMinStart = triqi + " " + tshjian;
                         int yuyan = Util.getYuyan(myApplication.LANG);
-                        String hr = "&lang=" + yuyan;
-                        final String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + hr;
+                        String langParam = "&lang=" + yuyan;
+                        final String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + langParam;
                         LogUtils.i(TAG, "====url===" + url);
                         webViewStatistic.loadUrl(url);
 
@@ -254,8 +254,8 @@ public class AlarmHistoryDetailWebAct extends AutoLoginAppCompatAty {
                         // kept.
                         formatMinStart = triqi + " " + tshjian;
                         int yuyan = Util.getYuyan(myApplication.LANG);
-                        String hr = "&lang=" + yuyan;
-                        final String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + hr;
+                        String langParam = "&lang=" + yuyan;
+                        final String url = BaseApi.ROOT_URL + "Genset/GensetAppHistoryCurve?gid=" + gensetID + "&Time=" + formatMinStart + langParam;
                         LogUtils.i(TAG, "====url===" + url);
                         webViewStatistic.loadUrl(url);
 
