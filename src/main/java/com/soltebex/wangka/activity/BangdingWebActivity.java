@@ -55,10 +55,10 @@ public class BangdingWebActivity extends AutoLoginAppCompatAty {
 
     private void init() {
         // Without extras, neither the id nor the title is set.
-        Bundle lastDat = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (lastDat != null) {
-            id = lastDat.getString("id");
+        if (extras != null) {
+            id = extras.getString("id");
             tvTitle.setText("绑定机组");
         }
     }

@@ -61,20 +61,20 @@ public class MianzexieyilWebAct extends AppCompatActivity {
     private void init() {
         // With no extras, every field keeps its default: gensetID stays 0 and both time strings
         // stay null, so initWebView builds the URL with gid=0 and Time=null.
-        Bundle lastDat = getIntent().getExtras();
-        if (lastDat != null) {
-            String startTime = lastDat.getString("startTime");
-            String endTime = lastDat.getString("endTime");
-            alarmDescribe = lastDat.getString("alarmDescribe");
-            String name = lastDat.getString("name");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String startTime = extras.getString("startTime");
+            String endTime = extras.getString("endTime");
+            alarmDescribe = extras.getString("alarmDescribe");
+            String name = extras.getString("name");
             tvTitle.setText(name);
             // getInt returns 0 when the "genset_id" key is absent.
-            gensetID = lastDat.getInt("genset_id");
+            gensetID = extras.getInt("genset_id");
             formatMinStart = DateUtils.getFormatSecond(startTime);
             formatMinEnd = DateUtils.getFormatSecond(endTime);
             // A "mianze" extra equal to 1 hides the time row; when the key is absent it reads as 0
             // and the row stays visible.
-            if (lastDat.getInt("mianze")==1) {
+            if (extras.getInt("mianze")==1) {
                 ll_time.setVisibility(View.GONE);
             }
         }
