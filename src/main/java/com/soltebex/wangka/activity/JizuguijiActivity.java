@@ -352,14 +352,14 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
                     // A code of 1 means success. Any other code shows an error toast, and the
                     // progress dialog has already been dismissed above.
                     if (result.Code == 1) {
-                        List<GensetTrackPathBean> engineerPathBeans = (List<GensetTrackPathBean>) result.Data;
-                        if (engineerPathBeans != null && engineerPathBeans.size() > 0) {
+                        List<GensetTrackPathBean> trackPathBeans = result.Data;
+                        if (trackPathBeans != null && trackPathBeans.size() > 0) {
                             // drawLine clears the map first, so the start and end markers must be
                             // added after it or they would be wiped. The clear also removes the
                             // genset marker placed by setMap.
-                            drawLine(engineerPathBeans);
+                            drawLine(trackPathBeans);
                             /**开始点**/
-                            GensetTrackPathBean gensetTrackPathBean = engineerPathBeans.get(0);
+                            GensetTrackPathBean gensetTrackPathBean = trackPathBeans.get(0);
                             if (gensetTrackPathBean != null) {
                                 // The first element becomes the start and the last becomes the
                                 // end. With a single point both markers land on the same spot, and
@@ -367,7 +367,7 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
                                 initStartPosition(gensetTrackPathBean.getLatitude(), gensetTrackPathBean.getLongitude());
                             }
                             /**结束点**/
-                            GensetTrackPathBean gensetTrackPathBeanEnd = engineerPathBeans.get(engineerPathBeans.size() - 1);
+                            GensetTrackPathBean gensetTrackPathBeanEnd = trackPathBeans.get(trackPathBeans.size() - 1);
                             if (gensetTrackPathBeanEnd != null) {
                                 initEndPosition(gensetTrackPathBeanEnd.getLatitude(), gensetTrackPathBeanEnd.getLongitude());
                             }
@@ -577,7 +577,7 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
     /**
      * 绘制线路图
      */
-    private void drawLine(List<GensetTrackPathBean> engineerPathBeans) {
+    private void drawLine(List<GensetTrackPathBean> trackPathBeans) {
         // Only points whose latitude and longitude are both non-zero are kept, each converted from
         // WGS84 to BD09 before it is added.
         List<LatLng> pointsList = new ArrayList<>();
@@ -586,9 +586,9 @@ public class JizuguijiActivity extends AutoLoginAppCompatAty implements OnGetGeo
             // top of the old track.
             mBaiduMap.clear();
         }
-        for (int i = 0; i < engineerPathBeans.size(); i++) {
-            double latitude = engineerPathBeans.get(i).getLatitude();
-            double longitude = engineerPathBeans.get(i).getLongitude();
+        for (int i = 0; i < trackPathBeans.size(); i++) {
+            double latitude = trackPathBeans.get(i).getLatitude();
+            double longitude = trackPathBeans.get(i).getLongitude();
             if (latitude != 0.0 && longitude != 0.0) {
 
                 double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
