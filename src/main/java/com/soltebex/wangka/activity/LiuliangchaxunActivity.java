@@ -56,7 +56,7 @@ import okhttp3.Call;
 public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements DateDialog.CallBackDate{
     private TextView tv_xufei, tv_shengyuliuliang, tv_yishiyongliuliang, tv_wlwkahao,
             tv_iccid, tv_baifengbi, tv_zonggongliuliang, tv_taocanzhouqi,tv_kaishi,tv_jieshu;
-    LinearLayout tv_timepick;
+    LinearLayout ll_timepick;
     private DateDialog dateDialog;
     /**
      * 显示时间范围的textView
@@ -207,7 +207,7 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
             public void onResponse(String response, int id) {
                 cancelProgressDialog();
                 Log.i("xxxx", response);
-                Result<List<LiuliangBean>> result = (Result<List<LiuliangBean>>) GsonUtils.parseListGsonData(response, LiuliangBean.class);
+                Result<List<LiuliangBean>> result = GsonUtils.parseListGsonData(response, LiuliangBean.class);
                 List<LiuliangBean> list = result.Data;
                 List<LiuliangBean> newlist = new ArrayList<>();
                 int beging =2018;
@@ -401,8 +401,8 @@ public class LiuliangchaxunActivity extends AutoLoginAppCompatAty implements Dat
         tv_taocanzhouqi = (TextView) findViewById(R.id.tv_taocanzhouqi);
         pg_liuliang = (CircularProgressView)findViewById(R.id.pg_liuliang);
 
-        tv_timepick = (LinearLayout) findViewById(R.id.ll_timepick);
-        tv_timepick.setOnClickListener(new View.OnClickListener() {
+        ll_timepick = (LinearLayout) findViewById(R.id.ll_timepick);
+        ll_timepick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dateDialog.show();
