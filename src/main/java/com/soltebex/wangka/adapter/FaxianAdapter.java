@@ -27,7 +27,7 @@ public class FaxianAdapter<T> extends RecyclerView.Adapter<FaxianAdapter<T>.View
 
     List<FaXianBean.DataBeanX.DataBean> mList;
     Context mContext;
-    String im;
+    String coverPath;
     String  type;
     public FaxianAdapter(List<FaXianBean.DataBeanX.DataBean> mList, Context mContext
                          ,String  type) {
@@ -78,11 +78,11 @@ public class FaxianAdapter<T> extends RecyclerView.Adapter<FaxianAdapter<T>.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
          holder.tv_title.setText(mList.get(position).getMainTitle());
-         im=mList.get(position).getCover();
+         coverPath=mList.get(position).getCover();
         // The cover path loses its first 6 characters before loading; a short or null cover yields
         // null.
-        im= truncateHeadString(im, 6);
-                ImageViewUtils.setGenset(im, holder.iv_title);
+        coverPath= truncateHeadString(coverPath, 6);
+                ImageViewUtils.setGenset(coverPath, holder.iv_title);
 
         holder.ll_fx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,11 +113,11 @@ public class FaxianAdapter<T> extends RecyclerView.Adapter<FaxianAdapter<T>.View
                         intent.putExtra("bind_genset_name", mContext.getString(R.string.string_khal));
                         break;
                 }
-                im = mList.get(position).getCover();
-                im= truncateHeadString(im, 6);
+                coverPath = mList.get(position).getCover();
+                coverPath= truncateHeadString(coverPath, 6);
                 // With a null trimmed cover this concatenation produces ROOT_URL followed by
                 // "null".
-                String pic = BaseApi.ROOT_URL + im;
+                String pic = BaseApi.ROOT_URL + coverPath;
                 intent.putExtra("image", pic);
                 intent.putExtra("title", mList.get(position).getMainTitle());
 
