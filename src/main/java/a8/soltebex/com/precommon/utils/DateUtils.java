@@ -267,23 +267,23 @@ public class DateUtils {
      * 取出字符串中的数字，如"/Date(1503815048263)/"得到字符串 1503815048263
      */
     @NonNull
-    public static String getDateStr(String birthday2) {
+    public static String getDateStr(String dateStr) {
         StringBuilder timeSb = new StringBuilder();
-        for (int i = 0; i < birthday2.length(); i++) {
-            if (birthday2.charAt(i) >= '0' && birthday2.charAt(i) <= '9') {
-                timeSb.append(birthday2.charAt(i));
+        for (int i = 0; i < dateStr.length(); i++) {
+            if (dateStr.charAt(i) >= '0' && dateStr.charAt(i) <= '9') {
+                timeSb.append(dateStr.charAt(i));
             }
         }
         String time = timeSb.toString();
         return time;
     }
 
-    public static Long getTimestamp(String birthday2) {
+    public static Long getTimestamp(String dateStr) {
 
         StringBuilder timeSb = new StringBuilder();
-        for (int i = 0; i < birthday2.length(); i++) {
-            if (birthday2.charAt(i) >= '0' && birthday2.charAt(i) <= '9') {
-                timeSb.append(birthday2.charAt(i));
+        for (int i = 0; i < dateStr.length(); i++) {
+            if (dateStr.charAt(i) >= '0' && dateStr.charAt(i) <= '9') {
+                timeSb.append(dateStr.charAt(i));
             }
         }
         String time = timeSb.toString();
@@ -296,8 +296,8 @@ public class DateUtils {
         return timeLong;
     }
 
-    public static Date getDate2(String birthday2) {
-        return new Date(Long.parseLong(getDateStr(birthday2)));
+    public static Date getDate2(String dateStr) {
+        return new Date(Long.parseLong(getDateStr(dateStr)));
 
     }
 
