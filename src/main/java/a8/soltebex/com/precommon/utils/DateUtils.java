@@ -274,8 +274,7 @@ public class DateUtils {
                 timeSb.append(dateStr.charAt(i));
             }
         }
-        String time = timeSb.toString();
-        return time;
+        return timeSb.toString();
     }
 
     public static Long getTimestamp(String dateStr) {
@@ -350,8 +349,7 @@ public class DateUtils {
      * @return
      */
     public static double getHours(long mills){
-        double hour1= (double) mills /1000/60/60;
-        return hour1;
+        return (double) mills /1000/60/60;
     }
 
     @NonNull
