@@ -354,12 +354,12 @@ public class DateUtils {
 
     @NonNull
     public static String getDateForMonth(Date date) {
-        String dateType=getFormatDate(date);
-                String dateForMonth=dateType;
-                if (!TextUtils.isEmpty(dateType)) {
-                    int i = dateType.lastIndexOf("-");
+        String formattedDate=getFormatDate(date);
+                String dateForMonth=formattedDate;
+                if (!TextUtils.isEmpty(formattedDate)) {
+                    int i = formattedDate.lastIndexOf("-");
                     if (i != -1) {
-                        dateForMonth = dateType.substring(0, i);
+                        dateForMonth = formattedDate.substring(0, i);
                     }
                 }
         return dateForMonth;
