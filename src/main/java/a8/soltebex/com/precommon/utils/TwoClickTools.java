@@ -14,12 +14,12 @@ public class TwoClickTools {
     public static boolean isXseconds(long xms) {
 
 
-        long l = new Date().getTime();
-        if (l - lastTime <= xms) {
-            lastTime = l;
+        long now = new Date().getTime();
+        if (now - lastTime <= xms) {
+            lastTime = now;
             return true;
         }
-        lastTime = l;
+        lastTime = now;
 
 
         return false;
