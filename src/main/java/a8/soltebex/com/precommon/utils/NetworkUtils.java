@@ -81,14 +81,14 @@ public class NetworkUtils {
     }
 
     private static boolean hasKey(String key, Param... params) {
-        boolean b=false;
+        boolean found=false;
         for (Param param:params){
             if (key.equals(param.getKey())) {
-                b=true;
+                found=true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
 
