@@ -95,9 +95,7 @@ public class NetworkUtils {
 
     @NonNull
     public static String getSign(Param... params) {
-        String signParam = "";
-        signParam = getSignParam(params);
-        return  SignUtil.getSign(signParam);
+        return  SignUtil.getSign(getSignParam(params));
     }
 
     @NonNull
