@@ -6,17 +6,14 @@ public class SignUtil {
     public static String getSign(String param){
         String signContent="";
         signContent=param+SIGN_KEY;
-        String md5String = MD5.getMD5String(signContent);
-        return md5String;
+        return MD5.getMD5String(signContent);
     }
     public static String getSigntwo(String param){
         String signContent=param+SIGN_KEY;
-        String md5String = MD5.getMD5String(signContent);
-        return md5String;
+        return MD5.getMD5String(signContent);
     }
     public static String getfanyiSign(String param){
 
-        String md5String = MD5.getMD5String(param);
-        return md5String;
+        return MD5.getMD5String(param);
     }
 }
