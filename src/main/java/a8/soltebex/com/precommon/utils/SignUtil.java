@@ -4,13 +4,10 @@ public class SignUtil {
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";
 
     public static String getSign(String param){
-        String signContent="";
-        signContent=param+SIGN_KEY;
-        return MD5.getMD5String(signContent);
+        return MD5.getMD5String(param+SIGN_KEY);
     }
     public static String getSigntwo(String param){
-        String signContent=param+SIGN_KEY;
-        return MD5.getMD5String(signContent);
+        return MD5.getMD5String(param+SIGN_KEY);
     }
     public static String getfanyiSign(String param){
 
