@@ -32,7 +32,6 @@ public class MyAppGlideModule extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(20971520));
         //最大缓存为50M
         builder.setDiskCache(new DiskLruCacheFactory(myApplication.getInstance().getPhotoDir(), 50 * 1024 * 1024));
-        RequestOptions requestOptions = new RequestOptions();
-        builder.setDefaultRequestOptions(requestOptions);
+        builder.setDefaultRequestOptions(new RequestOptions());
     }
 }
