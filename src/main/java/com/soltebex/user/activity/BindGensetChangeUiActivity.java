@@ -514,7 +514,7 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
     private void getLocationPersimmions() {
         // Runtime permission checks apply from API 23. On older versions, location is started
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 保存需要的权限
             ArrayList<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this,
