@@ -616,13 +616,13 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
                         String timeStr = format.format(date);
 
                         long time = date.getTime();
-                        String str2 = String.valueOf(time);
+                        String millis = String.valueOf(time);
 
                         // The stored value is "/Date(" + millis + "000)/". The digits of getTime()
                         // are followed by three literal zeros rather than being converted, so
                         // 1600000000000 ms becomes "/Date(1600000000000000)/". Any parser reading
                         // this field must expect that shape.
-                        manufactureDate = "/Date(" + str2 + "000)/";
+                        manufactureDate = "/Date(" + millis + "000)/";
                         mTvProductionDate.setText(timeStr);
                     });
                     pvTimeBuilder.setDate(selectedDate)
@@ -635,7 +635,7 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
     }
 
     private void selectLocation() {
-        Intent intent1 = new Intent(this, BaiduLocationActivity.class);
+        Intent intent = new Intent(this, BaiduLocationActivity.class);
         // A zero latitude or longitude is treated as "no position yet". In that case the picker
         // opens without a preset point.
         if (longitude != 0 && latitude != 0) {
@@ -644,9 +644,9 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
             double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
             poiInfo.address = installationSite;
             poiInfo.location = new LatLng(lngLat[1], lngLat[0]);
-            intent1.putExtra("baidu_poi", poiInfo);
+            intent.putExtra("baidu_poi", poiInfo);
         }
-        startActivityForResult(intent1, LOCATION_LOCAL);
+        startActivityForResult(intent, LOCATION_LOCAL);
     }
 
     private void submitServiceRequest() {
@@ -938,9 +938,9 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
                  */
                 case 2002:
                     if (data != null) {
-                        Bundle data1 = data.getExtras();
-                        if (data1 != null) {
-                            controlBrandListSelect = (List<GensentContonlTypeBean>) data1.getSerializable("control_type_data");
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            controlBrandListSelect = (List<GensentContonlTypeBean>) extras.getSerializable("control_type_data");
                             // The loop runs once per returned entry, but it always reads index 0.
                             // Only the first selected model is applied, and it is applied
                             // repeatedly with the same values. An empty list leaves the model
@@ -963,9 +963,9 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
                 case 2003:
                     if (data != null) {
                         brandList.clear();
-                        Bundle data12 = data.getExtras();
-                        if (data12 != null) {
-                            brandList = (ArrayList<String>) data12.getSerializable("control_data");
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            brandList = (ArrayList<String>) extras.getSerializable("control_data");
                             // This loop runs before the null check below. A missing "control_data"
                             // extra makes brandList null here, so it would throw before the guard
                             // is reached.
