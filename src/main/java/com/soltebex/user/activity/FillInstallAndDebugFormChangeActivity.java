@@ -1177,7 +1177,7 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
             intent1.putExtra("return-data", true);
             // On API 19 and above the picker returns a document URI, so a separate request code
             // routes the result to getPathKitkat.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 startActivityForResult(intent1, SELECT_PIC_KITKAT);
             } else {
                 startActivityForResult(intent1, SELECT_PIC);
