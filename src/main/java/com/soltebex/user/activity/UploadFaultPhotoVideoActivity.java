@@ -480,7 +480,7 @@ public class UploadFaultPhotoVideoActivity extends AutoLoginAppCompatAty {
         intent.setType("image/*");
         intent.putExtra("return-data", true);
         //切换版本
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             startActivityForResult(intent, SELECT_PIC_KITKAT);
 
         } else {
