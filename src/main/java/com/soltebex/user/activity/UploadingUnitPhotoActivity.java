@@ -419,7 +419,7 @@ public class UploadingUnitPhotoActivity extends AutoLoginAppCompatAty {
             intent.putExtra("return-data", true);
             // The request code records which resolver getImagePathFromPIC must use. API 19 and up
             // returns a document Uri that needs getPathKitkat.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 startActivityForResult(intent,
                         SELECT_PIC_KITKAT);
             } else {
