@@ -504,7 +504,7 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
      * it only requests them, with request code 127; their result starts it.
      */
     private void getLocationPersimmions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
             //当手机安卓版本在6.0及以上的时候，确保APP拥有该权限
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
