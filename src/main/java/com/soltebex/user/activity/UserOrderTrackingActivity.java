@@ -258,7 +258,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
      */
     private void initData() {
         showMyDialog(false, getString(R.string.loading));
-        Observable<Result<ServiceTicketDataBean>> orderTrackingActivity = Observable.create((Observable.OnSubscribe<Result<ServiceTicketDataBean>>) subscriber -> {
+        Observable<Result<ServiceTicketDataBean>> ticket = Observable.create((Observable.OnSubscribe<Result<ServiceTicketDataBean>>) subscriber -> {
             String result = BaoXiuNet.getSyncServiceTicketStr(mRepairSheetId + "");
             LogUtils.i(TAG, "==================" + result + "");
             Result<ServiceTicketDataBean> serviceTicketDataBeanResult = GsonUtils.parseGsonData(result, ServiceTicketDataBean.class);
@@ -272,7 +272,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
         });
         // The zip emits only after both requests have produced a value. The pair is also kept in a
         // field because the later steps and the final subscriber read it from there.
-        Observable.zip(orderTrackingActivity, process, (serviceTicketDataBeanResult, listResult) -> {
+        Observable.zip(ticket, process, (serviceTicketDataBeanResult, listResult) -> {
             mServiceTicketDataAndOrderProcessBean1 = new ServiceTicketDataAndOrderProcessBean(serviceTicketDataBeanResult, listResult);
             return mServiceTicketDataAndOrderProcessBean1;
         })
@@ -289,7 +289,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                         subscriber.onNext(repairOrderDetailsBeanResult);
                     });
                 }).flatMap(repairOrderDetailsBeanResult -> {
-                    Observable<Result<List<EngineerPathBean>>> orderTrackingActivity1 = Observable.create((Observable.OnSubscribe<Result<List<EngineerPathBean>>>) subscriber -> {
+                    Observable<Result<List<EngineerPathBean>>> engineerPath = Observable.create((Observable.OnSubscribe<Result<List<EngineerPathBean>>>) subscriber -> {
                         Result<ServiceTicketDataBean> serviceTicketDataBean = mServiceTicketDataAndOrderProcessBean1.mServiceTicketDataBean;
                         String result = BaoXiuNet.getSyncServiceEngineerPath(serviceTicketDataBean.Data.getLastServiceLogId() + "");
                         LogUtils.i(TAG, "==================" + result + "");
@@ -297,7 +297,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                         mRepairOrderDetailAndEngineerPathBean1.mListResult = engineer;
                         subscriber.onNext(engineer);
                     });
-                    return orderTrackingActivity1;
+                    return engineerPath;
                 }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
