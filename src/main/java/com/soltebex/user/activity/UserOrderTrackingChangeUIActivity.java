@@ -229,7 +229,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
         showMyDialog(false, getString(R.string.loading));
         // Zip pairs the first ticket result with the first process result, so the detail and path
         // requests below start only after both of these calls have returned.
-        Observable<Result<ServiceTicketDataBean>> orderTrackingActivity = Observable.create(subscriber -> {
+        Observable<Result<ServiceTicketDataBean>> ticket = Observable.create(subscriber -> {
 
             String result = BaoXiuNet.getSyncServiceTicketStr(mRepairSheetId + "");
             LogUtils.i(TAG, "==================" + result);
@@ -249,7 +249,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
 
 
         //合并订单详情和订单流程
-        Observable.zip(orderTrackingActivity, process, (serviceTicketDataBeanResult, listResult) -> {
+        Observable.zip(ticket, process, (serviceTicketDataBeanResult, listResult) -> {
             mServiceTicketDataAndOrderProcessBean1 = new ServiceTicketDataAndOrderProcessBean(serviceTicketDataBeanResult, listResult);
 
             return mServiceTicketDataAndOrderProcessBean1;
@@ -269,7 +269,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
         }).flatMap(repairOrderDetailsBeanResult -> {
                     // The engineer path is fetched with the same last service log id as the repair
                     // details, read again from the zipped ticket bean.
-                    Observable<Result<List<EngineerPathBean>>> orderTrackingActivity1 = Observable.create(subscriber -> {
+                    Observable<Result<List<EngineerPathBean>>> engineerPath = Observable.create(subscriber -> {
                                 Result<ServiceTicketDataBean> serviceTicketDataBean = mServiceTicketDataAndOrderProcessBean1.mServiceTicketDataBean;
 
                                 String result = BaoXiuNet.getSyncServiceEngineerPath(serviceTicketDataBean.Data.getLastServiceLogId() + "");
@@ -281,7 +281,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
                             }
                     );
 
-                    return orderTrackingActivity1;
+                    return engineerPath;
                 }
         ).subscribeOn(Schedulers.io()).unsubscribeOn(
                 Schedulers.io())
