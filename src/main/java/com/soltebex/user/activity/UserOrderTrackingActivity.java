@@ -313,7 +313,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
                     // through getServiceEngineerPath.
                     handleUI(dataAll);
                     initView();
-                    mPathBeanList = (List<EngineerPathBean>) engineer.Data;
+                    mPathBeanList = engineer.Data;
                     // Both branches call getDeocoding, so the end marker is placed whether or not
                     // a path exists.
                     if (mPathBeanList == null || mPathBeanList.size() == 0) {
