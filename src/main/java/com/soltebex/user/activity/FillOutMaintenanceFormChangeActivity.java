@@ -695,13 +695,13 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
                     })
                             .subscribeOn(Schedulers.io())
                             .compose(FillOutMaintenanceFormChangeActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                         // Code 1 means success and returns to the main screen. The server message
                         // is always toasted.
-                        if (r.Code == 1) {
+                        if (result.Code == 1) {
                             MainV3Activity.start(this, "cancel");
                         }
-                        Toast.makeText(this, r.Message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, result.Message, Toast.LENGTH_SHORT).show();
                         cancelProgressDialog();
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -1239,7 +1239,7 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
      */
     private void initPopDeletePIcView(View baseView) {
         TextView tv_btn_delte_pic = baseView.findViewById(R.id.tv_btn_delte_pic);
-        tv_btn_delte_pic.setOnClickListener((View l) -> {
+        tv_btn_delte_pic.setOnClickListener((View v) -> {
             switch (deletePicType) {
                 case PICTURE_TYPE_PANORAMA:
                     mRlEnginePanorama.setVisibility(View.GONE);
