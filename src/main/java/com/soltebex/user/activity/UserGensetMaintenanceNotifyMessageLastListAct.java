@@ -129,7 +129,7 @@ public class UserGensetMaintenanceNotifyMessageLastListAct extends AutoLoginAppC
               maintenanceNotifyMessageListBeanList, 1);
       rlvMaintenanceNotifyMessage.setAdapter(rlvManagerMaintenanceNotifyMessageAdapter);
     }
-    srlMaintenanceNotifyMessage.setOnRefreshListener(lis -> {
+    srlMaintenanceNotifyMessage.setOnRefreshListener(refreshLayout -> {
       refreshNotifyMessage();
     });
 
