@@ -120,10 +120,10 @@ public class UserGensetMaintenanceNotifyMessageListAct extends AutoLoginAppCompa
             rlvManagerMaintenanceNotifyMessageAdapter = new RlvUserMaintenanceNotifyMessageAdapter<>(this, maintenanceNotifyMessageListBeanList, 1);
             rlvMaintenanceNotifyMessage.setAdapter(rlvManagerMaintenanceNotifyMessageAdapter);
         }
-        srlMaintenanceNotifyMessage.setOnRefreshListener(lis -> refreshNotifyMessage());
+        srlMaintenanceNotifyMessage.setOnRefreshListener(refreshLayout -> refreshNotifyMessage());
         // Load-more bumps the page before fetching; initData steps it back when the page comes
         // back empty or the request fails.
-        srlMaintenanceNotifyMessage.setOnLoadmoreListener(l -> {
+        srlMaintenanceNotifyMessage.setOnLoadmoreListener(refreshLayout -> {
             page++;
             initData();
         });
