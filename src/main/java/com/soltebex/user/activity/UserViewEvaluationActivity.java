@@ -300,8 +300,8 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
                         evaluate();
                     }
                 });
-        mRgServiceCompletionConfirm.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch (i) {
+        mRgServiceCompletionConfirm.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            switch (checkedId) {
                 case R.id.rb_is_completed:
                     serviceCompletionConfirm = "true";
                     break;
