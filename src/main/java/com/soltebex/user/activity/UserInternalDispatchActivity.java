@@ -177,19 +177,19 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
                 .unsubscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(baoXiuDans -> {
+                .subscribe(engineers -> {
                     // When this is page 1, anything already in the list is dropped before the new
                     // rows are added.
                     if (page == 1) {
                         mServiceEngineerList.clear();
                     }
-                    if (baoXiuDans == null || baoXiuDans.size() == 0) {
+                    if (engineers == null || engineers.size() == 0) {
                         // An empty page steps the counter back so the next load-more asks for the
                         // same page again.
                         page--;
                         Toast.makeText(this, R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
                     } else {
-                        mServiceEngineerList.addAll(baoXiuDans);
+                        mServiceEngineerList.addAll(engineers);
                     }
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadmore();
