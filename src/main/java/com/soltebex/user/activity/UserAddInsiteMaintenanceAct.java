@@ -452,7 +452,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
                 }
             }
         });
-        tvBtnParetsName.setOnClickListener(l -> showMaintenancePartsPop(tvBtnParetsName, tvParetsId, tvParetsType));
+        tvBtnParetsName.setOnClickListener(v -> showMaintenancePartsPop(tvBtnParetsName, tvParetsId, tvParetsType));
     }
 
     /**
@@ -485,7 +485,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
                 }
             }
         });
-        tvBtnParetsName.setOnClickListener(l -> showMaintenanceEasyCosnsumsPop(tvBtnParetsName, tvParetsId, tvParetsType));
+        tvBtnParetsName.setOnClickListener(v -> showMaintenanceEasyCosnsumsPop(tvBtnParetsName, tvParetsId, tvParetsType));
     }
 
     /**
