@@ -92,7 +92,7 @@ public class UserFillServiceOutMaintenanceFormChangeUiAct extends AutoLoginAppCo
             /**
              * 有问题请在此写明
              */
-            llBtnProblemDown.setOnClickListener(l -> {
+            llBtnProblemDown.setOnClickListener(v -> {
                 if (etCheckProblem.getVisibility() == View.VISIBLE) {
                     etCheckProblem.setVisibility(View.GONE);
                 } else {
