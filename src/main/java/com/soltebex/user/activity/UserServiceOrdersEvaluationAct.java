@@ -212,9 +212,9 @@ public class UserServiceOrdersEvaluationAct extends AutoLoginAppCompatAty
 
     private void initEvent() {
         // 提交  退出界面 事件监听
-        tvBtnConfirmSubmit.setOnClickListener(l -> submitEvaluate());
+        tvBtnConfirmSubmit.setOnClickListener(v -> submitEvaluate());
         // The cancel button only closes the page. Nothing is sent and no refresh event is posted.
-        mTvBack.setOnClickListener(l -> UserServiceOrdersEvaluationAct.this.finish());
+        mTvBack.setOnClickListener(v -> UserServiceOrdersEvaluationAct.this.finish());
     }
 
     /**
