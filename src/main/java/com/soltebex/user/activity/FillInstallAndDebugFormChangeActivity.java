@@ -612,8 +612,8 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
         TextView tvCancel = (TextView) layout.findViewById(R.id.tv_cancel);
         TextView tvConfirm = (TextView) layout.findViewById(R.id.tv_confirm);
         tvMessage.setText(R.string.is_cancle_write_install_debug);
-        tvCancel.setOnClickListener(v1 -> dialogPrompt.dismiss());
-        tvConfirm.setOnClickListener(v1 -> {
+        tvCancel.setOnClickListener(v -> dialogPrompt.dismiss());
+        tvConfirm.setOnClickListener(v -> {
             dialogPrompt.dismiss();
             finish();
         });
