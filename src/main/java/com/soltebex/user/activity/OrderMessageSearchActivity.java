@@ -605,7 +605,7 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
 
             });
             // The other button only closes the dialog.
-            btn_cancel.setOnClickListener(v12 -> dialog.dismiss());
+            btn_cancel.setOnClickListener(view -> dialog.dismiss());
         }
     }
 
