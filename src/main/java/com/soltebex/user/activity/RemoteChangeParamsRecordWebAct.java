@@ -62,12 +62,12 @@ public class RemoteChangeParamsRecordWebAct extends AutoLoginAppCompatAty {
 
     private void init() {
 
-        Bundle lastDat = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // With no extras, gensetID stays 0 and the page is requested with gid=0.
-        if (lastDat != null) {
-            gensetID = lastDat.getInt("bind_genset_id");
-            gentsetName = lastDat.getString("bind_genset_name");
+        if (extras != null) {
+            gensetID = extras.getInt("bind_genset_id");
+            gentsetName = extras.getString("bind_genset_name");
 
         }
         // An empty or missing name falls back to the plain title, so the title never begins with a
