@@ -74,10 +74,10 @@ public class UserRemoteChangeParamsWebAct extends AutoLoginAppCompatAty {
      * Must run after ButterKnife.bind, because it writes to tvName.
      */
     private void init() {
-        Bundle lastDat = getIntent().getExtras();
-        if (lastDat != null) {
-            gensetID = lastDat.getInt("bind_genset_id");
-            gentsetName = lastDat.getString("bind_genset_name");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            gensetID = extras.getInt("bind_genset_id");
+            gentsetName = extras.getString("bind_genset_name");
         }
 
         // With an empty or missing name the title shows only the feature label; otherwise it shows
