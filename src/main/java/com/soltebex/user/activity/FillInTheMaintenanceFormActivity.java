@@ -213,15 +213,15 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
     private void getLocationPersimmions() {
         // Before Android M, permissions are granted at install, so location starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ArrayList<String> mPermissionList = new ArrayList<>();
+            ArrayList<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
+                permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                mPermissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+                permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
-            if (mPermissionList.size() > 0) {
-                ActivityCompat.requestPermissions(this, mPermissionList.toArray(new String[mPermissionList.size()]), SDK_LOCATION_PERMISSION_REQUEST);
+            if (permissions.size() > 0) {
+                ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), SDK_LOCATION_PERMISSION_REQUEST);
             } else {
                 LogUtils.i(TAG, "getLocationPersimmions: startLocation");
                 locationService.start();
