@@ -720,8 +720,8 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
                     startDate.set(1900, 0, 1);
                     TimePickerView pvCustomTime = new TimePickerBuilder(FillInTheMaintenanceFormChangeActivity.this, (date, v) -> {//控件事件点击回调
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String string1 = format.format(date);
-                        mTvFailureTime.setText(string1);
+                        String timeStr = format.format(date);
+                        mTvFailureTime.setText(timeStr);
                     })
                             .setType(new boolean[]{true, true, true, true, true, true})
                             .setDate(selectedDate)
@@ -738,15 +738,15 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
                     TimePickerView pvCustomTime = new TimePickerBuilder(FillInTheMaintenanceFormChangeActivity.this,
                             (date, v) -> {//控件事件点击回调
                                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                                String string1 = format.format(date);
+                                String dateStr = format.format(date);
                                 long time = date.getTime();
-                                String string = String.valueOf(time);
+                                String millis = String.valueOf(time);
                                 // The picker's epoch milliseconds get the digits "000" appended as
                                 // text inside "/Date(...)/", so 1500000000000 becomes
                                 // "/Date(1500000000000000)/". This field is only written to the
                                 // log in submitServiceRequest.
-                                manufactureDate = "/Date(" + string + "000)/";
-                                mTvProductionDate.setText(string1);
+                                manufactureDate = "/Date(" + millis + "000)/";
+                                mTvProductionDate.setText(dateStr);
                             })
                             .setDate(selectedDate)
                             .setRangDate(startDate, selectedDate)
@@ -948,8 +948,8 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
         endDate.set(2100, 11, 31);
         mPvTime = new TimePickerBuilder(this, (date, v) -> {//控件事件点击回调
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String string1 = format.format(date);
-            String[] termSplit = string1.split(" ");
+            String timeStr = format.format(date);
+            String[] termSplit = timeStr.split(" ");
             // Only the date part before the space is kept, so "yyyy-MM-dd HH:mm:ss" is shown as
             // "yyyy-MM-dd".
             mTvServiceCompletionTime.setText(termSplit[0]);
