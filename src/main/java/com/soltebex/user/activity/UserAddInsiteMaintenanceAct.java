@@ -425,7 +425,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
         View buttonLayout = LayoutInflater.from(this).inflate(
                 R.layout.item_layout_insite_maintenance_parts, null);
         llViewAddInsiteMaintenanceImportanctParts.addView(buttonLayout);
-        int m = llViewAddInsiteMaintenanceImportanctParts.getChildCount();
+        int serialNumber = llViewAddInsiteMaintenanceImportanctParts.getChildCount();
         TextView ib_delete = buttonLayout.findViewById(R.id.ib_delete);
         TextView tv_serial_number = buttonLayout.findViewById(R.id.tv_serial_number);
         TextView tvBtnParetsName = buttonLayout.findViewById(R.id.tv_btn_parets_name);
@@ -433,7 +433,7 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
         TextView tvParetsType = buttonLayout.findViewById(R.id.tv_parets_type);
         // The serial number is the child count after adding, so the first row reads as 1, the next
         // as 2, and so on. It is not renumbered when rows are removed.
-        tv_serial_number.setText(getString(R.string.serial_number) + m);
+        tv_serial_number.setText(getString(R.string.serial_number) + serialNumber);
         // The tag holds the row's index, renumbered after a removal. The delete handler searches
         // the rows for a matching tag instead of using the current position.
         ib_delete.setTag(llViewAddInsiteMaintenanceImportanctParts.getChildCount() - 1);
@@ -441,9 +441,9 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
             int index = (int) ib_delete.getTag();
             // The search stops at the first row whose tag equals this one.
             for (int i = 0; i < llViewAddInsiteMaintenanceImportanctParts.getChildCount(); i++) {
-                TextView ib_delete11 = llViewAddInsiteMaintenanceImportanctParts.getChildAt(i).findViewById(R.id.ib_delete);
-                int tempTag = (int) ib_delete11.getTag();
-                if (index == tempTag) {
+                TextView rowDelete = llViewAddInsiteMaintenanceImportanctParts.getChildAt(i).findViewById(R.id.ib_delete);
+                int rowTag = (int) rowDelete.getTag();
+                if (index == rowTag) {
                     llViewAddInsiteMaintenanceImportanctParts.removeViewAt(i);
                     for (int j = i; j < llViewAddInsiteMaintenanceImportanctParts.getChildCount(); j++) {
                         llViewAddInsiteMaintenanceImportanctParts.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
@@ -462,21 +462,21 @@ public class UserAddInsiteMaintenanceAct extends AutoLoginAppCompatAty {
         View buttonLayout = LayoutInflater.from(this).inflate(
                 R.layout.item_layout_insite_maintenance_parts, null);
         llViewAddInsiteMaintenanceEasyConsume.addView(buttonLayout);
-        int m = llViewAddInsiteMaintenanceEasyConsume.getChildCount();
+        int serialNumber = llViewAddInsiteMaintenanceEasyConsume.getChildCount();
         TextView ib_delete = buttonLayout.findViewById(R.id.ib_delete);
         TextView tvBtnParetsName = buttonLayout.findViewById(R.id.tv_btn_parets_name);
         TextView tvParetsId = buttonLayout.findViewById(R.id.tv_parets_id);
         TextView tvParetsType = buttonLayout.findViewById(R.id.tv_parets_type);
         TextView tv_serial_number = buttonLayout.findViewById(R.id.tv_serial_number);
-        tv_serial_number.setText(getString(R.string.serial_number) + m);
+        tv_serial_number.setText(getString(R.string.serial_number) + serialNumber);
         // The tag records the insertion index, as it does for heavy parts.
         ib_delete.setTag(llViewAddInsiteMaintenanceEasyConsume.getChildCount() - 1);
         ib_delete.setOnClickListener(v -> {
             int index = (int) ib_delete.getTag();
             for (int i = 0; i < llViewAddInsiteMaintenanceEasyConsume.getChildCount(); i++) {
-                TextView ib_delete11 = llViewAddInsiteMaintenanceEasyConsume.getChildAt(i).findViewById(R.id.ib_delete);
-                int tempTag = (int) ib_delete11.getTag();
-                if (index == tempTag) {
+                TextView rowDelete = llViewAddInsiteMaintenanceEasyConsume.getChildAt(i).findViewById(R.id.ib_delete);
+                int rowTag = (int) rowDelete.getTag();
+                if (index == rowTag) {
                     llViewAddInsiteMaintenanceEasyConsume.removeViewAt(i);
                     for (int j = i; j < llViewAddInsiteMaintenanceEasyConsume.getChildCount(); j++) {
                         llViewAddInsiteMaintenanceEasyConsume.getChildAt(j).findViewById(R.id.ib_delete).setTag(j);
