@@ -600,8 +600,7 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
                 LogUtils.i(TAG, "------------" + result + "\n" + mGensetId);
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<FindGeneratorSetBean> result = GsonUtils.parseGsonData(s, FindGeneratorSetBean.class);
-                return result;
+                return GsonUtils.parseGsonData(s, FindGeneratorSetBean.class);
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
