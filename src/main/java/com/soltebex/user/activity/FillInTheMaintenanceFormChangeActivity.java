@@ -997,8 +997,7 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
                 LogUtils.i(TAG, "------------" + serviceByIdStr + "\n" + mGensetId);
                 subscriber.onNext(serviceByIdStr);
             }).map(s -> {
-                Result<FindGeneratorSetBean> result = GsonUtils.parseGsonData((String) s, FindGeneratorSetBean.class);
-                return result;
+                return GsonUtils.parseGsonData((String) s, FindGeneratorSetBean.class);
             }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                     .compose(this.<Result<FindGeneratorSetBean>>bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
