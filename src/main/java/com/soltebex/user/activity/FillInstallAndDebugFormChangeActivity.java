@@ -850,8 +850,7 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
                 }
             })
                     .map(s -> {
-                        Result<FindGeneratorSetBean> result = GsonUtils.parseGsonData(s, FindGeneratorSetBean.class);
-                        return result;
+                        return GsonUtils.parseGsonData(s, FindGeneratorSetBean.class);
                     })
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
