@@ -717,8 +717,7 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
                 String result = BaoXiuNet.getSyncInfoDetailStr(("" + id));
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<Generatorset> result = GsonUtils.parseGsonData((String) s, Generatorset.class);
-                return result;
+                return GsonUtils.parseGsonData((String) s, Generatorset.class);
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
