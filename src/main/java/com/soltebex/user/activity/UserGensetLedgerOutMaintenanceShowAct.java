@@ -641,8 +641,7 @@ public class UserGensetLedgerOutMaintenanceShowAct extends AutoLoginAppCompatAty
                         subscriber.onNext(result);
                     }
             ).map(s -> {
-                Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
-                return result;
+                return GsonUtils.parseGsonData(s, Generatorset.class);
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
