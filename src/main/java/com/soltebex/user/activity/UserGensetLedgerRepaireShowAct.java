@@ -655,8 +655,7 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
                 String result = BaoXiuNet.getSyncInfoDetailStr(gensetID + "");
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
-                return result;
+                return GsonUtils.parseGsonData(s, Generatorset.class);
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .compose(this.<Result<Generatorset>>bindUntilEvent(ActivityEvent.DESTROY))
