@@ -248,8 +248,7 @@ public class UserInternalDispatchActivity extends AutoLoginAppCompatAty {
             subscriber.onNext(result);
         })
                 .map(s -> {
-                    Result<String> result = GsonUtils.parseGsonData(s, String.class);
-                    return result;
+                    return GsonUtils.parseGsonData(s, String.class);
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
