@@ -623,8 +623,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
                 String result = BaoXiuNet.getSyncInfoDetailStr(id + "");
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
-                return result;
+                return GsonUtils.parseGsonData(s, Generatorset.class);
             }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -669,8 +668,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -738,8 +736,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -768,8 +765,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             Log.d(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -803,8 +799,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             Log.d(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
