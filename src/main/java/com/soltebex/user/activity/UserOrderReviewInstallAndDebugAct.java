@@ -481,8 +481,7 @@ public class UserOrderReviewInstallAndDebugAct extends AutoLoginAppCompatAty {
             }).map(new Func1<String, Result<Generatorset>>() {
                 @Override
                 public Result<Generatorset> call(String s) {
-                    Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
-                    return result;
+                    return GsonUtils.parseGsonData(s, Generatorset.class);
                 }
             }).subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
