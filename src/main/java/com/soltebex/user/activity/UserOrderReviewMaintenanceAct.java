@@ -519,8 +519,7 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             String result = BaoXiuNet.getSyncInfoDetailStr("" + id);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<Generatorset> result = GsonUtils.parseGsonData(s, Generatorset.class);
-            return result;
+            return GsonUtils.parseGsonData(s, Generatorset.class);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -577,8 +576,7 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -659,8 +657,7 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -695,8 +692,7 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -735,8 +731,7 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             LogUtils.i(TAG, "==================" + result);
             subscriber.onNext(result);
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
