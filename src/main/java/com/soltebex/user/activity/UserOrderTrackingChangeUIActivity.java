@@ -786,8 +786,7 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
                 subscriber.onNext(str);
             }
         }).map(s -> {
-            Result<String> result = GsonUtils.parseGsonData(s, String.class);
-            return result;
+            return GsonUtils.parseGsonData(s, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
