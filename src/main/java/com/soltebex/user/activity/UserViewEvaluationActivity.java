@@ -378,8 +378,7 @@ public class UserViewEvaluationActivity extends AutoLoginAppCompatAty {
             Log.d("ViewEvaluationActivity", "==================" + json);
             subscriber.onNext(json);
         }).map(json -> {
-            Result<String> result = GsonUtils.parseGsonData(json, String.class);
-            return result;
+            return GsonUtils.parseGsonData(json, String.class);
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
