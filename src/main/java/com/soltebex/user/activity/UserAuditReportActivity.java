@@ -244,8 +244,8 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
         // Long.valueOf throws NumberFormatException if the text is not exactly the wrapper around
         // digits or the agree time is null; the field is then left empty.
         try {
-            long lcc=Long.valueOf(time);
-            String times=dateFormat.format(new Date(lcc));
+            long millis=Long.valueOf(time);
+            String times=dateFormat.format(new Date(millis));
             mEtAgreeTime.setText(times);
         } catch (NumberFormatException e) {
             mEtAgreeTime.setText("");
@@ -322,8 +322,8 @@ public class UserAuditReportActivity extends AutoLoginAppCompatAty {
         // 时间格式为 /Date(毫秒)/
         if (data.getManufactureDate() != null) {
             String time=data.getManufactureDate().replace("/Date(","").replace(")/","");
-            long lcc=Long.valueOf(time);
-            String times=dateFormat.format(new Date(lcc));
+            long millis=Long.valueOf(time);
+            String times=dateFormat.format(new Date(millis));
             mEtManufactureDate.setText( times);
         }
 
