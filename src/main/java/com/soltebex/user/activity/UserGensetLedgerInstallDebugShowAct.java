@@ -318,8 +318,8 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
             // "60000", which is parsed as 60000 ms after the epoch and then formatted as
             // yyyy-MM-dd HH:mm.
             String time = agreeTime.replace("/Date(", "").replace(")/", "");
-            long lcc = Long.valueOf(time);
-            String times = dateFormat.format(new Date(lcc));
+            long millis = Long.valueOf(time);
+            String times = dateFormat.format(new Date(millis));
             mEtAgreeTime.setText(times);
         } else {
             mEtAgreeTime.setText("");
@@ -328,8 +328,8 @@ public class UserGensetLedgerInstallDebugShowAct extends AutoLoginAppCompatAty  
         if (serviceCompleteTime != null) {
             // The completion time is unwrapped the same way; any text left over after stripping
             // the wrapper makes Long.valueOf throw NumberFormatException.
-            long lcc = Long.valueOf(serviceCompleteTime.replace("/Date(", "").replace(")/", ""));
-            String times = dateFormat.format(new Date(lcc));
+            long millis = Long.valueOf(serviceCompleteTime.replace("/Date(", "").replace(")/", ""));
+            String times = dateFormat.format(new Date(millis));
             mEtServiceCompleteTime.setText(times);
         } else {
             mEtServiceCompleteTime.setText("");
