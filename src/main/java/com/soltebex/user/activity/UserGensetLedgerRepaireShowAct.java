@@ -327,8 +327,8 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
             // A wrapper carrying anything besides plain digits, such as a time-zone offset, makes
             // Long.valueOf throw here on the main thread, and the progress dialog has already been
             // closed by then.
-            long lcc = Long.valueOf(time);
-            String times = sdf.format(new Date(lcc));
+            long millis = Long.valueOf(time);
+            String times = sdf.format(new Date(millis));
             mEtAgreeTime.setText(times);
         } else {
             mEtAgreeTime.setText("");
@@ -337,8 +337,8 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
         String serviceCompleteTime = data.getServiceCompleteTime();
         if (serviceCompleteTime != null) {
             String time = serviceCompleteTime.replace("/Date(", "").replace(")/", "");
-            long lcc = Long.valueOf(time);
-            String times = sdf.format(new Date(lcc));
+            long millis = Long.valueOf(time);
+            String times = sdf.format(new Date(millis));
             mEtServiceCompleteTime.setText(times);
         } else {
             mEtServiceCompleteTime.setText("");
