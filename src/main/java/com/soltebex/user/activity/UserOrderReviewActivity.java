@@ -332,8 +332,8 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
             // formats it as yyyy-MM-dd in the device time zone. A non-null value in any other
             // shape makes Long.valueOf throw, and nothing here catches it.
             manufactureDate = manufactureDate.replace("/Date(", "").replace(")/", "");
-            long lcc = Long.valueOf(manufactureDate);
-            String times = sdf.format(new Date(lcc));
+            long millis = Long.valueOf(manufactureDate);
+            String times = sdf.format(new Date(millis));
             mEtManufactureDate.setText(times);
         } else {
             mEtManufactureDate.setText("");
