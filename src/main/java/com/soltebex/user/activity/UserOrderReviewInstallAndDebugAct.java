@@ -206,8 +206,8 @@ public class UserOrderReviewInstallAndDebugAct extends AutoLoginAppCompatAty {
             // becomes 86400000 ms, which is formatted in the device time zone (1970-01-02 in UTC).
             // Any other text makes Long.valueOf throw.
             manufactureDate = manufactureDate.replace("/Date(", "").replace(")/", "");
-            long lcc = Long.valueOf(manufactureDate);
-            String times = dateFormat.format(new Date(lcc));
+            long millis = Long.valueOf(manufactureDate);
+            String times = dateFormat.format(new Date(millis));
             mEtManufactureDate.setText(times);
         } else {
             mEtManufactureDate.setText("");
