@@ -270,8 +270,8 @@ public class UserOrderReviewMaintenanceAct extends AutoLoginAppCompatAty {
             // remains.
             String time = manufactureDate.replace("/Date(", "");
             time = time.replace(")/", "");
-            long lcc = Long.valueOf(time);
-            String times = sdf.format(new Date(lcc));
+            long millis = Long.valueOf(time);
+            String times = sdf.format(new Date(millis));
             mEtManufactureDate.setText(times);
         } else {
             mEtManufactureDate.setText("");
