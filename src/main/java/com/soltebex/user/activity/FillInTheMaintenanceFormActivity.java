@@ -295,8 +295,8 @@ public class FillInTheMaintenanceFormActivity extends AutoLoginAppCompatAty {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 String s = format.format(date);
                 long millisecond = date.getTime();
-                String date1 = String.valueOf(millisecond);
-                manufactureDate = "/Date(" + date1 + "000)/";
+                String millis = String.valueOf(millisecond);
+                manufactureDate = "/Date(" + millis + "000)/";
                 mTvProductionDate.setText(s);
             }).setDate(selectDate).setRangDate(startDate, selectDate).build().show();
         });
