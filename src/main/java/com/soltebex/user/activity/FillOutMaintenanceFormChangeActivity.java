@@ -548,10 +548,10 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String s = simpleDateFormat.format(date);
                 long time = date.getTime();
-                String time_ = String.valueOf(time);
+                String millis = String.valueOf(time);
                 // Wraps the epoch millis in "/Date(...)/" with "000" appended. For example,
                 // 1500000000000 becomes "/Date(1500000000000000)/".
-                manufactureDate = "/Date(" + time_ + "000)/";
+                manufactureDate = "/Date(" + millis + "000)/";
                 mTvProductionDate.setText(s);
             }).setDate(selectDate).setRangDate(startDate, selectDate).build();
             timePickerView.show();
