@@ -80,10 +80,10 @@ public class InsiteMaintenanceDetailShowAct extends AutoLoginAppCompatAty {
 	}
 
 	private void getIntentData() {
-		Intent getIntent = getIntent();
-		if (getIntent != null) {
+		Intent intent = getIntent();
+		if (intent != null) {
 			// A missing extra yields id 0, which is passed on to the fragment as is.
-			mInsiteMaintenanceRecordId = getIntent.getIntExtra("insite_maintenance_record_id", 0);
+			mInsiteMaintenanceRecordId = intent.getIntExtra("insite_maintenance_record_id", 0);
 		}
 		LogUtils.i(TAG, "===mInsiteMaintenanceRecordId===" + mInsiteMaintenanceRecordId);
 
