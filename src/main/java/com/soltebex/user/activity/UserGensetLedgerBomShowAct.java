@@ -118,7 +118,7 @@ public class UserGensetLedgerBomShowAct extends AutoLoginAppCompatAty {
                     // Code 1 counts as success, and only then is Data cast to the detail bean. Any
                     // other code shows the server Message as a toast.
                     if (result.Code == 1) {
-                        GensetLedgerDetailBean gensetLedgerDetailBean = (GensetLedgerDetailBean) result.Data;
+                        GensetLedgerDetailBean gensetLedgerDetailBean = result.Data;
                         refreshGensetLedgerUi(gensetLedgerDetailBean);
 
                     } else {
