@@ -133,7 +133,7 @@ public class UserGensetLedgerQualityShowAct extends AutoLoginAppCompatAty {
                     // Only code 1 counts as success. Any other code shows the server message as a
                     // toast and leaves the screen empty.
                     if (result.Code == 1) {
-                        GensetLedgerDetailBean gensetLedgerDetailBean = (GensetLedgerDetailBean) result.Data;
+                        GensetLedgerDetailBean gensetLedgerDetailBean = result.Data;
                         if (gensetLedgerDetailBean != null)
                             refreshGensetLedgerUi(gensetLedgerDetailBean);
                     } else {
