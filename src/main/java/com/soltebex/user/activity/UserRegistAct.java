@@ -39,7 +39,6 @@ import com.soltebex.ActivityController;
 import com.soltebex.VersionController;
 import com.soltebex.common.activity.MainV3Activity;
 import com.soltebex.common.bean.AdConfigBean;
-import com.soltebex.common.bean.AppToken;
 import com.soltebex.common.bean.BannerListBean;
 import com.soltebex.common.bean.WrapCustomerID;
 import com.soltebex.common.bean.base.Result;
@@ -1246,7 +1245,7 @@ public class UserRegistAct extends RxAppCompatActivity {
                 //Login success
                 JpushHelp.initJpush(this);
                 handlerRegist.sendEmptyMessage(LOGIN_FINISH);
-                Constant.SESSIONID = ((AppToken) result.Data).getSessionId();
+                Constant.SESSIONID = result.Data.getSessionId();
             } else {
                 startLoginActivity();
             }
