@@ -274,11 +274,11 @@ public class UserRegistAct extends RxAppCompatActivity {
         if (context == null) {
             return;
         }
-        final Intent i = new Intent();
-        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        i.setData(Uri.fromParts("package", context.getPackageName(), null));
-        i.addCategory(Intent.CATEGORY_DEFAULT);
-        context.startActivity(i);
+        final Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        context.startActivity(intent);
     }
 
     private void showDialog(AlertDialog alertDialog) {
@@ -1111,10 +1111,10 @@ public class UserRegistAct extends RxAppCompatActivity {
                         if (VersionController.isA8Public && !isPersonReggist) {//广告更新
                             PersonalAdRepository.getPersonalAdNetObservable(AppGlobal.userInfo.getCompanyNo())
                                     .compose(RxUtils.applyIoSchedulers())
-                                    .subscribe((Result<AdConfigBean> result1) -> {
-                                        LogUtils.i(TAG, "call: result" + String.valueOf(result1));
-                                        if (result1.Code == 1) {
-                                            AdConfigBean adNewBeans = result1.Data;
+                                    .subscribe((Result<AdConfigBean> result) -> {
+                                        LogUtils.i(TAG, "call: result" + String.valueOf(result));
+                                        if (result.Code == 1) {
+                                            AdConfigBean adNewBeans = result.Data;
                                             getPersonalAdData(adNewBeans);
                                         }
                                     }, throwable -> {
@@ -1130,8 +1130,8 @@ public class UserRegistAct extends RxAppCompatActivity {
                     JpushHelp.initJpush(UserRegistAct.this);
                     LogUtils.i(TAG, "Constant.isExperience " + AppGlobal.isExperience);
                     AppGlobal.isExperience = false;
-                    Intent intent1 = new Intent(UserRegistAct.this, MainV3Activity.class);
-                    startActivity(intent1);
+                    Intent intent = new Intent(UserRegistAct.this, MainV3Activity.class);
+                    startActivity(intent);
                     finish();
                     LoginNewEvent loginNewEvent = new LoginNewEvent();
                     loginNewEvent.setLoginFinish(true);
@@ -1154,10 +1154,10 @@ public class UserRegistAct extends RxAppCompatActivity {
         if (adNewBeans != null && !TextUtils.isEmpty(adNewBeans.getCustomerNo())) {
             PersonalAdRepository.getPersonalAdObservable(AppGlobal.userInfo.getCompanyNo())
                     .compose(RxUtils.applyIoSchedulers())
-                    .subscribe((Result<List<BannerListBean>> result1) -> {
-                        LogUtils.i(TAG, "call: result=====getPersonalAdData====" + String.valueOf(result1));
-                        if (result1.Code == 1) {
-                            List<BannerListBean> bannerListBeans = result1.Data;
+                    .subscribe((Result<List<BannerListBean>> result) -> {
+                        LogUtils.i(TAG, "call: result=====getPersonalAdData====" + String.valueOf(result));
+                        if (result.Code == 1) {
+                            List<BannerListBean> bannerListBeans = result.Data;
                             if (bannerListBeans != null && bannerListBeans.size() > 0) {
                                 adNewBeans.setBannerList(bannerListBeans);
                             }
