@@ -574,11 +574,11 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
 
         // Memory and disk caching are off because the same file path is reused with new content. A
         // cached image would show the old photo.
-        RequestOptions options1 = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(FillInTheMaintenanceFormChangeActivity.this).load(new File(name))
-                .apply(options1)
+                .apply(options)
                 .into(iv);
     }
 
@@ -781,19 +781,19 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
     }
 
     private void selectLocation() {
-        Intent intent1 = new Intent(FillInTheMaintenanceFormChangeActivity.this, BaiduLocationActivity.class);
+        Intent intent = new Intent(FillInTheMaintenanceFormChangeActivity.this, BaiduLocationActivity.class);
         // Zero in both coordinates means no position is known yet, and the picker then opens
         // without a preset point.
         if (longitude != 0 && latitude != 0) {
             PoiInfo poiInfo = new PoiInfo();
             // The picker works in BD09, so the stored WGS84 pair is converted back before it is
             // passed in.
-            double[] bd09towgs84 = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
+            double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
             poiInfo.address = installationSite;
-            poiInfo.location = new LatLng(bd09towgs84[1], bd09towgs84[0]);
-            intent1.putExtra("baidu_poi", poiInfo);
+            poiInfo.location = new LatLng(lngLat[1], lngLat[0]);
+            intent.putExtra("baidu_poi", poiInfo);
         }
-        startActivityForResult(intent1, LOCATION_LOCAL);
+        startActivityForResult(intent, LOCATION_LOCAL);
     }
 
 
@@ -1090,8 +1090,8 @@ public class FillInTheMaintenanceFormChangeActivity extends AutoLoginAppCompatAt
         LogUtils.i(TAG, "--lat------" + latitude + "====lon===" + longitude);
         // The stored coordinates are WGS84, and the reverse geocoder takes BD09, so they are
         // converted first. Index 0 holds the longitude and index 1 the latitude.
-        double[] bd09towgs84 = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
-        LatLng ba = new LatLng(bd09towgs84[1], bd09towgs84[0]);
+        double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
+        LatLng ba = new LatLng(lngLat[1], lngLat[0]);
         LogUtils.i(TAG, "--latitude------" + ba.latitude + "====longitude===" + ba.longitude);
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(ba));
 
