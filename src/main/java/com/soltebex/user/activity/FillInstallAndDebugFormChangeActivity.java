@@ -1154,9 +1154,9 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
         if (state == null) {
             Toast.makeText(this, R.string.please_install_SDCard, Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(defaultPhotoAddress)));
-            startActivityForResult(intent1, TAKEPHOTO_REQUEST_CODE);
+            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(defaultPhotoAddress)));
+            startActivityForResult(intent, TAKEPHOTO_REQUEST_CODE);
         }
 
 
@@ -1170,16 +1170,16 @@ public class FillInstallAndDebugFormChangeActivity extends AutoLoginAppCompatAty
         if (state == null) {
             Toast.makeText(this, R.string.please_install_SDCard, Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
-            intent1.addCategory(Intent.CATEGORY_OPENABLE);
-            intent1.setType("image/*");
-            intent1.putExtra("return-data", true);
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("image/*");
+            intent.putExtra("return-data", true);
             // On API 19 and above the picker returns a document URI, so a separate request code
             // routes the result to getPathKitkat.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                startActivityForResult(intent1, SELECT_PIC_KITKAT);
+                startActivityForResult(intent, SELECT_PIC_KITKAT);
             } else {
-                startActivityForResult(intent1, SELECT_PIC);
+                startActivityForResult(intent, SELECT_PIC);
             }
         }
     }
