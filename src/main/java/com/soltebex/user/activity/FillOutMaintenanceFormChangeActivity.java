@@ -588,15 +588,15 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
      * both coordinates are non-zero.
      */
     private void selectLocation() {
-        Intent intent1 = new Intent(this, BaiduLocationActivity.class);
+        Intent intent = new Intent(this, BaiduLocationActivity.class);
         if (longitude != 0 && latitude != 0) {
             PoiInfo poiInfo = new PoiInfo();
-            double[] doub = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
+            double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
             poiInfo.address = installationSite;
-            poiInfo.location = new LatLng(doub[1], doub[0]);
-            intent1.putExtra("baidu_poi", poiInfo);
+            poiInfo.location = new LatLng(lngLat[1], lngLat[0]);
+            intent.putExtra("baidu_poi", poiInfo);
         }
-        startActivityForResult(intent1, LOCATION_LOCAL);
+        startActivityForResult(intent, LOCATION_LOCAL);
     }
 
     /**
@@ -900,8 +900,8 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
 
         LogUtils.i(TAG, "--lat------" + latitude + "====lon===" + longitude);
         //gps坐标转百度坐标
-        double[] doub = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
-        LatLng point = new LatLng(doub[1], doub[0]);
+        double[] lngLat = CoordinateTransformUtil.wgs84tobd09(longitude, latitude);
+        LatLng point = new LatLng(lngLat[1], lngLat[0]);
         LogUtils.i(TAG, "--latitude------" + point.latitude + "====longitude===" + point.longitude);
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(point));
     }
@@ -935,9 +935,9 @@ public class FillOutMaintenanceFormChangeActivity extends AutoLoginAppCompatAty 
                 if (poiInfo != null) {
                     // Picked points arrive as BD09 and are stored as WGS84. initCityNew is given
                     // the picked BD09 point.
-                    double[] doub = CoordinateTransformUtil.bd09towgs84(poiInfo.location.longitude, poiInfo.location.latitude);
-                    latitude = doub[1];
-                    longitude = doub[0];
+                    double[] lngLat = CoordinateTransformUtil.bd09towgs84(poiInfo.location.longitude, poiInfo.location.latitude);
+                    latitude = lngLat[1];
+                    longitude = lngLat[0];
                     installationSite = poiInfo.address;
                     mEtServiceAddress.setText(installationSite);
                     initCityNew(poiInfo.location.latitude, poiInfo.location.longitude);
