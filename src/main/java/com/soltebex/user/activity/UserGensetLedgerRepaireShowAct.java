@@ -599,7 +599,7 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
 
             LinearLayout.LayoutParams myTVParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams
                     .MATCH_PARENT);
-            ImageView tv = new ImageView(this);
+            ImageView imageView = new ImageView(this);
             String URL = list.get(i).getImagePath();
             // The same relative-to-absolute rule as the signature URLs: paths without "http" get
             // BaseApi.ROOT_URL in front.
@@ -607,8 +607,8 @@ public class UserGensetLedgerRepaireShowAct extends AutoLoginAppCompatAty {
                 URL = BaseApi.ROOT_URL + URL;
             Glide.with(this)
                     .load(URL)
-                    .into(tv);
-            myLinearLayout.addView(tv, myTVParams);
+                    .into(imageView);
+            myLinearLayout.addView(imageView, myTVParams);
             myLinearLayout.setOnClickListener(v -> {
                 ImagePathActivity.actionStart(this, list, (int) v.getTag());
             });
