@@ -432,19 +432,19 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
         mTvAddress.setText(data.getAddress());
 
         mType = data.getRepairSheetType();
-        String mTypeText = "";
+        String typeText = "";
         switch (mType) {
             case 0:
-                mTypeText = "维修";
+                typeText = "维修";
                 break;
             case 1:
-                mTypeText = "维保";
+                typeText = "维保";
                 break;
             case 2:
-                mTypeText = "安装调试";
+                typeText = "安装调试";
                 break;
         }
-        mTvType.setText(mTypeText);
+        mTvType.setText(typeText);
         mTvOrderNumber.setText(data.getRepairSheetNumber());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The server sends times as "/Date(<millis>)/". After stripping the wrapper only the epoch
@@ -554,9 +554,9 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
         }
         OverlayOptions ooPolyline11 = new PolylineOptions().width(10).color(0xFF171DB6).points(pointsList).dottedLine(true);
 // 添加覆盖物
-        Polyline mVPolyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
+        Polyline polyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
         // The line is created dotted and then switched to solid, so it ends up shown solid.
-        mVPolyline.setDottedLine(false);
+        polyline.setDottedLine(false);
     }
 
     /**
@@ -733,9 +733,9 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
         TextView textView = (TextView) view;
         textView.setText(value);
 
-        InfoWindow mInfoWindow = new InfoWindow(view, point, -57);
+        InfoWindow infoWindow = new InfoWindow(view, point, -57);
 // 显示InfoWindow
-        mBaiduMap.showInfoWindow(mInfoWindow);
+        mBaiduMap.showInfoWindow(infoWindow);
     }
 
     private void initEndPosition(double latitude, double longitude) {
@@ -778,7 +778,7 @@ public class UserOrderTrackingActivity extends AutoLoginAppCompatAty {
 
         View view = LayoutInflater.from(this).inflate(R.layout.mark_info_view, null);
 
-        InfoWindow mInfoWindow = new InfoWindow(view, point, -57);
+        InfoWindow infoWindow = new InfoWindow(view, point, -57);
         // 将视图缩放关键坐标点
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(point, 16f);
         mBaiduMap.animateMapStatus(mapStatusUpdate);
