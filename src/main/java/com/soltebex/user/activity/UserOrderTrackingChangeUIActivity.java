@@ -463,10 +463,10 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
                     OverlayOptions ooPolyline11 = new PolylineOptions().width(10)
                             .color(0xFF171DB6).points(pointsListLocal).dottedLine(true);
 
-                    Polyline mPolyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
+                    Polyline polyline = (Polyline) mBaiduMap.addOverlay(ooPolyline11);
                     // The polyline is added as dotted and then switched to a solid line, so the
                     // route appears solid on screen.
-                    mPolyline.setDottedLine(false);
+                    polyline.setDottedLine(false);
                 } else {
                     Toast.makeText(UserOrderTrackingChangeUIActivity.this, getString(R.string.service_orders_no_engineer_routs), Toast.LENGTH_SHORT).show();
                 }
