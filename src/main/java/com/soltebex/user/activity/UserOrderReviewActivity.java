@@ -475,7 +475,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
 
     //seePic是否是看图片,false是看视频
     private void createChildLinearLayout(ArrayList<ImagePath> picList, boolean seePic, boolean isOther) {
-        RequestOptions mDiskCacheOption = new RequestOptions().
+        RequestOptions diskCacheOption = new RequestOptions().
                 diskCacheStrategy(DiskCacheStrategy.DATA);
         for (int i = 0; i < picList.size(); i++) {
             LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -506,7 +506,7 @@ public class UserOrderReviewActivity extends AutoLoginAppCompatAty {
                 url = BaseApi.ROOT_URL + url;
             }
 
-            Glide.with(this).load(url).apply(mDiskCacheOption).into(imageView);
+            Glide.with(this).load(url).apply(diskCacheOption).into(imageView);
             myLinear.addView(imageView, lp);
 
             myLinear.setOnClickListener(view -> {
