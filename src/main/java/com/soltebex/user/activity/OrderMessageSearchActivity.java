@@ -642,10 +642,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
                     if (codeResult.Code != 1)
                         return Observable.just("");
 
-                    return Observable.create(subscriber1 -> {
-                        String shopResult1 = BaoXiuNet.postShopCancelOrComplete("" + mRepairOrdersList.get(position).getRepairSheetNumber(), "cancel");
-                        subscriber1.onNext(shopResult1);
-                        LogUtils.i(TAG, "------------" + shopResult1);
+                    return Observable.create(subscriber -> {
+                        String shopResult = BaoXiuNet.postShopCancelOrComplete("" + mRepairOrdersList.get(position).getRepairSheetNumber(), "cancel");
+                        subscriber.onNext(shopResult);
+                        LogUtils.i(TAG, "------------" + shopResult);
                     });
                 }).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -703,10 +703,10 @@ public class OrderMessageSearchActivity extends AutoLoginAppCompatAty implements
 
                     // The order is read again inside this step to get both the sheet number and
                     // the engineer id.
-                    return Observable.create(subscriber1 -> {
+                    return Observable.create(subscriber -> {
                         RepairOrders repairOrders = mRepairOrdersList.get(position);
                         String appealResult = BaoXiuNet.postShopAppeal(repairOrders.getRepairSheetNumber(), "" + repairOrders.getLastEngineerId());
-                        subscriber1.onNext(appealResult);
+                        subscriber.onNext(appealResult);
                         LogUtils.i(TAG, "------------" + appealResult);
                     });
 
