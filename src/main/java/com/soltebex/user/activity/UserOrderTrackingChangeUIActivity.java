@@ -534,8 +534,8 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
 
         // Zoom level 16 is used for both markers; whichever marker is added last decides the final
         // view.
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(pointEnd, 16);
-        mBaiduMap.animateMapStatus(u);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(pointEnd, 16);
+        mBaiduMap.animateMapStatus(mapStatusUpdate);
 
     }
 
@@ -557,8 +557,8 @@ public class UserOrderTrackingChangeUIActivity extends AutoLoginAppCompatAty {
         View view = LayoutInflater.from(this).inflate(R.layout.mark_info_view, null);
         new InfoWindow(view, point, -57);
 
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(point, 16);
-        mBaiduMap.animateMapStatus(u);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(point, 16);
+        mBaiduMap.animateMapStatus(mapStatusUpdate);
     }
 
 
