@@ -345,7 +345,7 @@ public class LoginCopyActivity extends AppCompatActivity {
             }
             LogUtils.d(TAG, "============resultStr=========" + resultStr);
             subscriber.onNext(resultStr);
-        }).map(s -> (Result<List<ADBanner>>) GsonUtils.parseListGsonData(s, ADBanner.class))
+        }).map(s -> GsonUtils.parseListGsonData(s, ADBanner.class))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
                     if (result.Code == 1 && result.Data != null) {
