@@ -163,7 +163,7 @@ public class ResertPasswardActivity extends RxAppCompatActivity {
             String resultStr = LoginNet.resertPassward(phone, resertPassward, resertPasswardCertern);
             subscriber.onNext(resultStr);
         })
-                .map(s -> (Result<WrapCustomerID>) GsonUtils.parseGsonData(((String) s), WrapCustomerID.class))
+                .map(s -> GsonUtils.parseGsonData(((String) s), WrapCustomerID.class))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
