@@ -141,7 +141,7 @@ public class SignUpActivity extends RxAppCompatActivity {
                         Toast.makeText(SignUpActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                         setResult(-1);
                         // 保存密码
-                        savePassword((Result<WrapCustomerID>) result);
+                        savePassword(result);
                         finish();
                     }
                 }, throwable -> {
