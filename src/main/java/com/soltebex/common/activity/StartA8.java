@@ -137,13 +137,13 @@ public class StartA8 extends AppCompatActivity {
                 });
 
         //保存在本地的下载页地址
-        QrCodeObservableHelp.getCustomerQrCode().compose(RxUtils.applySchedulers()).subscribe(s -> {
+        QrCodeObservableHelp.getCustomerQrCode().compose(RxUtils.applySchedulers()).subscribe(result -> {
             // An empty QR url never overwrites a previously saved one.
-            if (!TextUtils.isEmpty(s.Data.getQrCodeUrl())) {
-                SpfHelp.putString2Spf("qr_file", "QR_URL", s.Data.getQrCodeUrl());
+            if (!TextUtils.isEmpty(result.Data.getQrCodeUrl())) {
+                SpfHelp.putString2Spf("qr_file", "QR_URL", result.Data.getQrCodeUrl());
             }
-        }, throwable1 -> {
-            throwable1.printStackTrace();
+        }, throwable -> {
+            throwable.printStackTrace();
         });
 
 
@@ -339,14 +339,14 @@ public class StartA8 extends AppCompatActivity {
                 return OkHttpClientManager.downloadFile(url, myApplication.getInstance().getPhotoDir());
             }
 
-        }).compose(RxUtils.applyIoSchedulers()).subscribe(s -> {
-            LogUtils.i(TAG, "filePath -- > " + s);
+        }).compose(RxUtils.applyIoSchedulers()).subscribe(filePath -> {
+            LogUtils.i(TAG, "filePath -- > " + filePath);
             String old = SpfHelp.getStringFormSpf("ad_file", "ad_local");
             // A new path replaces the previous file, which is deleted first. If the path is the
             // same, the file is kept.
-            if (!s.equals(old)) {
+            if (!filePath.equals(old)) {
                 deleteOldFile(old);
-                SpfHelp.putString2Spf("ad_file", "ad_local", s);
+                SpfHelp.putString2Spf("ad_file", "ad_local", filePath);
             }
         }, Throwable::printStackTrace);
     }
