@@ -347,7 +347,7 @@ public class LoginNewActivity extends Activity {
 
     private void initView() {
 
-        if (Build.VERSION.SDK_INT >= 23) checkPermission();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) checkPermission();
         etLoginUserPassward.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//先设置样式
         etLoginCompanyUserPassward.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);//先设置样式
 
@@ -566,7 +566,7 @@ public class LoginNewActivity extends Activity {
     protected void onStop() {
         super.onStop();
         if (isSignedIn() && !isFinishing()
-            && (Build.VERSION.SDK_INT < 17 || !isDestroyed())) {
+            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {
             finish();
         }
     }
