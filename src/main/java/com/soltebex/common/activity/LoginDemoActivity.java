@@ -540,7 +540,7 @@ public class LoginDemoActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (isSignedIn() && !isFinishing() && (Build.VERSION.SDK_INT < 17 || !isDestroyed())) {
+        if (isSignedIn() && !isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {
             finish();
         }
     }
