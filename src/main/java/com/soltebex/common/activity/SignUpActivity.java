@@ -139,7 +139,7 @@ public class SignUpActivity extends RxAppCompatActivity {
                     if (result.Code == 1) {
                         LogUtils.i(TAG, "result - > " + String.valueOf(result));
                         Toast.makeText(SignUpActivity.this, result.Message, Toast.LENGTH_SHORT).show();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         // 保存密码
                         savePassword(result);
                         finish();
