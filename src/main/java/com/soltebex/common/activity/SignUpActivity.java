@@ -127,8 +127,7 @@ public class SignUpActivity extends RxAppCompatActivity {
             subscriber.onNext(resultStr);
         })
                 .map(s -> {
-                    Result<WrapCustomerID> result = GsonUtils.parseGsonData((String) s, WrapCustomerID.class);
-                    return result;
+                    return GsonUtils.parseGsonData((String) s, WrapCustomerID.class);
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
