@@ -168,18 +168,18 @@ public class ResertPasswardActivity extends RxAppCompatActivity {
                 .unsubscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result1 -> {
+                .subscribe(result -> {
                     cancelDialog();
-                    if (result1.Code == 1) {
-                        LogUtils.i(TAG, "result - > " + String.valueOf(result1));
-                        Toast.makeText(ResertPasswardActivity.this, result1.Message, Toast.LENGTH_SHORT).show();
-                        savePassword(result1);
+                    if (result.Code == 1) {
+                        LogUtils.i(TAG, "result - > " + String.valueOf(result));
+                        Toast.makeText(ResertPasswardActivity.this, result.Message, Toast.LENGTH_SHORT).show();
+                        savePassword(result);
                         ActivityCloseBean activityCloseBean = new ActivityCloseBean();
                         activityCloseBean.setCloseType(1);
                         EventBus.getDefault().post(activityCloseBean);
                         finish();
                     } else {
-                        Toast.makeText(ResertPasswardActivity.this, result1.Message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ResertPasswardActivity.this, result.Message, Toast.LENGTH_SHORT).show();
                     }
                 }, (Throwable throwable) -> {
                     throwable.printStackTrace();
