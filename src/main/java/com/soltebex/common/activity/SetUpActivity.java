@@ -679,7 +679,7 @@ public class SetUpActivity extends FragmentActivity {
         // The session id is cleared and auto login turned off before the login screen opens, and
         // this screen is then finished.
         Constant.SESSIONID = "";
-        JPushInterface.setAlias(SetUpActivity.this, "abcdefg", (arg0, arg1, arg2) -> {
+        JPushInterface.setAlias(SetUpActivity.this, "abcdefg", (responseCode, alias, tags) -> {
         });
         Intent intent = new Intent(SetUpActivity.this, LoginActivity.class);
         intent.putExtra("from", "My_fragment");
