@@ -204,16 +204,14 @@ public class AllCompanyDispatchActivity extends AutoLoginAppCompatAty {
                 // binding. An exception thrown by the network call goes to the error handler.
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<List<DispatchCompany>> listResult = GsonUtils.parseListGsonData(s, DispatchCompany.class);
-                return listResult;
+                return GsonUtils.parseListGsonData(s, DispatchCompany.class);
             });
         } else if (companyMode == 1) {
             observable = Observable.<String>create(subscriber -> {
                 String result = CompanyNet.getUpperAndLowerlevelsOfCompany(0);
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<UpperAndLowerLevelsofCompany> upperAndLowerLevelsofCompanyResult = GsonUtils.parseGsonData(s, UpperAndLowerLevelsofCompany.class);
-                return upperAndLowerLevelsofCompanyResult;
+                return GsonUtils.parseGsonData(s, UpperAndLowerLevelsofCompany.class);
             }).map(argResult -> {
                 List<DispatchCompany> tmpList = new ArrayList<>();
                 // Code 1 counts as success. On failure or missing data an empty list is returned,
@@ -242,8 +240,7 @@ public class AllCompanyDispatchActivity extends AutoLoginAppCompatAty {
                 String result = CompanyNet.getGroupCustomers(AppGlobal.userInfo.getCustomerKeyID());
                 subscriber.onNext(result);
             }).map(s -> {
-                Result<List<DispatchCompany>> listResult = GsonUtils.parseListGsonData(s, DispatchCompany.class);
-                return listResult;
+                return GsonUtils.parseListGsonData(s, DispatchCompany.class);
             });
         }
         observable.compose(RxUtils.applyIoSchedulers())
