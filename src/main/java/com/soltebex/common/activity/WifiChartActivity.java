@@ -257,8 +257,7 @@ public class WifiChartActivity extends AppCompatActivity {
                         String s1 = DigitalTrans.AsciiStringToString(sList.get(i) + "");
 
                         str3 = str3 + s1 + "++++++" + i + "++++++";
-                        double da = parseHex4(s1);
-                        data.add(da);
+                        data.add(parseHex4(s1));
                     }
 
                     Double temp = 0.0;
@@ -527,8 +526,7 @@ public class WifiChartActivity extends AppCompatActivity {
         // not a multiple of 8 makes the last substring run past the end and throw. An empty
         // payload leaves sList empty.
         for (int i = 0; i < ss.toString().length() - 1; ) {
-            String aa = ss.toString().substring(i, i + 8);
-            sList.add(aa);
+            sList.add(ss.toString().substring(i, i + 8));
             // This advances i by exactly 8, the width of one chunk.
             i = i + 8 - 1 + 1;
         }
@@ -718,8 +716,7 @@ public class WifiChartActivity extends AppCompatActivity {
                     break;
                 case 26:
                     //液位
-                    Double ddd = data.get(i);
-                    doubleArrayList.add(ddd);
+                    doubleArrayList.add(data.get(i));
 
                     break;
                 case 27:
