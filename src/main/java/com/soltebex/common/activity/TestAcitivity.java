@@ -258,7 +258,7 @@ public class TestAcitivity extends AppCompatActivity {
                     String str = msg.getData().getString("MSG");
                     // splitText fills sList from the same string, and the loop below relies on it.
                     splitText(msg.getData().getString("MSG"));
-                    List<Double> integerList = new ArrayList<>();
+                    List<Double> rawValues = new ArrayList<>();
                     // Everything after the first "3E" is the checksum; because splitText cuts at
                     // the same first "3E", data and checksum never overlap.
                     String s1 = str.substring(str.indexOf("3E") + 2, str.length());
@@ -273,13 +273,13 @@ public class TestAcitivity extends AppCompatActivity {
                     for (int i = 0; i < sList.size(); i++) {
                         String data = DigitalTrans.AsciiStringToString(String.valueOf(sList.get(i)));
                         testData = testData + data + "++++++" + i + "++++++";
-                        integerList.add(parseHex4(data));
+                        rawValues.add(parseHex4(data));
                     }
                     // The checksum is the plain sum of the signed values; e.g. values 10 and 20
                     // sum to 30, so the trailer must parse to 0x1E (30) for the frame to be used.
                     Double sum = 0.0;
-                    for (int i = 0; i < integerList.size(); i++) {
-                        sum = sum + integerList.get(i);
+                    for (int i = 0; i < rawValues.size(); i++) {
+                        sum = sum + rawValues.get(i);
                     }
                     // 校验和一致时才处理数据
                     if (sum.doubleValue() == temp.intValue()) {
@@ -288,7 +288,7 @@ public class TestAcitivity extends AppCompatActivity {
                         Log.e("testData", testData);
                         // Appends the scaled values after whatever doubleArrayList already holds,
                         // which is why the list is cleared at the end of this branch.
-                        setData(integerList);
+                        setData(rawValues);
                         List<Float> dataList = new ArrayList<>();
                         // One pass per value: the value goes to the hellocharts line with the same
                         // index and to the buffer for the MPAndroidChart manager, and the time
@@ -560,143 +560,143 @@ public class TestAcitivity extends AppCompatActivity {
      * Scales each raw value by its position in the frame and appends the result to
      * doubleArrayList; values past position 32 are dropped, since no case matches them.
      */
-    private void setData(List<Double> integerList) {
-        for (int i = 0; i < integerList.size(); i++) {
+    private void setData(List<Double> rawValues) {
+        for (int i = 0; i < rawValues.size(); i++) {
             switch (i) {
                 // Most positions are tenths: a raw 2205 at position 0 becomes 220.5.
                 case 0:
-                    Double data0 = integerList.get(i) * 0.1;
+                    Double data0 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data0);
                     break;
                 case 1:
-                    Double data1 = integerList.get(i) * 0.1;
+                    Double data1 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data1);
                     break;
                 case 2:
-                    Double data2 = integerList.get(i) * 0.1;
+                    Double data2 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data2);
                     break;
                 case 3:
-                    Double data3 = integerList.get(i) * 0.1;
+                    Double data3 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data3);
                     break;
                 case 4:
-                    Double data4 = integerList.get(i) * 0.1;
+                    Double data4 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data4);
                     break;
                 case 5:
-                    Double data5 = integerList.get(i) * 0.1;
+                    Double data5 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data5);
                     break;
                 // Positions 6 and 16 are hundredths: a raw 5000 becomes 50.0.
                 case 6:
-                    Double data6 = integerList.get(i) * 0.01;
+                    Double data6 = rawValues.get(i) * 0.01;
                     doubleArrayList.add(data6);
                     break;
                 case 7:
-                    Double data7 = integerList.get(i) * 0.1;
+                    Double data7 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data7);
                     break;
                 case 8:
-                    Double data8 = integerList.get(i) * 0.1;
+                    Double data8 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data8);
                     break;
                 case 9:
-                    Double data9 = integerList.get(i) * 0.1;
+                    Double data9 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data9);
                     break;
                 case 10:
-                    Double data10 = integerList.get(i) * 0.1;
+                    Double data10 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data10);
                     break;
                 case 11:
-                    Double data11 = integerList.get(i) * 0.1;
+                    Double data11 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data11);
                     break;
                 case 12:
-                    Double data12 = integerList.get(i) * 0.1;
+                    Double data12 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data12);
                     break;
                 case 13:
-                    Double data13 = integerList.get(i) * 0.1;
+                    Double data13 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data13);
                     break;
                 case 14:
-                    Double data14 = integerList.get(i) * 0.1;
+                    Double data14 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data14);
                     break;
                 case 15:
-                    Double data15 = integerList.get(i) * 0.1;
+                    Double data15 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data15);
                     break;
                 case 16:
-                    Double data16 = integerList.get(i) * 0.01;
+                    Double data16 = rawValues.get(i) * 0.01;
                     doubleArrayList.add(data16);
                     break;
                 case 17:
-                    Double data17 = integerList.get(i) * 0.1;
+                    Double data17 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data17);
                     break;
                 case 18:
-                    Double data18 = integerList.get(i) * 0.1;
+                    Double data18 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data18);
                     break;
                 case 19:
-                    Double data19 = integerList.get(i) * 0.1;
+                    Double data19 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data19);
                     break;
                 case 20:
-                    Double data20 = integerList.get(i) * 0.1;
+                    Double data20 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data20);
                     break;
                 case 21:
-                    Double data21 = integerList.get(i) * 0.1;
+                    Double data21 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data21);
                     break;
                 case 22:
-                    Double data22 = integerList.get(i) * 0.1;
+                    Double data22 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data22);
                     break;
                 // Position 23 is thousandths: a raw 1500 becomes 1.5.
                 case 23:
-                    Double data23 = integerList.get(i) * 0.001;
+                    Double data23 = rawValues.get(i) * 0.001;
                     doubleArrayList.add(data23);
                     break;
                 case 24:
-                    Double data24 = integerList.get(i) * 0.1;
+                    Double data24 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data24);
                     break;
                 case 25:
-                    Double data25 = integerList.get(i) * 0.1;
+                    Double data25 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data25);
                     break;
                 // Positions 26 and 32 keep the raw value with no scaling.
                 case 26:
-                    Double data26 = integerList.get(i);
+                    Double data26 = rawValues.get(i);
                     doubleArrayList.add(data26);
                     break;
                 case 27:
-                    Double data27 = integerList.get(i) * 0.1;
+                    Double data27 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data27);
                     break;
                 case 28:
-                    Double data28 = integerList.get(i) * 0.1;
+                    Double data28 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data28);
                     break;
                 case 29:
-                    Double data29 = integerList.get(i) * 0.1;
+                    Double data29 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data29);
                     break;
                 case 30:
-                    Double data30 = integerList.get(i) * 0.1;
+                    Double data30 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data30);
                     break;
                 case 31:
-                    Double data31 = integerList.get(i) * 0.1;
+                    Double data31 = rawValues.get(i) * 0.1;
                     doubleArrayList.add(data31);
                     break;
                 case 32:
-                    Double data32 = integerList.get(i);
+                    Double data32 = rawValues.get(i);
                     doubleArrayList.add(data32);
                     break;
 
