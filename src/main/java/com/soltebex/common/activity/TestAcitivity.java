@@ -565,139 +565,106 @@ public class TestAcitivity extends AppCompatActivity {
             switch (i) {
                 // Most positions are tenths: a raw 2205 at position 0 becomes 220.5.
                 case 0:
-                    Double data0 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data0);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 1:
-                    Double data1 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data1);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 2:
-                    Double data2 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data2);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 3:
-                    Double data3 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data3);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 4:
-                    Double data4 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data4);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 5:
-                    Double data5 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data5);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 // Positions 6 and 16 are hundredths: a raw 5000 becomes 50.0.
                 case 6:
-                    Double data6 = rawValues.get(i) * 0.01;
-                    doubleArrayList.add(data6);
+                    doubleArrayList.add(rawValues.get(i) * 0.01);
                     break;
                 case 7:
-                    Double data7 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data7);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 8:
-                    Double data8 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data8);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 9:
-                    Double data9 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data9);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 10:
-                    Double data10 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data10);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 11:
-                    Double data11 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data11);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 12:
-                    Double data12 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data12);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 13:
-                    Double data13 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data13);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 14:
-                    Double data14 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data14);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 15:
-                    Double data15 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data15);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 16:
-                    Double data16 = rawValues.get(i) * 0.01;
-                    doubleArrayList.add(data16);
+                    doubleArrayList.add(rawValues.get(i) * 0.01);
                     break;
                 case 17:
-                    Double data17 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data17);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 18:
-                    Double data18 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data18);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 19:
-                    Double data19 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data19);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 20:
-                    Double data20 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data20);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 21:
-                    Double data21 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data21);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 22:
-                    Double data22 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data22);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 // Position 23 is thousandths: a raw 1500 becomes 1.5.
                 case 23:
-                    Double data23 = rawValues.get(i) * 0.001;
-                    doubleArrayList.add(data23);
+                    doubleArrayList.add(rawValues.get(i) * 0.001);
                     break;
                 case 24:
-                    Double data24 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data24);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 25:
-                    Double data25 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data25);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 // Positions 26 and 32 keep the raw value with no scaling.
                 case 26:
-                    Double data26 = rawValues.get(i);
-                    doubleArrayList.add(data26);
+                    doubleArrayList.add(rawValues.get(i));
                     break;
                 case 27:
-                    Double data27 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data27);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 28:
-                    Double data28 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data28);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 29:
-                    Double data29 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data29);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 30:
-                    Double data30 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data30);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 31:
-                    Double data31 = rawValues.get(i) * 0.1;
-                    doubleArrayList.add(data31);
+                    doubleArrayList.add(rawValues.get(i) * 0.1);
                     break;
                 case 32:
-                    Double data32 = rawValues.get(i);
-                    doubleArrayList.add(data32);
+                    doubleArrayList.add(rawValues.get(i));
                     break;
 
             }
