@@ -128,9 +128,9 @@ public class ModifyPasswordActivity extends AutoLoginAppCompatAty {
      */
     private boolean validPassword(String data, TextInputLayout til) {
         boolean hasNoErr = false;
-        String s = OAViewUtils.getText(et_new);
-        if (data.length() >= s.length()) {
-            if (!s.equals(data)) {
+        String newPassword = OAViewUtils.getText(et_new);
+        if (data.length() >= newPassword.length()) {
+            if (!newPassword.equals(data)) {
                 til.setError(getResources().getString(R.string.passwords_do_not_match));
                 til.setErrorEnabled(true);
             } else {
