@@ -105,15 +105,15 @@ public class ScanResults extends AutoLoginAppCompatAty {
         if (resultString.indexOf("?") != -1) {
             // Only the text after the first "?" is read; for "x?gid=5&GensetName=A" the map
             // becomes {gid=5, GensetName=A}.
-            String[] str = resultString.split("[?]", -1);
-            str = str[1].split("&");
+            String[] parts = resultString.split("[?]", -1);
+            parts = parts[1].split("&");
             map = new HashMap<String, String>();
-            for (int i = 0; i < str.length; i++) {
+            for (int i = 0; i < parts.length; i++) {
                 // Pairs that do not split into exactly two parts are skipped, so "a=b=c" and
                 // "flag" are dropped; a repeated key keeps its last value.
-                String[] str2 = str[i].split("=");
-                if (str2.length == 2) {
-                    map.put(str2[0], str2[1]);
+                String[] pair = parts[i].split("=");
+                if (pair.length == 2) {
+                    map.put(pair[0], pair[1]);
                 }
             }
             // gensetid stays null when the query has no gid, which skips the network load in
