@@ -310,14 +310,14 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
                 // example, "xxFPSS1234567890ABzz" gives "FPSS1234567890".
                 if (resultString.contains("FPSS")&&resultString.contains("SerialNumber")==false){
 
-                    String[] dd= resultString.split("FP");
-                    for (int i = 0; i < dd.length; i++) {
-                        String data= dd[i];
+                    String[] pieces= resultString.split("FP");
+                    for (int i = 0; i < pieces.length; i++) {
+                        String data= pieces[i];
                         if(data.contains("SS")){
-                            String string=data.substring(0,12);
-                            string="FP"+string;
+                            String serial=data.substring(0,12);
+                            serial="FP"+serial;
                             Intent intent = new Intent();
-                            intent.putExtra(AddBaseInfoActivity.COLLECTION_TOKEN, string);
+                            intent.putExtra(AddBaseInfoActivity.COLLECTION_TOKEN, serial);
                             setResult(RESULT_OK, intent);
                             finish();
                             return;
@@ -330,13 +330,13 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
                     // containing "SS" loses its last 5 characters. For example,
                     // "SerialNumber=FPSS0001&Type=1" gives the piece "FPSS0001&Type", which
                     // becomes "FPSS0001".
-                    String[] dd= resultString.split("=");
-                    for (int i = 0; i < dd.length; i++) {
-                        String data= dd[i];
+                    String[] pieces= resultString.split("=");
+                    for (int i = 0; i < pieces.length; i++) {
+                        String data= pieces[i];
                         if(data.contains("SS")){
-                            String string=data.substring(0, data.length()-5);
+                            String serial=data.substring(0, data.length()-5);
                             Intent intent = new Intent();
-                            intent.putExtra(AddBaseInfoActivity.COLLECTION_TOKEN, string);
+                            intent.putExtra(AddBaseInfoActivity.COLLECTION_TOKEN, serial);
                             setResult(RESULT_OK, intent);
                             finish();
                             return;
@@ -363,13 +363,13 @@ public class MipcaActivityCapture extends AutoLoginAppCompatAty implements
             // Rejected scans restart decoding first, then show a prompt matched to barcode or QR
             // mode.
             continuePreview();
-            String str;
+            String prompt;
             if(scanType == 1){
-                str = getString(R.string.capture_bar_code);
+                prompt = getString(R.string.capture_bar_code);
             } else {
-                str = getString(R.string.captures);
+                prompt = getString(R.string.captures);
             }
-            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, prompt, Toast.LENGTH_SHORT).show();
         }
     }
 
