@@ -285,8 +285,7 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
                 // tempFile, 4 for gallery pick, and 5 for the crop result. Both photo sources go
                 // through the crop before upload.
                 case 1:
-                    String getname = data.getStringExtra("tvName");
-                    tvName.setText(getname);
+                    tvName.setText(data.getStringExtra("tvName"));
                     break;
                 case 3:
                     startPhotoZoom(Uri.fromFile(tempFile), 300);
@@ -561,8 +560,7 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
         showMyDialog(false, getString(R.string.submitting));
         showMyDialog(false, getString(R.string.loading));
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
-            String str = InformationNet.setPhone(phoneStr);
-            subscriber.onNext(str);
+            subscriber.onNext(InformationNet.setPhone(phoneStr));
         }).map(s -> {
             LogUtils.e(TAG, "s -- > " + s);
             return GsonUtils.parseGsonData(s, Result.class);
@@ -579,8 +577,7 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
     private void submitEmail(String emailStr) {
         showMyDialog(false, getString(R.string.submitting));
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
-            String str = InformationNet.setEmail(emailStr);
-            subscriber.onNext(str);
+            subscriber.onNext(InformationNet.setEmail(emailStr));
         }).map(s -> {
             LogUtils.e(TAG, "s -- > " + s);
             return GsonUtils.parseGsonData(s, Result.class);
