@@ -392,7 +392,7 @@ public class SetUpActivity extends FragmentActivity {
             if ("google".equals(mapType)) {
                 position = 1;
             }
-            builder.setSingleChoiceItems(arrtype, position, (dialog12, which) -> {
+            builder.setSingleChoiceItems(arrtype, position, (dialog1, which) -> {
                 switch (which) {
                     case 0:
                         mapTypeStr = "baidu";
