@@ -443,7 +443,7 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
                     .setTitle(_title)
                     .setMessage(_permissionHint)
                     .setNegativeButton(R.string.cancel, (dialog1, which) -> permissionDialog = null)
-                    .setPositiveButton(R.string.setting, (dialog12, which) -> startInstalledAppDetailsActivity(this)).create();
+                    .setPositiveButton(R.string.setting, (dialog1, which) -> startInstalledAppDetailsActivity(this)).create();
             showDialog(permissionDialog);
             title = _title;
             permissionHint = _permissionHint;
