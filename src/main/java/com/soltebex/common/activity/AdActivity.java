@@ -98,8 +98,8 @@ public class AdActivity extends AppCompatActivity {
      */
     private CountDownTimer countDownTimer = new CountDownTimer(3000,1000) {
         @Override
-        public void onTick(long l) {
-            btnSkip.setText(String.format(getString(R.string.skit_seconds), l/1000));
+        public void onTick(long millisUntilFinished) {
+            btnSkip.setText(String.format(getString(R.string.skit_seconds), millisUntilFinished/1000));
         }
 
         @Override
