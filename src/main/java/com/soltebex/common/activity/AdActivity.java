@@ -58,7 +58,7 @@ public class AdActivity extends AppCompatActivity {
             if(isAdClick)return;
             switch (msg.what){
                 // user info loaded
-                case 17:
+                case InfoNet.SUCCESS:
                     if(AppGlobal.userInfo!=null)     DepartAndUserRepository.getDepartAndUserFormNetObservable(AppGlobal.userInfo.getCustomerKeyID()).subscribe();
                     SharedPreferences preferences = getSharedPreferences("shijianjiange",0);
                     // The refresh interval defaults to 3000 when nothing is saved under "jiange".
