@@ -664,7 +664,7 @@ public class LoginActivity extends AppCompatActivity {
                 case 1004:
                     Toast.makeText(LoginActivity.this, R.string.log_error, Toast.LENGTH_SHORT).show();
                     break;
-                case 17:
+                case InfoNet.SUCCESS:
                     if (AppGlobal.userInfo != null && VersionController.isA8Public && !mIsPersonLogin) {
                         PersonalAdRepository.getPersonalAdNetObservable(AppGlobal.userInfo.getCompanyNo())
                                 .compose(RxUtils.applyIoSchedulers())
@@ -716,7 +716,7 @@ public class LoginActivity extends AppCompatActivity {
                     if (VersionController.isZings)
                         MaintenanceNet.postFindinspectionItemContentToDB(getBaseContext());
                     break;
-                case 18:
+                case InfoNet.FAILED:
                     cancelProgressDialog();
                     break;
             }
