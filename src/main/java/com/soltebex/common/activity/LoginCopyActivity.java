@@ -566,7 +566,7 @@ public class LoginCopyActivity extends AppCompatActivity {
                         MaintenanceNet.postFindinspectionItemContentToDB(getBaseContext());
                     }
                     break;
-                case 17:
+                case InfoNet.SUCCESS:
                     //用户信息获取完成
                     if (AppGlobal.userInfo != null) {
                         DepartAndUserRepository.getDepartAndUserFormNetObservable(AppGlobal.userInfo.getCustomerKeyID())
@@ -651,7 +651,7 @@ public class LoginCopyActivity extends AppCompatActivity {
                     }
                     EventBus.getDefault().post(new LoginEvent(true));
                     break;
-                case 18:
+                case InfoNet.FAILED:
                     cancelProgressDialog();
                     break;
                 case 1004:
