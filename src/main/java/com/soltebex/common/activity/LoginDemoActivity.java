@@ -454,7 +454,7 @@ public class LoginDemoActivity extends Activity {
                     }
                     break;
                 }
-                case 17:
+                case InfoNet.SUCCESS:
                     if (AppGlobal.userInfo != null) {
                         DepartAndUserRepository.getDepartAndUserFormNetObservable(AppGlobal.userInfo
                                 .getCustomerKeyID()).subscribe();
@@ -488,7 +488,7 @@ public class LoginDemoActivity extends Activity {
 
                     EventBus.getDefault().post(new LoginEvent(true));
                     break;
-                case 18:
+                case InfoNet.FAILED:
                     cancelProgressDialog();
                     break;
                 case 1004:
