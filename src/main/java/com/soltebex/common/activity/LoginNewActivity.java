@@ -127,7 +127,7 @@ public class LoginNewActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 17:
+                case InfoNet.SUCCESS:
                     if (AppGlobal.userInfo != null) {
                         DepartAndUserRepository.getDepartAndUserFormNetObservable(AppGlobal.userInfo.getCustomerKeyID()).subscribe();
                     }
@@ -166,7 +166,7 @@ public class LoginNewActivity extends Activity {
 
                     break;
 
-                case 18:
+                case InfoNet.FAILED:
                     cancelProgressDialog();
 
 
