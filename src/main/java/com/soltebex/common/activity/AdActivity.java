@@ -60,7 +60,7 @@ public class AdActivity extends AppCompatActivity {
                 // user info loaded
                 case InfoNet.SUCCESS:
                     if(AppGlobal.userInfo!=null)     DepartAndUserRepository.getDepartAndUserFormNetObservable(AppGlobal.userInfo.getCustomerKeyID()).subscribe();
-                    SharedPreferences preferences = getSharedPreferences("shijianjiange",0);
+                    SharedPreferences preferences = getSharedPreferences("shijianjiange",MODE_PRIVATE);
                     // The refresh interval defaults to 3000 when nothing is saved under "jiange".
                     int jiange =  preferences.getInt("jiange",3000);
                     AppGlobal.RefreshInterval = jiange;
