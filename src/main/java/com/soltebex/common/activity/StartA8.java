@@ -413,7 +413,7 @@ public class StartA8 extends AppCompatActivity {
                 case 17:
                     if (AppGlobal.userInfo != null) {
                     }
-                    SharedPreferences sharedPreferences = getSharedPreferences("shijianjiange", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("shijianjiange", MODE_PRIVATE);
                     // The refresh interval defaults to 3000 ms when nothing is stored.
                     AppGlobal.RefreshInterval = sharedPreferences.getInt("jiange", 1000 * 3);
                     JpushHelp.initJpush(StartA8.this);
