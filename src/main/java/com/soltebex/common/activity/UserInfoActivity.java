@@ -306,7 +306,7 @@ public class UserInfoActivity extends AutoLoginAppCompatAty {
 
     private void initValue() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SharedPreferences preferences = getSharedPreferences("user", 0);
+        SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         UserInfo userinfo = AppGlobal.userInfo;
         id = userinfo.getID() + "";
         String usname = userinfo.getDisplayName();
