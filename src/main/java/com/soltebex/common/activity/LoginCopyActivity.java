@@ -417,7 +417,7 @@ public class LoginCopyActivity extends AppCompatActivity {
         }
         etLoginUserPassward.setInputType(0x81);
         etLoginCompanyUserPassward.setInputType(0x81);
-        spUser = getSharedPreferences("user", 0);
+        spUser = getSharedPreferences("user", MODE_PRIVATE);
         String name = spUser.getString("name", null);
         if (name == null) {
             showLoginType();
@@ -439,7 +439,7 @@ public class LoginCopyActivity extends AppCompatActivity {
             }
         }
 
-        String language = this.getSharedPreferences("language", 0).getString("language", "ch");
+        String language = this.getSharedPreferences("language", MODE_PRIVATE).getString("language", "ch");
         //是否接受广告
         isReceiveAd = spUser.getBoolean("isReceiveAd", false);
         if ("en".equals(language)) {
@@ -468,7 +468,7 @@ public class LoginCopyActivity extends AppCompatActivity {
                 companyCode = etLoginCompanyCode.getText().toString().trim();
             }
 
-            String language = this.getSharedPreferences("language", 0).getString("language", "ch");
+            String language = this.getSharedPreferences("language", MODE_PRIVATE).getString("language", "ch");
             if ("en".equals(language)) {
                 Languagetype = "1";
             } else if ("vi".equals(language)) {
@@ -611,7 +611,7 @@ public class LoginCopyActivity extends AppCompatActivity {
 
                     }
                     cancelProgressDialog();
-                    AppGlobal.RefreshInterval = getSharedPreferences("shijianjiange", 0).getInt
+                    AppGlobal.RefreshInterval = getSharedPreferences("shijianjiange", MODE_PRIVATE).getInt
                             ("jiange",
                             3000);
 
