@@ -260,9 +260,9 @@ public class AutoLoginAppCompatAty extends SlidingActivity {
         psdnIp = phoneInfoUtils.getPsdnIp(this);
         LogUtils.d(TAG, "==========psdnIp====IP地址===" + psdnIp);
         isLogining = true;
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
         String Languagetype = null;
-        String language = this.getSharedPreferences("language", 0).getString("language", "ch");
+        String language = this.getSharedPreferences("language", MODE_PRIVATE).getString("language", "ch");
         if ("en".equals(language)) {
             Languagetype = "1";
         } else if ("ch".equals(language)) {
