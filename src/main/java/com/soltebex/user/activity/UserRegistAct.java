@@ -1103,7 +1103,7 @@ public class UserRegistAct extends RxAppCompatActivity {
                     }
                     break;
                 }
-                case 17: {//登录成功
+                case InfoNet.SUCCESS: {//登录成功
                     if (AppGlobal.userInfo != null) {
                         DepartAndUserRepository
                                 .getDepartAndUserFormNetObservable(AppGlobal.userInfo.getCustomerKeyID())
@@ -1139,7 +1139,7 @@ public class UserRegistAct extends RxAppCompatActivity {
                     EventBus.getDefault().post(new LoginEvent(true));
                     break;
                 }
-                case 18: {//登录失败
+                case InfoNet.FAILED: {//登录失败
                     cancelDialog();
                     startLoginActivity();
                     break;
