@@ -185,12 +185,12 @@ public class RegistNewActivity extends RxAppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 18: {
+                case InfoNet.FAILED: {
                     cancelDialog();
                     startLoginActivity();
                     break;
                 }
-                case 17: {
+                case InfoNet.SUCCESS: {
 
                     if (AppGlobal.userInfo != null) {
                         // 重新获取一下部门信息

@@ -218,7 +218,7 @@ public class SetUpActivity extends FragmentActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonInfoEvent event) {
         // After a profile change the login fragment is removed and user info fetched again; the
-        // reply arrives on handler as message 17.
+        // reply arrives on handler as InfoNet.SUCCESS.
         if (event.modified) {
             if (btnFragment != null) {
                 fm = getSupportFragmentManager();
@@ -632,9 +632,9 @@ public class SetUpActivity extends FragmentActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Message 17 reloads avatar, name and ad card visibility from the current user
+                // InfoNet.SUCCESS reloads avatar, name and ad card visibility from the current user
                 // info.
-                case 17://刷新我的界面
+                case InfoNet.SUCCESS://刷新我的界面
                     if (cvAdConfig != null) {
                         initData();
                     }

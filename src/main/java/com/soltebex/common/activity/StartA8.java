@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers;
 public class StartA8 extends AppCompatActivity {
 
     /**
-     * Handler message codes. 17 is also handled below; it is sent by InfoNet.getUserInfo, which
+     * Handler message codes. InfoNet.SUCCESS is also handled below; it is sent by InfoNet.getUserInfo, which
      * receives this handler.
      */
     private static final int SLEEP_FINISH = 0;
@@ -261,7 +261,7 @@ public class StartA8 extends AppCompatActivity {
                 LoginObservable.getLoginInObserable(params).subscribe(result -> {
                     if (result.Code == 1) {
 
-                        // JPush is initialised here on login and again in case 17, so it runs
+                        // JPush is initialised here on login and again in case InfoNet.SUCCESS, so it runs
                         // twice on the success path.
                         JpushHelp.initJpush(this);
 
@@ -410,7 +410,7 @@ public class StartA8 extends AppCompatActivity {
                 case LOGIN_SUCCESS:
                     InfoNet.getUserInfo(handler);
                     break;
-                case 17:
+                case InfoNet.SUCCESS:
                     if (AppGlobal.userInfo != null) {
                     }
                     SharedPreferences sharedPreferences = getSharedPreferences("shijianjiange", MODE_PRIVATE);
