@@ -1804,7 +1804,7 @@ public class EngneerAuditReportServiceOrdersInstallDebugAct extends AutoLoginApp
             intent.setType("image/*");
 
             intent.putExtra("return-data", true);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 startActivityForResult(intent,
                         203);
             } else {

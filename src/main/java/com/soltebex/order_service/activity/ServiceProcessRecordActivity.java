@@ -693,7 +693,7 @@ public class ServiceProcessRecordActivity extends AutoLoginAppCompatAty {
             intent.putExtra("return-data", true);
             // API 19 and later return a document Uri, so a separate request code sends the result
             // to getPathKitkat.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 startActivityForResult(intent, SELECT_PIC_KITKAT);
             } else {
                 startActivityForResult(intent, SELECT_PIC);
