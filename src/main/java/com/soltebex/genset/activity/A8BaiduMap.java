@@ -766,7 +766,7 @@ public class A8BaiduMap extends AutoLoginAppCompatAty implements OnGetGeoCoderRe
      * 地图范围设置默认值
      */
     public void setDefaultScope() {
-        settings = getSharedPreferences("setting", 0);
+        settings = getSharedPreferences("setting", MODE_PRIVATE);
         // The default is "500" metres. A numeric value outside the five choices leaves radius at
         // 0, keeps the label unchanged and highlights no option. A non-numeric value makes
         // parseInt throw.
