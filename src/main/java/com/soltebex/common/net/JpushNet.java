@@ -18,7 +18,6 @@ import com.soltebex.common.utils.LogUtils;
 import com.soltebex.myApplication;
 
 import java.lang.reflect.Type;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,13 +57,13 @@ public class JpushNet {
                 }.getType();
                 // The JSON nests two levels deep: the outer result's Data holds a page object,
                 // whose own Data field is the item list.
-                ResultIml<List<JpushThistoryBean>> dataListResult = (ResultIml) gson.fromJson(resultStr, dateListType);
+                ResultIml<List<JpushThistoryBean>> dataListResult = gson.fromJson(resultStr, dateListType);
                 //有数据的情况
-                if (dataListResult != null && dataListResult.Data != null && ((List) dataListResult.Data.Data).size() != 0) {
-                    mlist.addAll((Collection) dataListResult.Data.Data);
+                if (dataListResult != null && dataListResult.Data != null && dataListResult.Data.Data.size() != 0) {
+                    mlist.addAll(dataListResult.Data.Data);
                     handler.sendEmptyMessage(CURRENT_SUCCESS);
                     //没数据了
-                } else if (dataListResult != null && dataListResult.Data != null && ((List) dataListResult.Data.Data).size() == 0) {
+                } else if (dataListResult != null && dataListResult.Data != null && dataListResult.Data.Data.size() == 0) {
                     // An empty page shows a toast using the application context, which also needs
                     // a Looper thread.
                     Toast.makeText(myApplication.getAppContext(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
