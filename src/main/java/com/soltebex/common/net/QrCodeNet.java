@@ -14,12 +14,12 @@ public class QrCodeNet {
      * @return 二维码Json
      */
     public static String getCustomerQrCode() {
-        String s = "";
+        String result = "";
         try {
-            s = OkHttpClientManager.getAsString(InterfaceDate.getGetCustomerQrCode());
+            result = OkHttpClientManager.getAsString(InterfaceDate.getGetCustomerQrCode());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return s;
+        return result;
     }
 }
