@@ -17,7 +17,7 @@ public class NotificationSetNet {
      * 修改推送设置
      */
     public static String setNotifyType(boolean isSign, boolean isTask, boolean isApproval, boolean isDiary) {
-        String s = "";
+        String result = "";
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getChangeNotify());
         Map<String, String> param = new HashMap<>();
         param.put("IsNotOpenSigninPush", "" + isSign);
@@ -27,11 +27,11 @@ public class NotificationSetNet {
         // This is a blocking call, so it must not run on the main thread. On IOException it
         // returns "".
         try {
-            s = OkHttpClientManager.postAsString(url, param);
+            result = OkHttpClientManager.postAsString(url, param);
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.i(TAG, "setNotifyType: ");
         }
-        return s;
+        return result;
     }
 }
