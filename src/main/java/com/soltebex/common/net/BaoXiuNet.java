@@ -1016,15 +1016,15 @@ public class BaoXiuNet extends BaseNet {
      */
     public static String getServiceOrdersCount(int AuthorityType) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getServiceOrdersCount(), new Param("AuthorityType", AuthorityType));
-        String s = null;
+        String result = null;
         // On an IOException the stack trace is printed and null is returned, so callers must
         // handle a null result.
         try {
-            s = OkHttpClientManager.getAsString(url);
+            result = OkHttpClientManager.getAsString(url);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return s;
+        return result;
     }
 
 
