@@ -1055,7 +1055,7 @@ public class BaoXiuNet extends BaseNet {
             LogUtils.i(TAG, "===url====" + url + "==asString=" + string);
             subscriber.onNext(string);
             subscriber.onCompleted();
-        }).map(s -> (Result<List<RepairOrders>>) GsonUtils.parseListGsonData(s, RepairOrders.class))
+        }).map(s -> GsonUtils.parseListGsonData(s, RepairOrders.class))
                 .compose(RxUtils.applySchedulers());
     }
 }
