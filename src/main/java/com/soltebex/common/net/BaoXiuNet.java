@@ -1051,9 +1051,9 @@ public class BaoXiuNet extends BaseNet {
         // map(), and scheduling is applied by RxUtils.applySchedulers().
         return Observable.create((Subscriber<? super String> subscriber) ->
         {
-            String string = getAsString(url);
-            LogUtils.i(TAG, "===url====" + url + "==asString=" + string);
-            subscriber.onNext(string);
+            String json = getAsString(url);
+            LogUtils.i(TAG, "===url====" + url + "==asString=" + json);
+            subscriber.onNext(json);
             subscriber.onCompleted();
         }).map(s -> GsonUtils.parseListGsonData(s, RepairOrders.class))
                 .compose(RxUtils.applySchedulers());
