@@ -310,13 +310,13 @@ public class NarSetFragment extends Fragment {
             if (voiceTypeArr[1].equals(voiceType)) {
                 checkedItem = 1;
             }
-            builder.setSingleChoiceItems(voiceTypeArr, checkedItem, (dialog1, which) -> {
+            builder.setSingleChoiceItems(voiceTypeArr, checkedItem, (dialog, which) -> {
                 // Each tap pushes the choice to the front of the list and the confirm button reads
                 // index 0, so only the latest tap counts; the list is cleared each time a dialog
                 // opens.
                 voiceTypeName.add(0, voiceTypeArr[which]);
             });
-            builder.setPositiveButton(getString(R.string.quren), (dialog1, which) -> {
+            builder.setPositiveButton(getString(R.string.quren), (dialog, which) -> {
                 SharedPreferences.Editor editor = spf.edit();
                 // The list is cleared when the dialog opens, so confirming without tapping writes
                 // nothing.
@@ -369,8 +369,8 @@ public class NarSetFragment extends Fragment {
                     checkedItem = 0;
                     break;
             }
-            builder.setSingleChoiceItems(arrtype, checkedItem, (DialogInterface dialog1, int which12) -> {
-                switch (which12) {
+            builder.setSingleChoiceItems(arrtype, checkedItem, (DialogInterface dialog, int which) -> {
+                switch (which) {
                     case 0:
                         voiceTypeName.add(0, "ch");
                         break;
@@ -384,7 +384,7 @@ public class NarSetFragment extends Fragment {
                         break;
                 }
             });
-            builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog12, int which1) -> {
+            builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog, int which) -> {
                 SharedPreferences.Editor editor = spf.edit();
                 if (voiceTypeName.size() != 0) {
                     editor.putString("language", voiceTypeName.get(0));
@@ -422,8 +422,8 @@ public class NarSetFragment extends Fragment {
             if ("google".equals(mapType)) {
                 checkedItem = 1;
             }
-            builder.setSingleChoiceItems(arrtype, checkedItem, (DialogInterface dialog1, int which12) -> {
-                switch (which12) {
+            builder.setSingleChoiceItems(arrtype, checkedItem, (DialogInterface dialog, int which) -> {
+                switch (which) {
                     case 0:
                         mapTypeStr = "baidu";
                         break;
@@ -434,7 +434,7 @@ public class NarSetFragment extends Fragment {
                         break;
                 }
             });
-            builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog12, int which1) -> {
+            builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog, int which) -> {
                 SharedPreferences sp1 = getActivity().getSharedPreferences("maptype", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp1.edit();
                 // mapTypeStr is reset to "" when the dialog opens and stays so until an item is
@@ -474,17 +474,17 @@ public class NarSetFragment extends Fragment {
 
     private void initRefreshInterval() {
         cvRefreshInterval.setOnClickListener(v -> {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(getActivity());
-            View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_settime_layout, null);
-            builder2.setView(view1);
-            EditText et_refresh_interval = (EditText) view1.findViewById(R.id.et_refresh_interval);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_settime_layout, null);
+            builder.setView(dialogView);
+            EditText et_refresh_interval = (EditText) dialogView.findViewById(R.id.et_refresh_interval);
             spf = getActivity().getSharedPreferences("shijianjiange", Context.MODE_PRIVATE);
             // The interval is stored in milliseconds and shown in seconds; the default 3000 ms
             // shows as "3", and integer division drops any remainder, so 3500 also shows "3".
             et_refresh_interval.setText(spf.getInt("jiange", 3000) / 1000 + "");
             et_refresh_interval.setSelection(et_refresh_interval.length());
-            builder2.setTitle(R.string.set_refresh_interval);
-            builder2.setPositiveButton(getString(R.string.quren), (DialogInterface dialog, int which) -> {
+            builder.setTitle(R.string.set_refresh_interval);
+            builder.setPositiveButton(getString(R.string.quren), (DialogInterface dialog, int which) -> {
                 if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
                     // Non-numeric input, or a value too large to store in milliseconds, is treated
                     // like zero; empty text is skipped by the check above, and zero or a negative
@@ -502,9 +502,9 @@ public class NarSetFragment extends Fragment {
                     }
                 }
             });
-            builder2.setNegativeButton(getString(R.string.cancel), (DialogInterface dialog, int i) -> {
+            builder.setNegativeButton(getString(R.string.cancel), (DialogInterface dialog, int which) -> {
             });
-            builder2.create().show();
+            builder.create().show();
         });
     }
 
@@ -687,7 +687,7 @@ public class NarSetFragment extends Fragment {
         Constant.SESSIONID = "";
         // The push alias is set to a fixed value with an empty callback, so this device no longer
         // receives pushes sent to the user's alias.
-        JPushInterface.setAlias(getActivity(), "abcdefg", (int arg0, String arg1, Set<String> arg2) -> {
+        JPushInterface.setAlias(getActivity(), "abcdefg", (int responseCode, String alias, Set<String> tags) -> {
 
         });
         Intent intent = new Intent(getActivity(), LoginActivity.class);
