@@ -250,10 +250,10 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 
 		//刷新间隔设置
 		re_jiange.setOnClickListener(v -> {
-			AlertDialog.Builder builder2 = new AlertDialog.Builder(getActivity());
-			View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_settime_layout, null);
-			builder2.setView(view1);
-			final EditText et_refresh_interval = (EditText) view1.findViewById(R.id.et_refresh_interval);
+			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+			View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_settime_layout, null);
+			builder.setView(dialogView);
+			final EditText et_refresh_interval = (EditText) dialogView.findViewById(R.id.et_refresh_interval);
 			//获取当前设置的秒的间隔
 			spf = getActivity().getSharedPreferences("shijianjiange", Context.MODE_PRIVATE);
 			// The interval is stored in milliseconds and defaults to 3000, so the field shows 3
@@ -261,8 +261,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 			int jiange = spf.getInt("jiange", 3000);
 			et_refresh_interval.setText("" + (jiange / 1000));
 			et_refresh_interval.setSelection(et_refresh_interval.length());
-			builder2.setTitle(R.string.set_refresh_interval);
-			builder2.setPositiveButton(getString(R.string.quren), (dialog, which) -> {
+			builder.setTitle(R.string.set_refresh_interval);
+			builder.setPositiveButton(getString(R.string.quren), (dialog, which) -> {
 				String jiangestr = et_refresh_interval.getText().toString();
 
 				if (!OAViewUtils.getText(et_refresh_interval).equals("")) {
@@ -284,10 +284,10 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 					}
 				}
 			});
-			builder2.setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
+			builder.setNegativeButton(getString(R.string.cancel), (dialog, which) -> {
 			});
-			AlertDialog alertDialog2 = builder2.create();
-			alertDialog2.show();
+			AlertDialog alertDialog = builder.create();
+			alertDialog.show();
 		});
 
 		re_yuyinshibieanniu.setOnClickListener(v -> {
@@ -649,8 +649,8 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 				break;
 			case 5:
 				//更新用户信息
-				boolean b = data.getBooleanExtra("refreshusermessage", false);
-				if (b) {
+				boolean refreshUserMessage = data.getBooleanExtra("refreshusermessage", false);
+				if (refreshUserMessage) {
 					showusermessage();
 				}
 		}
@@ -688,7 +688,7 @@ public class My_fragment extends Fragment implements View.OnClickListener{
 		JPushInterface.setAlias(getActivity(), "abcdefg", new TagAliasCallback() {
 
 			@Override
-			public void gotResult(int arg0, String arg1, Set<String> arg2) {
+			public void gotResult(int responseCode, String alias, Set<String> tags) {
 			}
 		});
 		Intent intent = new Intent(getActivity(), LoginActivity.class);
