@@ -156,18 +156,18 @@ public class CircleProgressView extends View {
         // Starts with the fifth colour, so a leading zero-length segment keeps the grey and the
         // colour carries over until a positive value appears.
         mPaint.setColor(valueProgressColor.get(4));
-        Integer integer;
+        Integer angle;
 
         // Drawing starts at -90 degrees, the top of the circle, and runs clockwise.
         int jiaogu = -90;
         RectF rectF = new RectF(getWidth() / 2 - mpadding, getWidth() / 2 - mpadding, getWidth() / 2 + mpadding, getWidth() / 2 + mpadding);
         for (int i = 0; i < valueProgress.size(); i++) {
-            integer = valueProgress.get(i);
-            if (integer > 0) {
+            angle = valueProgress.get(i);
+            if (angle > 0) {
                 mPaint.setColor(valueProgressColor.get(i));
             }
-            canvas.drawArc(rectF, jiaogu, integer, false, mPaint);
-            jiaogu += integer;
+            canvas.drawArc(rectF, jiaogu, angle, false, mPaint);
+            jiaogu += angle;
             LogUtils.d("CircleProgressView", "============startProgress================" + jiaogu);
         }
         // Any gap left by truncation, up to 270 degrees (the top again), is filled with the last
