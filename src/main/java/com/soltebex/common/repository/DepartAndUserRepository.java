@@ -92,16 +92,16 @@ public class DepartAndUserRepository {
      */
     public static Observable<Result<List<DepartmentAndMemberBean>>> getDepartAndUserFormNetObservable(int companyId, String type) {
         return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
-            String str = "";
+            String json = "";
             if ("-1".equals(type)) {
-                str = getDepartAndUserFormNetStr(companyId);
+                json = getDepartAndUserFormNetStr(companyId);
             } else {
-                str = getDepartAndUserFormNetStr(companyId, type);
+                json = getDepartAndUserFormNetStr(companyId, type);
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(json)) {
                 subscriber.onCompleted();
             } else {
-                subscriber.onNext(str);
+                subscriber.onNext(json);
             }
 
         })
@@ -165,13 +165,13 @@ public class DepartAndUserRepository {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiGetdepartandusersV2(),
                 new Param("customerId", String.valueOf(companyId)),
                 new Param("type", type));
-        String str = "";
+        String result = "";
         try {
-            str = OkHttpClientManager.getAsString(url);
+            result = OkHttpClientManager.getAsString(url);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
     /**
@@ -180,13 +180,13 @@ public class DepartAndUserRepository {
     private static String getDepartAndUserFormNetStr(int companyId) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiGetdepartandusersV2(),
                 new Param("customerId", String.valueOf(companyId)));
-        String str = "";
+        String result = "";
         try {
-            str = OkHttpClientManager.getAsString(url);
+            result = OkHttpClientManager.getAsString(url);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return str;
+        return result;
     }
 
 
