@@ -45,8 +45,7 @@ public class DepartRepository {
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             // The network result is parsed, and only a successful response with data is saved and
             // marks the company valid.
-            String s = CompanyNet.getDepartment(companyID);
-            subscriber.onNext(s);
+            subscriber.onNext(CompanyNet.getDepartment(companyID));
         })
                 .map(s -> {
                     Result<List<DepartmentBean>> result = GsonUtils.parseListGsonData(s, DepartmentBean.class);
