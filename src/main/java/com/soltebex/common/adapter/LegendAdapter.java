@@ -67,8 +67,8 @@ public class LegendAdapter extends BaseAdapter {
         holder.cb_legend.setChecked(chartLegendBeanList.get(position).isChecked());
         holder.cb_legend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     chartLegendBeanList.get(position).setChecked(true);
                     // Only the visible flag is changed here; the chart must be redrawn elsewhere
                     // for the change to show.
