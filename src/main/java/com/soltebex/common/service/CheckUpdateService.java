@@ -59,7 +59,7 @@ public class CheckUpdateService extends Service {
             }
 
             @Override
-            protected void onPostExecute(String s) {
+            protected void onPostExecute(String json) {
                 Gson gson = new Gson();
                 Type dataListType = new TypeToken<Result<Appversionbean>>() {
                 }.getType();
@@ -67,7 +67,7 @@ public class CheckUpdateService extends Service {
                 // Malformed or empty JSON leaves dataResult null. That falls through to the silent
                 // stop below.
                 try {
-                    dataResult = gson.fromJson(s, dataListType);
+                    dataResult = gson.fromJson(json, dataListType);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
