@@ -19,14 +19,12 @@ public class ListStringConverter implements PropertyConverter<List<String> , Str
         Gson gson = new Gson();
         Type dataListType = new TypeToken<List<String>>() {
         }.getType();
-        List<String> tempList = gson.fromJson(databaseValue, dataListType);
-        return tempList;
+        return gson.fromJson(databaseValue, dataListType);
     }
 
     @Override
     public String convertToDatabaseValue(List<String> entityProperty) {
         Gson gson=new Gson();
-        String str=gson.toJson(entityProperty);
-        return str;
+        return gson.toJson(entityProperty);
     }
 }
