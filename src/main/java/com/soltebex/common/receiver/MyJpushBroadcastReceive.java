@@ -209,7 +209,6 @@ public class MyJpushBroadcastReceive extends BroadcastReceiver {
         Intent intent2 = new Intent(context, AlarminfoActivity.class);
         intent2.putExtra("AlarminfoActivity.gensetname", jPushBean.getGeneratorSetName());
         intent2.putExtra("genset_id", jPushBean.getGeneratorSetId());
-        Intent[] intents = new Intent[]{intent, intent1, intent2};
-        return intents;
+        return new Intent[]{intent, intent1, intent2};
     }
 }
