@@ -23,7 +23,7 @@ public class GsonUtils {
      * 解析json
      */
     public static <T> Result<T> parseGsonData(String s, Class<T> c) {
-        Result<T> people = null;
+        Result<T> result = null;
 
         if (s == null) {
             // Callers always get a non-null Result, even for null input or bad JSON.
@@ -32,7 +32,7 @@ public class GsonUtils {
 
         // 默认解析异常
         try {
-            people = Result.fromJson(s, c);
+            result = Result.fromJson(s, c);
         } catch (Exception e) {
             LogUtils.i(TAG, "后台数据格式不正确 s --》 " + s);
             LogUtils.i(TAG, "后台数据格式不正确，解析异常");
@@ -40,13 +40,13 @@ public class GsonUtils {
             return new Result<T>();
         }
         //检查返回码
-        if (!CodeCheckUtils.checkCode(s, people.Code, people.Message)) {
-            people = new Result<T>();
+        if (!CodeCheckUtils.checkCode(s, result.Code, result.Message)) {
+            result = new Result<T>();
         } else {
-            return people;
+            return result;
         }
 
-        return people;
+        return result;
 
     }
 
@@ -56,7 +56,7 @@ public class GsonUtils {
      */
     public static <T> Result<List<T>> parseListGsonData(String s, Class<T> c) {
 
-        Result<List<T>> people = null;
+        Result<List<T>> result = null;
 
         if (s == null) {
             return new Result<List<T>>();
@@ -77,23 +77,23 @@ public class GsonUtils {
             return new Result<List<T>>();
         }
 
-        people = new Result<List<T>>();
-        people.Code = resultList.Code;
+        result = new Result<List<T>>();
+        result.Code = resultList.Code;
         // A null Data is replaced by an empty list so callers can iterate without null checks.
         if (resultList.Data == null) {
-            people.Data = new ArrayList<T>();
+            result.Data = new ArrayList<T>();
         } else {
-            people.Data = resultList.Data;
+            result.Data = resultList.Data;
         }
-        people.Message = resultList.Message;
-        people.IsSuccess = resultList.IsSuccess;
+        result.Message = resultList.Message;
+        result.IsSuccess = resultList.IsSuccess;
 
         // Unlike parseGsonData, a failed check keeps the parsed result; the call runs only for its
         // side effects.
         if (!CodeCheckUtils.checkCode(s, resultList.Code, resultList.Message)) {
         }
 
-        return people;
+        return result;
 
     }
 
@@ -103,7 +103,7 @@ public class GsonUtils {
      */
     public static <T> Result<PageData<T>> parsePageListGsonData(String s, Class<T> c) {
 
-        Result<PageData<T>> people = null;
+        Result<PageData<T>> result = null;
 
         if (s == null) {
             return new Result<PageData<T>>();
@@ -120,19 +120,19 @@ public class GsonUtils {
             return new Result<PageData<T>>();
         }
 
-        people = new Result<PageData<T>>();
-        people.Code = resultList.Code;
+        result = new Result<PageData<T>>();
+        result.Code = resultList.Code;
         if (resultList.Data == null) {
-            people.Data = new PageData<T>();
+            result.Data = new PageData<T>();
         } else {
-            people.Data = resultList.Data;
+            result.Data = resultList.Data;
         }
-        people.Message = resultList.Message;
-        people.IsSuccess = resultList.IsSuccess;
+        result.Message = resultList.Message;
+        result.IsSuccess = resultList.IsSuccess;
 
         if (!CodeCheckUtils.checkCode(s, resultList.Code, resultList.Message)) {
         }
-        return people;
+        return result;
 
     }
 
@@ -141,7 +141,7 @@ public class GsonUtils {
      * 解析Gson列表数据 通用方法
      */
     public static <T> WKResult<List<T>> parseListGsonData2(String s, Class<T> c) {
-        WKResult<List<T>> people = null;
+        WKResult<List<T>> result = null;
         if (s == null) {
             return new WKResult<List<T>>();
         }
@@ -157,20 +157,20 @@ public class GsonUtils {
             return new WKResult<List<T>>();
         }
 
-        people = new WKResult<List<T>>();
-        people.Code = resultList.Code;
+        result = new WKResult<List<T>>();
+        result.Code = resultList.Code;
         // This variant reads ListData rather than Data, matching the WKResult shape.
         if (resultList.ListData == null) {
-            people.ListData = new ArrayList<T>();
+            result.ListData = new ArrayList<T>();
         } else {
-            people.ListData = resultList.ListData;
+            result.ListData = resultList.ListData;
         }
-        people.Message = resultList.Message;
-        people.IsSuccess = resultList.IsSuccess;
+        result.Message = resultList.Message;
+        result.IsSuccess = resultList.IsSuccess;
 
         if (!CodeCheckUtils.checkCode(s, resultList.Code, resultList.Message)) {
         }
-        return people;
+        return result;
 
     }
 
