@@ -18,12 +18,12 @@ public class UnReadNet extends BaseRepository{
     public static String cleanSignlnUnReadCount(int type, long userId) {
         // The session and signature are added by the URL helper; userId is sent as text because
         // the query parameter takes a string.
-        String utl = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getCleanSignLnUnreadcount(),
+        String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getCleanSignLnUnreadcount(),
                 new Param("type", type),
                 new Param("userId", userId + ""));
         // Blocks the calling thread; an empty string comes back when the request throws an
         // IOException.
-        return getAsString(utl);
+        return getAsString(url);
     }
 
 
