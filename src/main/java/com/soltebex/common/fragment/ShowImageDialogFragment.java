@@ -139,12 +139,12 @@ public class ShowImageDialogFragment extends DialogFragment {
         gvPicture = (GridView) view.findViewById(R.id.gv_picture);
 
         AlertDialog dialog = new AlertDialog.Builder(getContext())
-                .setNegativeButton(R.string.cancel, (dialog1, which) -> {
+                .setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                     if (listener != null) {
                         listener.onClickNegativeButton();
                     }
                 })
-                .setPositiveButton(R.string.ok, (dialog12, which) -> {
+                .setPositiveButton(R.string.ok, (dialogInterface, which) -> {
                     if (listener != null) {
                         listener.onClickPositiveButton();
                     }
