@@ -128,8 +128,8 @@ public class CUDListView extends LinearLayout {
     protected <T> void showDeleteDialog(TextView tv_number, final DelCallBack delCallBack, final T data, final int position) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(getContext().getString(R.string.sure_delete) + tv_number.getText())
-                .setNegativeButton(R.string.cancel, (dialog1, which) -> {
-                }).setPositiveButton(R.string.ok, (dialog1, which) -> {
+                .setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
+                }).setPositiveButton(R.string.ok, (dialogInterface, which) -> {
                     if (delCallBack != null)
                         delCallBack.onDelete(position, data);
                     // Removes from the adapter's list, which is expected to be the list passed to
