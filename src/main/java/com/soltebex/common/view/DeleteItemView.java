@@ -54,12 +54,12 @@ public class DeleteItemView extends RelativeLayout {
 
         // The listeners read the position field when clicked, so setCallBack can change the
         // reported index later.
-        iv_avatar.setOnClickListener((view1) -> {
+        iv_avatar.setOnClickListener((v) -> {
             if (callBack != null) {
                 callBack.onAvaterClick(position);
             }
         });
-        iv_clear.setOnClickListener((view1) -> {
+        iv_clear.setOnClickListener((v) -> {
             if (callBack != null) {
                 callBack.onRemove(position);
             }
