@@ -97,10 +97,10 @@ public class CompanyNet extends BaseNet {
     }
 
     public static String postAppointUserIDs(String RepairSheetId, String AppointUserIDs) {
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("AppointUserIDs", AppointUserIDs);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("AppointUserIDs", AppointUserIDs);
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiServicesSupplementaryuser(), new Param("repairSheetId", RepairSheetId));
-        return sendSyncPost(url, ps);
+        return sendSyncPost(url, params);
     }
 
     /**
@@ -109,17 +109,17 @@ public class CompanyNet extends BaseNet {
      */
     public static String postEditRepairView(String ReviewPerson, String PartsInPlaceTime, String SolveProblemTime
             , boolean IsSolveProblem, int IsTimeLiness, int ServiceAttitude, String ReviewRemark, String PersonInPlaceTime, String RepairServiceId) {
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("ReviewPerson", ReviewPerson);
-        ps.put("PartsInPlaceTime", PartsInPlaceTime);
-        ps.put("SolveProblemTime", SolveProblemTime);
-        ps.put("IsSolveProblem", String.valueOf(IsSolveProblem));
-        ps.put("IsTimeLiness", String.valueOf(IsTimeLiness));
-        ps.put("ServiceAttitude", String.valueOf(ServiceAttitude));
-        ps.put("PersonInPlaceTime", PersonInPlaceTime);
-        ps.put("ReviewRemark", ReviewRemark);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("ReviewPerson", ReviewPerson);
+        params.put("PartsInPlaceTime", PartsInPlaceTime);
+        params.put("SolveProblemTime", SolveProblemTime);
+        params.put("IsSolveProblem", String.valueOf(IsSolveProblem));
+        params.put("IsTimeLiness", String.valueOf(IsTimeLiness));
+        params.put("ServiceAttitude", String.valueOf(ServiceAttitude));
+        params.put("PersonInPlaceTime", PersonInPlaceTime);
+        params.put("ReviewRemark", ReviewRemark);
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiEditRepairreview(), new Param("RepairServiceId", RepairServiceId));
-        return sendSyncPost(url, ps);
+        return sendSyncPost(url, params);
     }
 
     public static String findCustomerPosition(String CustomerId) {
@@ -128,39 +128,39 @@ public class CompanyNet extends BaseNet {
     }
 
     public static String addOrEditCustomerPositionPost(String CustomerId, String Longitude, String Latitude, String Address) {
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("CustomerId", CustomerId);
-        ps.put("Longitude", Longitude);
-        ps.put("Latitude", Latitude);
-        ps.put("Address", Address);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CustomerId", CustomerId);
+        params.put("Longitude", Longitude);
+        params.put("Latitude", Latitude);
+        params.put("Address", Address);
         // Every position saved through this call is sent with IsUsing set to "true".
-        ps.put("IsUsing", "true");
+        params.put("IsUsing", "true");
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiAddOrEditCustomerPositionPost());
-        return sendSyncPost(url, ps);
+        return sendSyncPost(url, params);
     }
 
     /**
      * 到达目的地
      */
     public static String arrideLocation(String RepairServiceId, String Longitude, String Latitude, String RepairAddress) {
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("Longitude", Longitude);
-        ps.put("Latitude", Latitude);
-        ps.put("RepairAddress", RepairAddress);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Longitude", Longitude);
+        params.put("Latitude", Latitude);
+        params.put("RepairAddress", RepairAddress);
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getUpdateRepairService(), new Param("RepairServiceId", RepairServiceId));
-        return sendSyncPost(url, ps);
+        return sendSyncPost(url, params);
     }
 
     /**
      * 开始前往目的地
      */
     public static String startOffLocation(String RepairServiceId, String Longitude, String Latitude, String RepairAddress) {
-        HashMap<String, String> ps = new HashMap<>();
-        ps.put("StartLongitude", Longitude);
-        ps.put("StartLatitude", Latitude);
-        ps.put("StartAddress", RepairAddress);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("StartLongitude", Longitude);
+        params.put("StartLatitude", Latitude);
+        params.put("StartAddress", RepairAddress);
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getSTARTREPAIRSERVICE(), new Param("RepairServiceId", RepairServiceId));
-        return sendSyncPost(url, ps);
+        return sendSyncPost(url, params);
     }
 
     /**
