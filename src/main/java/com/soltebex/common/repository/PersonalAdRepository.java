@@ -55,9 +55,9 @@ public class PersonalAdRepository extends BaseRepository {
 
             AdConfigBean adConfig = getAdConfig(companyId);
             if (adConfig != null) {
-                List<BannerListBean> lbanner = getPersonalAd(companyId);
-                if (lbanner != null) {
-                    adConfig.setBannerList(lbanner);
+                List<BannerListBean> bannerList = getPersonalAd(companyId);
+                if (bannerList != null) {
+                    adConfig.setBannerList(bannerList);
                 }
             }
 
