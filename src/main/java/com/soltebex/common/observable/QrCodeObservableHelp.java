@@ -19,10 +19,10 @@ public class QrCodeObservableHelp {
     public static Observable<Result<QrCodeURL>> getCustomerQrCode() {
         return Observable.create((Observable.OnSubscribe<String>)
                 subscriber -> {
-                    String s = QrCodeNet.getCustomerQrCode();
-                    LogUtils.i(TAG, "s -- > " + s);
+                    String json = QrCodeNet.getCustomerQrCode();
+                    LogUtils.i(TAG, "s -- > " + json);
                     // One value and no onCompleted, as in the other observables.
-                    subscriber.onNext(s);
+                    subscriber.onNext(json);
                 }
         ).map(s -> GsonUtils.parseGsonData(s, QrCodeURL.class));
     }
