@@ -22,9 +22,9 @@ public class DiaryOperationUtils {
         try {
             // Keeps only the date part ("yyyy-MM-dd" is 10 chars), so time of day does not affect
             // the comparison.
-            String dateStr2 = formatDate.substring(0, "yyyy-MM-dd".length());
-            LogUtils.i(TAG, "canAdd: dateStr" + dateStr2);
-            Date compareDate = DateUtils.parse(dateStr2);
+            String datePart = formatDate.substring(0, "yyyy-MM-dd".length());
+            LogUtils.i(TAG, "canAdd: dateStr" + datePart);
+            Date compareDate = DateUtils.parse(datePart);
             resultCanAdd = canAdd(compareDate);
         } catch (Exception e) {
             e.printStackTrace();
