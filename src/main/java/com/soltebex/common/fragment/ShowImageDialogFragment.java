@@ -322,7 +322,7 @@ public class ShowImageDialogFragment extends DialogFragment {
                     File file = null;
                     // From API 29 compressed shots go to getDownloadPath; before that, to the
                     // shared public Pictures directory.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         file = new Compressor(getActivity())
                                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                 .setDestinationDirectoryPath(getDownloadPath(getActivity()))
@@ -344,7 +344,7 @@ public class ShowImageDialogFragment extends DialogFragment {
                 String path;
                 // From API 19 gallery Uris may be document Uris, so the KitKat path resolver is
                 // used.
-                if (android.os.Build.VERSION.SDK_INT >= 19) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     path = ImageViewUtils.getPathKitkat(getContext(), data.getData());
                 } else {
                     path = ImageViewUtils.getPath(getContext(), data);
@@ -383,7 +383,7 @@ public class ShowImageDialogFragment extends DialogFragment {
      * "winetalk" folder in external storage. Both values end with a separator.
      */
     public static String getDownloadPath(Context context) {
-        return (Build.VERSION.SDK_INT >= 29)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 ? Constants.SDCardConstants.getDir(context)+ File.separator
                 : (Environment.getExternalStorageDirectory()
                 + "/" + "winetalk" + "/");
