@@ -190,7 +190,7 @@ public class TableViewNew extends LinearLayout {
                 int height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                 contentTitleView.measure(width, height);//继续测量
                 TextView tv = new TextView(getContext());
-                tv.setLayoutParams(new LayoutParams(-1,contentTitleView.getMeasuredHeight()));
+                tv.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,contentTitleView.getMeasuredHeight()));
                 tv.setText("");
                 tv.setVisibility(View.INVISIBLE);
                 llMenu.addView(tv);
