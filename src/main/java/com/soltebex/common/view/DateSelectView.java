@@ -267,10 +267,10 @@ public class DateSelectView extends FrameLayout {
                                     cbEndTime.setText(getString(R.string.up_to_now));
                                     cbEndTime.setChecked(true);
                                 } else if (DateUtils.isLessDate(DateUtils.parse(OAViewUtils.getText(cbEndTime)), DateUtils.parse(OAViewUtils.getText(cbStartTime)))) {
-                                    String temp = OAViewUtils.getText(cbEndTime);
-                                    String temp2 = OAViewUtils.getText(cbStartTime);
-                                    cbStartTime.setText(temp);
-                                    cbEndTime.setText(temp2);
+                                    String endText = OAViewUtils.getText(cbEndTime);
+                                    String startText = OAViewUtils.getText(cbStartTime);
+                                    cbStartTime.setText(endText);
+                                    cbEndTime.setText(startText);
                                     cbStartTime.setChecked(true);
                                     cbEndTime.setChecked(true);
                                 } else {
