@@ -294,15 +294,15 @@ public class TableView extends ViewGroup {
         } else {
             // The spacer copies the content title's measured height so the fixed column's rows
             // stay aligned with the content rows.
-            View view2 = mAdapter.getContentTitleView(0, llContent);
+            View contentTitleView = mAdapter.getContentTitleView(0, llContent);
             // 占位
-            if (view2 != null && view2.getVisibility() != GONE) {
+            if (contentTitleView != null && contentTitleView.getVisibility() != GONE) {
                 int width = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                 int height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-                view2.measure(width, height);
+                contentTitleView.measure(width, height);
 
                 TextView tv = new TextView(getContext());
-                tv.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, view2.getMeasuredHeight()));
+                tv.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, contentTitleView.getMeasuredHeight()));
                 tv.setText("");
                 tv.setVisibility(INVISIBLE);
                 llMenu.addView(tv);
@@ -322,9 +322,9 @@ public class TableView extends ViewGroup {
         } else {
             // A GONE view stands in for the missing title so the content column still gets a first
             // child where a title would be.
-            View view2 = new View(getContext());
-            view2.setVisibility(GONE);
-            llContent.addView(view2);
+            View placeholder = new View(getContext());
+            placeholder.setVisibility(GONE);
+            llContent.addView(placeholder);
         }
     }
 
