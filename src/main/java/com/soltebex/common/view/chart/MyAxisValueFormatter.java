@@ -18,11 +18,11 @@ public class MyAxisValueFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         // Whole-number values give their integer text, e.g. 3.0 gives "3"; any fraction such as
         // 2.5 gives an empty label, so only integer ticks show.
-        String y = "";
-        int x = (int) value;
-        if (x == value) {
-            y = x + "";
+        String label = "";
+        int intValue = (int) value;
+        if (intValue == value) {
+            label = intValue + "";
         }
-        return y;
+        return label;
     }
 }
