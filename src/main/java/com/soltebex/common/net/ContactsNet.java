@@ -61,9 +61,9 @@ public class ContactsNet extends BaseNet {
             }
 
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String resultStr) {
                 try {
-                    JSONObject jsonobject = new JSONObject(s);
+                    JSONObject jsonobject = new JSONObject(resultStr);
                     int code = jsonobject.optInt("Code");
                     if (code == 1) {
                         JSONObject dataobject = jsonobject.optJSONObject("Data");
@@ -106,10 +106,10 @@ public class ContactsNet extends BaseNet {
             }
 
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String resultStr) {
                 // A null or unparsable response leaves dataResult null, so the next line
                 // dereferences null.
-                Result<List<DepartmentAndMemberBean>> dataResult = GsonUtils.parseListGsonData(s, DepartmentAndMemberBean.class);
+                Result<List<DepartmentAndMemberBean>> dataResult = GsonUtils.parseListGsonData(resultStr, DepartmentAndMemberBean.class);
                 List<DepartmentAndMemberBean> mlist = dataResult.Data;
                 if (mlist != null) {
                     Message message = handler.obtainMessage(GETCONTACTSFROMCOMPANYSUCCESS, mlist);
@@ -136,9 +136,9 @@ public class ContactsNet extends BaseNet {
             }
 
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String resultStr) {
 
-                Result<List<DepartmentAndMemberBean>> dataResult = GsonUtils.parseListGsonData(s, DepartmentAndMemberBean.class);
+                Result<List<DepartmentAndMemberBean>> dataResult = GsonUtils.parseListGsonData(resultStr, DepartmentAndMemberBean.class);
                 List<DepartmentAndMemberBean> mlist = dataResult.Data;
                 if (mlist != null) {
                     Message message = handler.obtainMessage(GETCONTACTSFROMCOMPANYSUCCESS, mlist);
@@ -165,8 +165,8 @@ public class ContactsNet extends BaseNet {
             }
 
             @Override
-            public void onResponse(String s) {
-                Result<List<DepartmentAndMemberBean>> result = GsonUtils.parseListGsonData(s, DepartmentAndMemberBean.class);
+            public void onResponse(String resultStr) {
+                Result<List<DepartmentAndMemberBean>> result = GsonUtils.parseListGsonData(resultStr, DepartmentAndMemberBean.class);
                 List<DepartmentAndMemberBean> mlist = result.Data;
                 // Both Code 1 and a non-null list are required. Any other outcome, including a
                 // server error code, is reported as "no data".
@@ -191,9 +191,9 @@ public class ContactsNet extends BaseNet {
             }
 
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String resultStr) {
 
-                Result<CustomersTree> dataResult = GsonUtils.parseGsonData(s, CustomersTree.class);
+                Result<CustomersTree> dataResult = GsonUtils.parseGsonData(resultStr, CustomersTree.class);
                 if (dataResult.Code == 1) {
                     CustomersTree tree = dataResult.Data;
                     if (tree != null) {
