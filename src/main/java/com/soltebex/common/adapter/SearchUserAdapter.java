@@ -46,40 +46,40 @@ public class SearchUserAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ViewHolder viewholde=null;
+		ViewHolder viewHolder=null;
 		if (convertView==null){
 			// Inflated without a parent, so the root layout params in the layout are dropped.
 			convertView=mInflater.inflate(R.layout.item_searchuser,null);
-			viewholde=new ViewHolder(convertView);
-			convertView.setTag(viewholde);
+			viewHolder=new ViewHolder(convertView);
+			convertView.setTag(viewHolder);
 		}else {
-			viewholde=(ViewHolder) convertView.getTag();
+			viewHolder=(ViewHolder) convertView.getTag();
 		}
 		UserInfo user = mList.get(position);
-		String custom = user.getCompanyName();
+		String companyName = user.getCompanyName();
 		// Empty values are set to "" explicitly so a recycled row does not show the previous
 		// user's text.
-		if (MyUtils.checkStrNotNull(custom)){
-			viewholde.getTv_company_searchuser().setText(custom);
+		if (MyUtils.checkStrNotNull(companyName)){
+			viewHolder.getTv_company_searchuser().setText(companyName);
 		}else{
-			viewholde.getTv_company_searchuser().setText("");
+			viewHolder.getTv_company_searchuser().setText("");
 		}
 		String name = user.getDisplayName();
 		if (MyUtils.checkStrNotNull(name)){
-			viewholde.getTv_username_searchuser().setText(user.getDisplayName());
+			viewHolder.getTv_username_searchuser().setText(user.getDisplayName());
 		}else {
-			viewholde.getTv_username_searchuser().setText("");
+			viewHolder.getTv_username_searchuser().setText("");
 		}
 		if (user.isFriend()){
-			viewholde.getBtnisfriendornot_item_searchuser().setText(R.string.alreadyadd);
+			viewHolder.getBtnisfriendornot_item_searchuser().setText(R.string.alreadyadd);
 			// setBackgroundDrawable and Resources.getDrawable(int) are deprecated Android APIs,
 			// but they still work.
-			viewholde.getBtnisfriendornot_item_searchuser().setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.edit1_shape));
+			viewHolder.getBtnisfriendornot_item_searchuser().setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.edit1_shape));
 		}else{
-			viewholde.getBtnisfriendornot_item_searchuser().setText(R.string.havenotadd);
-			viewholde.getBtnisfriendornot_item_searchuser().setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.neweditext_shap));
+			viewHolder.getBtnisfriendornot_item_searchuser().setText(R.string.havenotadd);
+			viewHolder.getBtnisfriendornot_item_searchuser().setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.neweditext_shap));
 		}
-		ImageView iv=viewholde.getIv_item_searchuser();
+		ImageView iv=viewHolder.getIv_item_searchuser();
 		String url=user.getHeadImgUrl();
 		// Without a URL the default icon is set directly; this also clears any image left from a
 		// recycled row.
