@@ -50,9 +50,9 @@ public class DialogTools {
         //监听changed事件
         RxRadioGroup.checkedChanges(rgTransport).subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer checkedId) {
                 etOther.setVisibility(View.GONE);
-                switch (integer) {
+                switch (checkedId) {
                     case R.id.rd_taxi:
                         transportStr = activity.getString(R.string.taking_taxi);
                         break;
