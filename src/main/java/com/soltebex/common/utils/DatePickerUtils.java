@@ -296,25 +296,25 @@ public class DatePickerUtils {
 	 */
 	public static void showTimeDialog(Context context,final TextView textView,final HMCallback callback) {
 
-		int round=0;//时
+		int mCurrentHour=0;//时
 		int mCurrentMinutes=0;//分
 
 		final Calendar c = Calendar.getInstance();
 		if (TextUtils.isEmpty(textView.getText().toString())) {
-			round=c.get(Calendar.HOUR_OF_DAY);//小时
+			mCurrentHour=c.get(Calendar.HOUR_OF_DAY);//小时
 			mCurrentMinutes = c.get(Calendar.MINUTE);//分
-			LogUtils.i("8888","空"+round+":"+mCurrentMinutes);
+			LogUtils.i("8888","空"+mCurrentHour+":"+mCurrentMinutes);
 		} else {
 			try {
 				Date date = DateUtils.parse(textView.getText().toString());
 				c.setTime(date);
-				round=c.get(Calendar.HOUR_OF_DAY);//小时
+				mCurrentHour=c.get(Calendar.HOUR_OF_DAY);//小时
 				mCurrentMinutes = c.get(Calendar.MINUTE);//分
-				LogUtils.i("8888",round+":"+mCurrentMinutes);
+				LogUtils.i("8888",mCurrentHour+":"+mCurrentMinutes);
 			} catch (ParseException e) {
 				e.printStackTrace();
 				LogUtils.e(TAG, "项目日期转化异常");
-				LogUtils.i("8888","转化错位"+round+":"+mCurrentMinutes);
+				LogUtils.i("8888","转化错位"+mCurrentHour+":"+mCurrentMinutes);
 			}
 		}
 
