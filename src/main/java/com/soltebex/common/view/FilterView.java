@@ -163,19 +163,19 @@ public class FilterView extends LinearLayout implements IHide {
             // The panel gets this view as its IHide, so it can close itself or switch the header
             // to search mode.
             this.searchFragment.setHideFilterCallback(this);
-            this.searchFragment.setOnSearchListener(s -> {
+            this.searchFragment.setOnSearchListener(query -> {
                 // An empty or null query hides the hint bar and clears its text, but it is still
                 // passed on to the result fragment.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(query)) {
                     holder.llFilterHint.setVisibility(VISIBLE);
-                    holder.tvFilterText.setText("搜索条件：" + s);
+                    holder.tvFilterText.setText("搜索条件：" + query);
                 } else {
                     holder.llFilterHint.setVisibility(GONE);
                     holder.tvFilterText.setText("");
                 }
                 //搜索监听
                 if (resultFragment != null) {
-                    resultFragment.search(s);
+                    resultFragment.search(query);
                 }
             });
         }
