@@ -71,29 +71,29 @@ public class PersonalAdRepository extends BaseRepository {
 
 
     private static List<BannerListBean> getPersonalAd(String companyId) {
-        List<BannerListBean> departmentAndMemberBeanList = new ArrayList<>();
+        List<BannerListBean> bannerList = new ArrayList<>();
         LogUtils.i(TAG, "从数据库获取");
         // Only banners flagged as in use are returned for display.
         aDNewBeanList = bannerListBeanDao.queryBuilder().
                 where(BannerListBeanDao.Properties.CustomerNo.eq(companyId), BannerListBeanDao.Properties.IsUsing.eq(true)).list();
         if (aDNewBeanList != null && aDNewBeanList.size() != 0) {
-            departmentAndMemberBeanList.addAll(aDNewBeanList);
+            bannerList.addAll(aDNewBeanList);
         }
-        LogUtils.d(TAG, "===========getPersonalAd========departmentAndMemberBeanList===" + departmentAndMemberBeanList.size());
-        return departmentAndMemberBeanList;
+        LogUtils.d(TAG, "===========getPersonalAd========departmentAndMemberBeanList===" + bannerList.size());
+        return bannerList;
     }
 
     private static AdConfigBean getAdConfig(String companyId) {
-        List<AdConfigBean> departmentAndMemberBeanList = new ArrayList<>();
+        List<AdConfigBean> adConfigList = new ArrayList<>();
         LogUtils.i(TAG, "从数据库获取===companyId====" + companyId);
         List<AdConfigBean> adConfigBeans = adConfigBeanDao.queryBuilder().
                 where(AdConfigBeanDao.Properties.CustomerNo.eq(companyId)).list();
         if (adConfigBeans != null && adConfigBeans.size() > 0) {
-            departmentAndMemberBeanList.addAll(adConfigBeans);
+            adConfigList.addAll(adConfigBeans);
         }
-        LogUtils.d(TAG, "===========getAdConfig========departmentAndMemberBeanList===" + departmentAndMemberBeanList.size());
+        LogUtils.d(TAG, "===========getAdConfig========departmentAndMemberBeanList===" + adConfigList.size());
         // If several configs match the company, the first row returned wins.
-        return departmentAndMemberBeanList.size() > 0 ? departmentAndMemberBeanList.get(0) : null;
+        return adConfigList.size() > 0 ? adConfigList.get(0) : null;
     }
 
     /**
