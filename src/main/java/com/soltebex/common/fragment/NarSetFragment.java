@@ -235,7 +235,7 @@ public class NarSetFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PersonInfoEvent event) {
         // A modified profile removes the login button and reloads user info; the handler then
-        // refreshes the header on message 17.
+        // refreshes the header on InfoNet.SUCCESS.
         if (event.modified) {
             if (btnFragment != null) {
                 fm = getChildFragmentManager();
@@ -760,14 +760,14 @@ public class NarSetFragment extends Fragment {
     };
 
     /**
-     * The handler is passed to InfoNet.getUserInfo; only message 17 is acted on, and it refreshes
+     * The handler is passed to InfoNet.getUserInfo; only InfoNet.SUCCESS is acted on, and it refreshes
      * the avatar and name.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 17:
+                case InfoNet.SUCCESS:
                     if (ivAvatar != null) {
                         initData();
                     }
