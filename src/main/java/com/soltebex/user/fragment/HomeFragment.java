@@ -51,7 +51,6 @@ import com.soltebex.common.activity.MipcaActivityCapture;
 import com.soltebex.common.activity.SetUpActivity;
 import com.soltebex.common.bean.ADBanner;
 import com.soltebex.common.bean.PriceOfDiQu;
-import com.soltebex.common.bean.base.Result;
 import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.common.InterfaceDate;
 import com.soltebex.common.net.base.InfoNet;
@@ -247,7 +246,7 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
             // schedulers pick for the source, and runs even when the response is empty and nothing
             // else is emitted.
             refresh_data.finishRefresh();
-        }).map(s -> (Result<GensetStatusBean>) GsonUtils.parseGsonData((String) s, GensetStatusBean.class))
+        }).map(s -> GsonUtils.parseGsonData((String) s, GensetStatusBean.class))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
                     // Only Code 1 updates the views; any other code leaves the previous counts and
@@ -363,7 +362,7 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
                 // the error handler.
                 subscriber.onNext(json);
             }
-        }).map(s -> (Result<List<ADBanner>>) GsonUtils.parseListGsonData((String) s, ADBanner.class))
+        }).map(s -> GsonUtils.parseListGsonData(s, ADBanner.class))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(result -> {
                             // The adapter and layout manager are rebuilt on every successful load,
@@ -724,7 +723,7 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
         //设置属性
         WindowManager.LayoutParams params = dialogEmail.getWindow().getAttributes();
         params.width = ScreenUtils.dp2px(getContext(), 300);
-        dialogEmail.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        dialogEmail.getWindow().setAttributes(params);
     }
 
     @Override
