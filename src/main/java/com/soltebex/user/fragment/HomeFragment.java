@@ -179,11 +179,11 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
             } else {
                 subscriber.onNext(info);
             }
-        }).debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers()).subscribe(resultListData -> {
+        }).debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers()).subscribe(json -> {
             // The body is already a JSON string, so toJson logs it quoted and escaped.
-            Log.e("=======================", "==resultListData=========" + new Gson().toJson(resultListData));
-            if (resultListData != null) {
-                GeneratorBaoXiuNum ddList = new Gson().fromJson(resultListData, GeneratorBaoXiuNum.class);
+            Log.e("=======================", "==resultListData=========" + new Gson().toJson(json));
+            if (json != null) {
+                GeneratorBaoXiuNum ddList = new Gson().fromJson(json, GeneratorBaoXiuNum.class);
                 if (ddList != null && ddList.getData() != null) {
                     ddData = ddList.getData();
                     // The badge shows the sum of the three service counts that showChoDialog later
@@ -214,11 +214,11 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
             } else {
                 subscriber.onNext(info);
             }
-        }).debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers()).subscribe(resultListData -> {
-            if (resultListData != null) {
+        }).debounce(1, TimeUnit.SECONDS).compose(RxUtils.applySchedulers()).subscribe(json -> {
+            if (json != null) {
                 // Kept in a field because the maintain click passes it to the next screen; it
                 // stays null until the first successful load.
-                baoYangList = new Gson().fromJson(resultListData, GeneratorBaoYang.class);
+                baoYangList = new Gson().fromJson(json, GeneratorBaoYang.class);
                 // The badge shows the number of maintenance reminders and is hidden when the list
                 // is null or empty.
                 if (baoYangList != null && baoYangList.getListData() != null && baoYangList.getListData().size() != 0) {
