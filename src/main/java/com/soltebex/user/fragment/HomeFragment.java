@@ -269,20 +269,20 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
                         // The order run, alert, remind, shutdown, offline must match the label
                         // array, the five colors in setData and the index switch in
                         // onValueSelected.
-                        int[] data2 = new int[]{g_run, g_alert, g_remind, g_shutdown, g_offline};
+                        int[] sliceValues = new int[]{g_run, g_alert, g_remind, g_shutdown, g_offline};
                         // Integer division: with a total under 10, count / 10 is 0 and no slice is
                         // padded, so an all-zero result draws an empty ring.
-                        for (int i = 0; i < data2.length; i++) {
+                        for (int i = 0; i < sliceValues.length; i++) {
                             // Slices below a tenth of the total are padded by count / 10 so small
                             // states stay tappable; e.g. counts 90,5,3,2,0 give count 100, so
                             // 5,3,2,0 become 15,13,12,10. The chart is then no longer
                             // proportional, while the text views keep the true counts.
-                            if (data2[i] < count / 10) {
-                                data2[i] = data2[i] + count / 10;
+                            if (sliceValues[i] < count / 10) {
+                                sliceValues[i] = sliceValues[i] + count / 10;
                             }
                         }
                         String[] lable = new String[]{"运行", "警报", "提醒", "停机", "离线"};
-                        setData(data2, lable);
+                        setData(sliceValues, lable);
                     }
                 }, Throwable::printStackTrace);
     }
@@ -464,10 +464,10 @@ public class HomeFragment extends Fragment implements OnChartValueSelectedListen
 
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        PieData data2 = new PieData(dataSet);
-        data2.setValueTextSize(11f);
-        data2.setValueTextColor(Color.BLACK);
-        mp_chart.setData(data2);
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueTextSize(11f);
+        pieData.setValueTextColor(Color.BLACK);
+        mp_chart.setData(pieData);
 
         // Clears any earlier highlight so the new data starts with no slice selected.
         mp_chart.highlightValues(null);
