@@ -185,10 +185,10 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
 
     private void getData(String type, String status, String isCompleted) {
 
-        Observable.create(sub -> {
+        Observable.create(subscriber -> {
             String result = BaoXiuNet.getSyncOrderMessageListStr(type, status, isCompleted, "2", "", page + "", pageSize + "");
             LogUtils.i("UserServiceStatusTypeFragment", "result-----------------------" + result);
-            sub.onNext(result);
+            subscriber.onNext(result);
         }).map(r -> {
             Result<PageData<RepairOrders>> repairOrders = GsonUtils.parsePageListGsonData(r.toString(), RepairOrders.class);
             cancelProgressDialog();
@@ -315,13 +315,13 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
         if(mServiceStatusObservable == null){
             // An empty response body completes the stream without emitting anything, so the
             // completion callback has to stop the refresh animations and dismiss the dialog.
-            mServiceStatusObservable = Observable.create(observable -> {
+            mServiceStatusObservable = Observable.create(subscriber -> {
                 String r = BaoXiuNet.getSyncOrderMessageListStr("0", mStatus, mIsCompleted, "2", "", page + "", pageSize + "");
                 LogUtils.i("===============", "result-----------------------" + r);
                 if(TextUtils.isEmpty(r)){
-                    observable.onCompleted();
+                    subscriber.onCompleted();
                 }else{
-                    observable.onNext(r);
+                    subscriber.onNext(r);
                 }
             }).map(r -> GsonUtils.parsePageListGsonData(r.toString(), RepairOrders.class));
         }
@@ -465,17 +465,17 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
      */
     private void shopAppeal (int position){
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(observable -> {
+        Observable.create(subscriber -> {
             String str = BaoXiuNet.postServiceOrderFlowOperation_1(""+mRepairOrdersList.get(position).getRepairSheetId(), "Close");
-            observable.onNext(str);
+            subscriber.onNext(str);
             LogUtils.i("================", "------------"+str);
         }).flatMap(result -> {
             Result<String> gsonData = GsonUtils.parseGsonData(result.toString(), String.class);
             if (gsonData.Code == 1) {
-                return Observable.create(observable1 -> {
+                return Observable.create(subscriber -> {
                     RepairOrders repairOrders = mRepairOrdersList.get(position);
                     String shopResult = BaoXiuNet.postShopAppeal(repairOrders.getRepairSheetNumber(), repairOrders.getLastEngineerId() + "");
-                    observable1.onNext(shopResult);
+                    subscriber.onNext(shopResult);
                     LogUtils.i("================", "------------"+shopResult);
                 });
             } else {
@@ -518,16 +518,16 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
      */
     private void shopCancel(int position) {
         showMyDialog(false, getString(R.string.loading));
-        Observable.create(observable -> {
+        Observable.create(subscriber -> {
             String str = BaoXiuNet.postServiceOrderFlowOperation_1(""+mRepairOrdersList.get(position).getRepairSheetId(), "Close");
-            observable.onNext(str);
+            subscriber.onNext(str);
             LogUtils.i("================", "------------"+str);
         }).flatMap(result -> {
             Result<String> gsonData = GsonUtils.parseGsonData(result.toString(), String.class);
             if (gsonData.Code == 1) {
-                return Observable.create(observable1 -> {
+                return Observable.create(subscriber -> {
                     String shopResult = BaoXiuNet.postShopCancelOrComplete("" + mRepairOrdersList.get(position).getRepairSheetNumber(), "cancel");
-                    observable1.onNext(shopResult);
+                    subscriber.onNext(shopResult);
                     LogUtils.i("================", "------------"+shopResult);
                 });
             } else {
@@ -568,9 +568,9 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
 
         showMyDialog(false, getString(R.string.loading));
 
-        Observable.create(observable -> {
+        Observable.create(subscriber -> {
             String str = BaoXiuNet.postServiceOrderFlowOperation_1(""+mRepairOrdersList.get(position).getRepairSheetId(), "Close");
-            observable.onNext(str);
+            subscriber.onNext(str);
         }).map(result -> GsonUtils.parsePageListGsonData(result.toString(), Result.class))
           .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
