@@ -199,13 +199,13 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                 return null;
             }
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rs -> {
+                .subscribe(orders -> {
                     // Page 1 replaces the list instead of appending, so a reload never duplicates
                     // rows.
                     if (page == 1) {
                         mRepairOrdersList.clear();
                     }
-                    if (rs == null || rs.size() == 0) {
+                    if (orders == null || orders.size() == 0) {
                         // Undoes the increment from load-more, so the next attempt asks for the
                         // same page again.
                         this.page--;
@@ -213,7 +213,7 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
                             Toast.makeText(getActivity(), R.string.have_no_more_data, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mRepairOrdersList.addAll(rs);
+                        mRepairOrdersList.addAll(orders);
                     }
 
                     // The view can already be unbound when the response arrives, and unbind sets
