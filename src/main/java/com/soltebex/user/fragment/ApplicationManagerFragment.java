@@ -91,10 +91,10 @@ public class ApplicationManagerFragment extends Fragment {
         }
 
         @Override
-        public void onNext(Result<AdConfigBean> listResult) {
+        public void onNext(Result<AdConfigBean> result) {
 
-            if (listResult.Code == 1) {
-                AdConfigBean adConfigBean = listResult.Data;
+            if (result.Code == 1) {
+                AdConfigBean adConfigBean = result.Data;
                 if (adConfigBean != null) {
                     String customerNo = adConfigBean.getCustomerNo();
                     List<BannerListBean> bannerList = adConfigBean.getBannerList();
