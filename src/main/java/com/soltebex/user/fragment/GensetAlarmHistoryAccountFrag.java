@@ -268,7 +268,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
 
         }
 
-        srlGensetAccount.setOnRefreshListener(lisner -> {
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh restarts at page 1 and re-enables load-more, which an empty page
             // may have switched off.
             page = 1;
@@ -276,7 +276,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
             initData();
         });
 
-        srlGensetAccount.setOnLoadmoreListener(listener -> {
+        srlGensetAccount.setOnLoadmoreListener(refreshLayout -> {
             // page is advanced before the request; failure and empty-result paths step it back so
             // the next load-more retries the same page.
             page++;
