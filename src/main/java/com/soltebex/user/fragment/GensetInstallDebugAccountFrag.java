@@ -261,7 +261,7 @@ public class GensetInstallDebugAccountFrag extends Fragment {
         srlGensetAccount.setOnRefreshListener((RefreshLayout refreshlayout) -> {
             refreshData();
         });
-        srlGensetAccount.setOnLoadmoreListener((RefreshLayout lisner) -> {
+        srlGensetAccount.setOnLoadmoreListener((RefreshLayout refreshLayout) -> {
             initData();
         });
     }
