@@ -275,11 +275,11 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // A pull-to-refresh starts the query again from page 1 with the current dates. Load-more
         // reuses the last params and asks for the current page.
-        srlGensetAccount.setOnRefreshListener(lisner -> {
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> {
             //按时间查询，按条件查询刷新时重新查询；
             refreshData();
         });
-        srlGensetAccount.setOnLoadmoreListener(lisner -> {
+        srlGensetAccount.setOnLoadmoreListener(refreshLayout -> {
             //加载更多
             initData();
         });
