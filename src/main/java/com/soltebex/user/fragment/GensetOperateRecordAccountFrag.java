@@ -241,11 +241,11 @@ public class GensetOperateRecordAccountFrag extends Fragment {
         rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
         // A pull to refresh restarts paging from page 1; load more requests the current page with
         // the existing params.
-        srlGensetAccount.setOnRefreshListener(lisner -> {
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> {
                 refreshData();
         });
 
-        srlGensetAccount.setOnLoadmoreListener(lisner -> {
+        srlGensetAccount.setOnLoadmoreListener(refreshLayout -> {
             initData();
         });
     }
