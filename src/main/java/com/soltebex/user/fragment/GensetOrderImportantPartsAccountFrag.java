@@ -308,7 +308,7 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
         rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         // Load-more is disabled, so the list shows one page per refresh.
-        srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> refreshData());
         srlGensetAccount.setEnableLoadmore(false);
     }
 
