@@ -283,7 +283,7 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
 
     private void initRefresh() {
 
-        srlGensetAccount.setOnRefreshListener(lisner -> {
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
         // The list is a single record, so only pull-to-refresh is enabled, never load-more.
