@@ -278,8 +278,8 @@ public class GensetRepaireAccountFrag extends Fragment{
 
         // Pull-to-refresh restarts from page 1, while load-more reuses the current params and
         // page.
-        srlGensetAccount.setOnRefreshListener(lisner -> refreshData());
-        srlGensetAccount.setOnLoadmoreListener(lisner -> initData());
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> refreshData());
+        srlGensetAccount.setOnLoadmoreListener(refreshLayout -> initData());
 
     }
 
