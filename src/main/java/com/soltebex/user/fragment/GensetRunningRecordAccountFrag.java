@@ -302,11 +302,11 @@ public class GensetRunningRecordAccountFrag extends Fragment{
 
         // Pull-to-refresh restarts from page 1 with fresh parameters, while load-more asks for the
         // current page with the parameters already in place.
-        srlGensetAccount.setOnRefreshListener(lisner -> {
+        srlGensetAccount.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
 
-        srlGensetAccount.setOnLoadmoreListener(lisner -> {
+        srlGensetAccount.setOnLoadmoreListener(refreshLayout -> {
             initData();
         });
     }
