@@ -248,7 +248,7 @@ public class InsiteMaintenanceRecordListFrag extends Fragment {
             });
         }
         rlvInsiteMaintenanceRecord.setAdapter(rlvInssiteMaintenanceAdapter);
-        srlInsiteMaintenanceRecord.setOnRefreshListener(lisner -> {
+        srlInsiteMaintenanceRecord.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
 
