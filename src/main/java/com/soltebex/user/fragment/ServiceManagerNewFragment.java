@@ -509,13 +509,13 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
         serviceManagerOrdersRlvAdapter.setOnServiceManagerHeadClickListener(this);
         setRlvScrollListener();
         // A pull-to-refresh or autoRefresh always restarts from page 1 through refreshData.
-        sflServiceManger.setOnRefreshListener(listener -> {
+        sflServiceManger.setOnRefreshListener(refreshLayout -> {
             showMyDialog(false, getString(R.string.loading));
             refreshData();
         });
         // Load-more advances the page before requesting. initData's handlers undo the increment if
         // the page is empty or the request fails.
-        sflServiceManger.setOnLoadmoreListener(l -> {
+        sflServiceManger.setOnLoadmoreListener(refreshLayout -> {
 
             page++;
             initData();
