@@ -41,13 +41,12 @@ public class UserEvaluateNet extends BaseRepository {
     public static Observable<Result> getOrderProcess(String RepairServiceId){
         // The server expects the service id under the key "id" here, not "RepairServiceId".
         final String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiServicesGetServiceOrderProcess(),new Param("id",RepairServiceId));
-        Observable<Result> map = Observable.create((Subscriber<? super String> subscriber) -> {
+        return Observable.create((Subscriber<? super String> subscriber) -> {
             String asString = getAsString(url);
             LogUtils.i(TAG,"===url===="+url+"==asString="+asString);
             subscriber.onNext(asString);
         }).map(s -> GsonUtils.parseGsonData(s, Result.class))
                 .compose(RxUtils.applySchedulers());
-        return map;
     }
 
     /**
@@ -55,12 +54,11 @@ public class UserEvaluateNet extends BaseRepository {
      */
     public static Observable<Result> getUserServiceOrdersEvaluate(Map<String,String> params){
         final String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiAddRepairEvaluateApi());
-        Observable<Result> map = Observable.create((Subscriber<? super String> subscriber) -> {
+        return Observable.create((Subscriber<? super String> subscriber) -> {
             String asString = postAsString(params,url);
             LogUtils.i(TAG,"===url===="+url+"==asString="+asString);
             subscriber.onNext(asString);
         }).map(s -> GsonUtils.parseGsonData(s, Result.class))
                 .compose(RxUtils.applySchedulers());
-        return map;
     }
 }
