@@ -91,8 +91,7 @@ public class VideoAdapter extends BaseListAdapter<ImagePath> {
             ImagePath data = mList.get(position);
 
             if(fileSizeList != null){
-                String s = fileSizeList.get(position);
-                view.setTv_name(s);
+                view.setTv_name(fileSizeList.get(position));
             }
 
             if (data.getType() == ImagePath.Type.URL) view.setUrl(data.getImagePath());
