@@ -783,14 +783,14 @@ public class GensetListUserNewFrag extends Fragment {
      * Shows the detail actions for one generator set at the bottom of the window, with the
      * background dimmed to half. The popup is kept in a field so that each action can dismiss it.
      */
-    private void showPupDialog(Generatorset pPosition) {
+    private void showPupDialog(Generatorset genset) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pup_genset_detail, null);
-        initPopGensetDetailView(view, pPosition);
+        initPopGensetDetailView(view, genset);
         popGensetDetailWindow = new CustomPopWindow.PopupWindowBuilder(getActivity()).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setBgDarkAlpha(0.5f).create();
         popGensetDetailWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
-    private void initPopGensetDetailView(View view, Generatorset pPosition) {
+    private void initPopGensetDetailView(View view, Generatorset genset) {
         LinearLayout mLlPupBtnGensetMaintenance = view.findViewById(R.id.ll_pup_btn_genset_maintenance);
         LinearLayout mLlPupBtnGensetRepaire = view.findViewById(R.id.ll_pup_btn_genset_repaire);
         LinearLayout mLlPupBtnGensetServiceTrack = view.findViewById(R.id.ll_pup_btn_genset_service_track);
@@ -799,27 +799,27 @@ public class GensetListUserNewFrag extends Fragment {
         // Each action opens its screen first and then dismisses the popup.
         mLlPupBtnGensetMaintenance.setOnClickListener(l -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", pPosition);
+            bundle.putSerializable("data", genset);
 
-            UserGensetMaintenanceAct.start(getActivity(), pPosition.getID(), pPosition.getDisplayName(), bundle);
+            UserGensetMaintenanceAct.start(getActivity(), genset.getID(), genset.getDisplayName(), bundle);
             if (popGensetDetailWindow != null) {
                 popGensetDetailWindow.dissmiss();
             }
         });
         mLlPupBtnGensetRepaire.setOnClickListener(l -> {
-            UserAddInsiteMaintenanceAct.start(getActivity(), pPosition.getID());
+            UserAddInsiteMaintenanceAct.start(getActivity(), genset.getID());
             if (popGensetDetailWindow != null) {
                 popGensetDetailWindow.dissmiss();
             }
         });
         mLlPupBtnGensetServiceTrack.setOnClickListener(l -> {
-            UserServiceOrdersChangeUiListAct.actionStart(getActivity(), pPosition.getID());
+            UserServiceOrdersChangeUiListAct.actionStart(getActivity(), genset.getID());
             if (popGensetDetailWindow != null) {
                 popGensetDetailWindow.dissmiss();
             }
         });
         mLlPupBtnGensetAccount.setOnClickListener(l -> {
-            GensetAccountAct.start(getActivity(), pPosition.getID(), pPosition);
+            GensetAccountAct.start(getActivity(), genset.getID(), genset);
             if (popGensetDetailWindow != null) {
                 popGensetDetailWindow.dissmiss();
             }
