@@ -87,7 +87,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
     private String mStatus;
     private String mAuthorityType;
     private int page = 1;
-    private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Observable<Result<PageData<RepairOrders>>> mServiceStatusObservable;
     private Subscription mListSubscription;
     private boolean mIsVisibleToUser;
     private boolean mIsFirst = true;
@@ -664,11 +664,11 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
     }
 
     private void initData() {
-        if (mUserServiceStatusTypeFragment == null) {
+        if (mServiceStatusObservable == null) {
             // Only the first call builds the stream, so later calls reuse it. An empty response
             // string completes without emitting anything, and the completion handler then only
             // stops the refresh indicators.
-            mUserServiceStatusTypeFragment = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+            mServiceStatusObservable = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 String s = BaoXiuNet.getSyncOrderMessageListStr("0", mStatus, mIsCompleted,
                         mAuthorityType, "", page + "", pageSize + "");
                 LogUtils.i(TAG, "result-----------------------" + s);
@@ -689,7 +689,7 @@ public class ServiceManagerNewFragment extends BaseNewFragment implements
         if (mListSubscription != null) {
             mListSubscription.unsubscribe();
         }
-        mListSubscription = mUserServiceStatusTypeFragment.debounce(1, TimeUnit.SECONDS)
+        mListSubscription = mServiceStatusObservable.debounce(1, TimeUnit.SECONDS)
                 .compose(RxUtils.applyIoSchedulers())
                 .subscribe(pageDataResult -> {
                     cancelProgressDialog();
