@@ -66,7 +66,7 @@ public class UserServiceOrdersChangeUiFrag extends Fragment {
     private String mStatus;
     //收到刷新通知后，在 onResume 时刷新列表
     private boolean mIsShowRefesh = false;
-    private Observable<Result<PageData<RepairOrders>>> mUserServiceStatusTypeFragment;
+    private Observable<Result<PageData<RepairOrders>>> mServiceStatusObservable;
     protected ProgressHUD mProgressDialog;
     private Subscription mOrdersSubscription;
 
