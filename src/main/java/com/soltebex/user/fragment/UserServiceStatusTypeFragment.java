@@ -110,10 +110,10 @@ public class UserServiceStatusTypeFragment extends BaseFragment {
         // Required empty public constructor
     }
 
-    public static UserServiceStatusTypeFragment newInstance(int param1) {
+    public static UserServiceStatusTypeFragment newInstance(int type) {
         UserServiceStatusTypeFragment fragment = new UserServiceStatusTypeFragment();
         Bundle                        args     = new Bundle();
-        args.putInt(SERVICE_STATUS_TYPE, param1);
+        args.putInt(SERVICE_STATUS_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
