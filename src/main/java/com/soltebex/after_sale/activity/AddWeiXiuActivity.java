@@ -669,8 +669,8 @@ public class AddWeiXiuActivity extends AutoLoginAppCompatAty {
     }
 
     /**
-     * Ketai completion rules. Note that attitudinalEvaluation is set only by the A8 rating group,
-     * so in this variant it stays "" unless assigned elsewhere.
+     * Ketai completion rules. The rating and the customer signature are asked only in the A8
+     * layout, so they are not required here.
      */
     private boolean checkKtArg() {
         boolean result = false;
@@ -686,17 +686,12 @@ public class AddWeiXiuActivity extends AutoLoginAppCompatAty {
         else if ("".equals(repairState)) {
             Toast.makeText(this, getString(R.string.please_select) + getString(R.string.title_after_repair_status), Toast.LENGTH_SHORT).show();
         }
-        else if ("".equals(attitudinalEvaluation)) {
-            Toast.makeText(this, getString(R.string.please_select) + getString(R.string.attitude_evaluation), Toast.LENGTH_SHORT).show();
-        }
         else if (TextUtils.isEmpty(OAViewUtils.getText(etWeixiuRepairEvaluate))) {
             Toast.makeText(this, getString(R.string.please_add) + getString(R.string.comment_content), Toast.LENGTH_SHORT).show();
         } else if (!RegularMatch.isValidContext(etWeixiuRepairEvaluate.getText().toString(), 0, 200)) {
             Toast.makeText(this, getString(R.string.comment_content) + getString(R.string.format_invalid), Toast.LENGTH_SHORT).show();
         }
-        else if ("".equals(CustomerImagepath)) {
-            Toast.makeText(this, getString(R.string.please_add) + getString(R.string.add_signature_client), Toast.LENGTH_SHORT).show();
-        } else if (!RegularMatch.isValidContactMobileNo(OAViewUtils.getText(etWeixiuCustomerPhone))) {
+        else if (!RegularMatch.isValidContactMobileNo(OAViewUtils.getText(etWeixiuCustomerPhone))) {
             Toast.makeText(this, R.string.input_valid_telephone_number, Toast.LENGTH_SHORT).show();
         } else {
             // When the abnormality reason field is shown, it must be filled. When hidden, it is

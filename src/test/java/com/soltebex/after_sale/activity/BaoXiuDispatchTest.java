@@ -19,6 +19,7 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
+import com.soltebex.VersionController;
 import com.soltebex.after_sale.AfterSaleHost;
 import com.soltebex.common.activity.ChoseMemberInMyDepartmentActivity;
 import com.soltebex.common.bean.UserInfo;
@@ -133,6 +134,33 @@ public class BaoXiuDispatchTest {
         Activity again = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddWeiXiuActivity.class)
                 .putExtra("weixiu_id", "1")), 2000);
         assertEquals("Seal and gasket replaced", text(again, R.id.et_weixiu_arrive_handle_detail));
+    }
+
+    @Test
+    public void ketaiWorkerCompletesHisServiceWithTheFormItOffers() throws Exception {
+        AfterSaleHost.logInOwner();
+        JsonObject service = AfterSaleHost.held(server, "repairServices").get(0).getAsJsonObject();
+        service.addProperty("IsCompleteed", false);
+        VersionController.isKetai = true;
+        try {
+            // BaoXiuDetailActivity opens a started service (status 2) for editing.
+            Activity record = AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), AddWeiXiuActivity.class)
+                    .putExtra("weixiu_id", "1").putExtra("can_edit", true).putExtra("status", 2)), 2000);
+            ((TextView) record.findViewById(R.id.et_weixiu_repair_evaluate)).setText("Runs smoothly");
+            ((TextView) record.findViewById(R.id.et_weixiu_customer_phone)).setText("13812345678");
+            ((TextView) record.findViewById(R.id.et_weixiu_abnormality_reason)).setText("None");
+            record.findViewById(R.id.ll_weixiu_weibaoren).performClick();
+            AlertDialog pad = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            pad.findViewById(R.id.btn_savepicture).performClick();
+            record.findViewById(R.id.btn_wangcheng).performClick();
+            AppHost.run(record, 2000);
+
+            assertTrue(record.isFinishing());
+            assertTrue(service.get("IsCompleteed").getAsBoolean());
+        } finally {
+            VersionController.isKetai = false;
+        }
     }
 
     @Test
