@@ -3,6 +3,8 @@ package com.soltebex.after_sale.bean.solid;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.soltebex.after_sale.bean.ElectricityProcessListBean;
 
 import java.util.List;
@@ -205,8 +207,8 @@ public class SolidDetail implements Parcelable {
     }
 
     /**
-     * Stored in IsReDispatch. It is written last in writeToParcel and read last in the Parcel
-     * constructor.
+     * Stored in IsReDispatch. It is written last of the flags in writeToParcel and read last of
+     * them in the Parcel constructor.
      */
     public void setReDispatch(boolean reDispatch) {
         IsReDispatch = reDispatch;
@@ -389,6 +391,9 @@ public class SolidDetail implements Parcelable {
         dest.writeByte(this.IsVoid ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsReAssign ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IsReDispatch ? (byte) 1 : (byte) 0);
+        dest.writeTypedList(this.ElectricityServiceSheetList);
+        // The process entries are not Parcelable, so they travel as their JSON text.
+        dest.writeString(new Gson().toJson(this.ElectricityProcessList));
     }
 
     /**
@@ -433,6 +438,9 @@ public class SolidDetail implements Parcelable {
         this.IsVoid = in.readByte() != 0;
         this.IsReAssign = in.readByte() != 0;
         this.IsReDispatch = in.readByte() != 0;
+        this.ElectricityServiceSheetList = in.createTypedArrayList(ElectricityServiceSheet.CREATOR);
+        this.ElectricityProcessList = new Gson().fromJson(in.readString(), new TypeToken<List<ElectricityProcessListBean>>() {
+        }.getType());
     }
 
     /**

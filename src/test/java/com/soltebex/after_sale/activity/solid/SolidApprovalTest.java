@@ -3,11 +3,13 @@ package com.soltebex.after_sale.activity.solid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -19,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.after_sale.AfterSaleHost;
+import com.soltebex.after_sale.bean.solid.SolidDetail;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +127,22 @@ public class SolidApprovalTest {
 
         answer(screen, R.id.btn_shenpi_n, "Dock closed that week");
         assertEquals("已驳回", stateListed("G1"));
+    }
+
+    @Test
+    public void requestHandedToItsEditorKeepsItsStepsAcrossAParcel() throws Exception {
+        Activity screen = detail(1);
+        screen.findViewById(R.id.tv_right).performClick();
+        SolidDetail handed = shadowOf(screen).getNextStartedActivity().getParcelableExtra("data");
+        // The system parcels the extras on the way to AddSolidActivity.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(handed, 0);
+        parcel.setDataPosition(0);
+        SolidDetail received = parcel.readParcelable(SolidDetail.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals("提交申请", received.getElectricityProcessList().get(0).getStatusName());
+        assertEquals(0, received.getElectricityServiceSheetList().size());
     }
 
     /** Picks a date in the date box's picker (month from 0). */
