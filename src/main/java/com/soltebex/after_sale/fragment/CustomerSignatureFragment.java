@@ -286,13 +286,12 @@ public class CustomerSignatureFragment extends Fragment {
                 initShowAdapter();
             }
 
-            // An empty number on the bean is filled from the fragment argument. A stored number is
-            // shown instead.
+            // An empty number on the bean is filled from the fragment argument. Either number is
+            // shown, so getCustomer reads it back from the field.
             if (TextUtils.isEmpty(customer.getInspectionNumber())) {
                 customer.setInspectionNumber(strInspectionNumber);
-            } else {
-                etInspectionCardNumber.setText(customer.getInspectionNumber());
             }
+            etInspectionCardNumber.setText(customer.getInspectionNumber());
 
             if (!TextUtils.isEmpty(customer.getCustomerSignature())) {
                 // Paths containing "../" are treated as server URLs, and anything else as a local
