@@ -160,8 +160,8 @@ public class FaultHandlingRecordsActivityFragment extends Fragment {
         btConserve.setOnClickListener(view -> {//提交数据
 
             if (checkTable()) {
-                // Disabled so the records are not sent twice. Only findHandler's failure case
-                // turns it back on, so after a submit failure it stays off.
+                // Disabled so the records are not sent twice. setResultAndFinish turns it back on
+                // when a record failed to submit.
                 btConserve.setEnabled(false);
                 for (int ii = 0; ii < list.size(); ii++) {
                     // One request per record. The replies come back on handler and are counted in
@@ -185,8 +185,8 @@ public class FaultHandlingRecordsActivityFragment extends Fragment {
                 // a record was submitted successfully
                 case 65537:
                     networkFlag.add(true);
-                    // Failures also count toward finishing, so the activity closes with RESULT_OK
-                    // once every request has answered, whatever the outcome.
+                    // Failures count as answers too; setResultAndFinish closes the activity with
+                    // RESULT_OK only when every record was submitted.
                     setResultAndFinish();
                     break;
                 // a record failed to submit
@@ -208,6 +208,12 @@ public class FaultHandlingRecordsActivityFragment extends Fragment {
         if (list.size() == networkFlag.size()) {
             Activity activity = getActivity();
             if (activity == null) {
+                return;
+            }
+            if (networkFlag.contains(false)) {
+                networkFlag.clear();
+                btConserve.setEnabled(true);
+                Toast.makeText(activity, R.string.submit_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.setResult(Activity.RESULT_OK);
