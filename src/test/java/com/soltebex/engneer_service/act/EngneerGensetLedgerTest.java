@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -71,6 +72,22 @@ public class EngneerGensetLedgerTest {
         assertTrue(texts.toString(), texts.contains("FW202601050001"));
         assertTrue(texts.toString(), texts.contains("Dock gate, Harbor Road 1"));
         assertTrue(texts.toString(), texts.contains("Replaced the oil pressure sender and the oil filter"));
+    }
+
+    @Test
+    public void aRebuiltRepairPageStillListsTheRepair() throws Exception {
+        Activity ledger = AppHost.run(ServiceAreaHost.start(GensetAccountAct.class, extras(101, "Dock gate G1")), 1000);
+        LedgerHost.page(ledger, 3, GensetRepaireAccountFrag.class);
+        // As a pager does with a page out of reach: its view is dropped, then made anew.
+        FragmentManager pages = ((FragmentActivity) ledger).getSupportFragmentManager();
+        for (Fragment f : pages.getFragments()) {
+            if (f instanceof GensetRepaireAccountFrag) {
+                pages.beginTransaction().detach(f).commitNow();
+                pages.beginTransaction().attach(f).commitNow();
+            }
+        }
+        RecyclerView repairs = LedgerHost.page(ledger, 3, GensetRepaireAccountFrag.class);
+        assertTrue(LedgerHost.tap(ledger, repairs, 0) instanceof EngneerGensetLedgerRepaireShowAct);
     }
 
     @Test
