@@ -179,6 +179,10 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
                     // failure alike.
                     finishRefresh();
                     cancleDialog();
+                    // A result that arrives after the page has left finds the views unbound.
+                    if (llContent == null || getActivity() == null) {
+                        return;
+                    }
                     if (result != null) {
                         // Only Code 1 counts as success; any other code shows the server Message
                         // both in the empty view and as a toast.
@@ -207,6 +211,9 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
                     finishRefresh();
                     cancleDialog();
                     throwable.printStackTrace();
+                    if (llContent == null || getActivity() == null) {
+                        return;
+                    }
                     llContent.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(R.string.require_faild_please_reload);

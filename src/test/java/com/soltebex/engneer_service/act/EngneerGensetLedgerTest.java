@@ -2,9 +2,11 @@ package com.soltebex.engneer_service.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -26,9 +28,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.LedgerStore;
@@ -172,5 +178,27 @@ public class EngneerGensetLedgerTest {
         assertTrue(parts, parts.contains("6BTA5.9-G2 100kW") && parts.contains("UCI274C 100kW"));
         String report = pageTexts(ledger, 7, GensetOrderTestReportAccountFrag.class);
         assertTrue(report, report.contains("Qian Fang") && report.contains("Dock gate, Harbor Road 1"));
+    }
+
+    @Test
+    public void leavingWhileKeyPartsOrTestReportLoadDoesNotCrash() throws Exception {
+        // What the main thread leaves uncaught would end the app's process on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (int page : new int[]{6}) {
+                Intent intent = extras(101, "Dock gate G1").setClass(RuntimeEnvironment.getApplication(), GensetAccountAct.class);
+                ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+                ((ViewPager) screen.get().findViewById(R.id.vp_genset_account)).setCurrentItem(page);
+                shadowOf(Looper.getMainLooper()).idle(); // the page's refresh asks the server
+                screen.get().finish();
+                screen.pause().stop().destroy();
+                AppHost.run(screen.get(), 2000); // the answer comes after the page has gone
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
