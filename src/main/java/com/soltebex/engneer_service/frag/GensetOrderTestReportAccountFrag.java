@@ -297,7 +297,7 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         // Unbinding sets the bound views back to null. A request still running can call back after
-        // this point, and only the refresh layout is null-checked there.
+        // this point; its callbacks then stop once the refresh has finished.
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
@@ -306,7 +306,7 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
 
     /**
      * This assumes the host is an AutoLoginAppCompatAty. The catch swallows a cast failure or a
-     * detached fragment with a null activity, so the callback goes on updating the views.
+     * detached fragment with a null activity, so the callback goes on.
      */
     private void cancleDialog() {
         try {
@@ -338,13 +338,17 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
         params.put("DateStart", "");
         params.put("DateEnd", "");
         // Every result path first stops the refresh animation and closes any progress dialog, so
-        // the spinner never stays up. Then both sections, quality and on-site, switch to the
-        // no-data text. Code 1 with null Data shows "no data", any other code shows the server
-        // Message, a null result asks for a reload, and an error shows the network failure text.
+        // the spinner never stays up; a page that has left by then shows nothing more. Then both
+        // sections, quality and on-site, switch to the no-data text. Code 1 with null Data shows
+        // "no data", any other code shows the server Message, a null result asks for a reload, and
+        // an error shows the network failure text.
         GeneratorsetAccountRepository.getGensetAccountTestReportRepository(params).subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     finishRefresh();
                     cancleDialog();
+                    if (llQualityContent == null || getActivity() == null) {
+                        return;
+                    }
                     if (result != null) {
                         if (result.Code == 1) {
                             GensetAccontImportantPartRecordBean gensetAccontImportantPartRecordBean = result.Data;
@@ -384,6 +388,9 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
                     finishRefresh();
                     cancleDialog();
                     throwable.printStackTrace();
+                    if (llQualityContent == null || getActivity() == null) {
+                        return;
+                    }
                     llQualityContent.setVisibility(View.GONE);
                     tvQualityNoData.setVisibility(View.VISIBLE);
                     tvQualityNoData.setText(R.string.net_load_faild_please_reload);

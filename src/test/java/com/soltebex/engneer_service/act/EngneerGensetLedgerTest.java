@@ -187,7 +187,7 @@ public class EngneerGensetLedgerTest {
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            for (int page : new int[]{6}) {
+            for (int page : new int[]{6, 7}) {
                 Intent intent = extras(101, "Dock gate G1").setClass(RuntimeEnvironment.getApplication(), GensetAccountAct.class);
                 ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
                 ((ViewPager) screen.get().findViewById(R.id.vp_genset_account)).setCurrentItem(page);
