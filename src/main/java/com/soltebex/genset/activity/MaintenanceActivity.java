@@ -284,7 +284,7 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
             tv_name.setText(genset.getDisplayName() + "-");
         }
         generatornumber = getIntent().getStringExtra(DISPLAYNAMEKEY);
-        id = getIntent().getStringExtra("id");
+        id = genset != null ? genset.getID() + "" : getIntent().getStringExtra("id");
         initListview();
         mScreenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -968,9 +968,9 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
                     Map<String, String> params = new HashMap<>();
                     params.put("Type", String.valueOf(select));
                     params.put("Remark", Remark);
-                    // genset comes from the intent extra GENSETNAME; the scan result only changes
-                    // the serial number text and id, not genset.
-                    params.put("GeneratorSetID", genset.getID()+"");
+                    // id starts as the GENSETNAME genset's id and a scan replaces it with the
+                    // scanned generator's.
+                    params.put("GeneratorSetID", id);
                     params.put("Date", LastDate);
                     params.put("RunHour", LastHour);
                     params.put("DayInterval", DaySetting);

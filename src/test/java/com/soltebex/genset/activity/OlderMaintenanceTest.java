@@ -160,6 +160,24 @@ public class OlderMaintenanceTest {
     }
 
     @Test
+    public void recordIsFiledUnderTheScannedGenset() throws Exception {
+        HomeFragmentTest.home();
+        Activity entry = maintenance();
+        // Dock gate G2's code scanned on the screen opened for Dock gate G1.
+        find(entry, R.id.Sweep).performClick();
+        Intent scan = shadowOf(entry).getNextStartedActivity();
+        shadowOf(entry).receiveResult(scan, 2, new Intent().putExtra("result", "机组序列号:Dock gate G2;唯一标识:102"));
+        pick(entry, 0);
+        sign(entry, R.id.llayout_qianming);
+        sign(entry, R.id.lin_add_client);
+        find(entry, R.id.upload).performClick();
+        AppHost.run(entry, 2000);
+
+        JsonArray records = HomeStore.list(server, "maintenanceRecords");
+        assertEquals(102, records.get(records.size() - 1).getAsJsonObject().get("GeneratorSetId").getAsInt());
+    }
+
+    @Test
     public void uploadWithoutContentAsksForIt() throws Exception {
         HomeFragmentTest.home();
         Activity entry = maintenance();
