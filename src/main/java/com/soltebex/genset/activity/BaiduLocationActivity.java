@@ -150,8 +150,10 @@ public class BaiduLocationActivity extends AutoLoginAppCompatAty {
                 cenpt = mapStatus.target;
                 getGeoPoiAddress(cenpt);
                 LatLng ll = new LatLng(mapStatus.target.latitude, mapStatus.target.longitude);
-                // This dereferences poiInfo, so the BAIDU_POI extra must be supplied whenever the
-                // map can be moved.
+                // Without a BAIDU_POI extra the first move creates the POI.
+                if (poiInfo == null) {
+                    poiInfo = new PoiInfo();
+                }
                 poiInfo.setLocation(ll);
             }
         });
@@ -239,13 +241,15 @@ public class BaiduLocationActivity extends AutoLoginAppCompatAty {
         mBaiduMap.setMyLocationEnabled(true);
         //定义地图状态
         LatLng latLng;
-        // The camera centers on the fence when one is given, otherwise on the POI, which must then
-        // be non-null.
+        // The camera centers on the fence when one is given, otherwise on the POI; with neither
+        // the map keeps its own center.
         if (gensetFenceMsg != null) {
             double[] lngLat = CoordinateTransformUtil.wgs84tobd09(gensetFenceMsg.getLongitude(), gensetFenceMsg.getLatitude());
             latLng = new LatLng(lngLat[1], lngLat[0]);
-        } else {
+        } else if (poiInfo != null) {
             latLng = new LatLng(poiInfo.getLocation().latitude, poiInfo.getLocation().longitude);
+        } else {
+            return;
         }
         MapStatus mMapStatus = new MapStatus.Builder()
                 .target(latLng)
@@ -257,12 +261,14 @@ public class BaiduLocationActivity extends AutoLoginAppCompatAty {
         mBaiduMap.setMapStatus(mMapStatusUpdate);
         //定义Maker坐标点
         // 构建MarkerOption，用于在地图上添加Marker
-        OverlayOptions ooA = new MarkerOptions()
-                .position(poiInfo.getLocation()).icon(getBitmapDescriptor())
-                .zIndex(9).draggable(true);
+        if (poiInfo != null) {
+            OverlayOptions ooA = new MarkerOptions()
+                    .position(poiInfo.getLocation()).icon(getBitmapDescriptor())
+                    .zIndex(9).draggable(true);
 
-        // 在地图上添加Marker，并显示
-        Marker marker = (Marker) (mBaiduMap.addOverlay(ooA));
+            // 在地图上添加Marker，并显示
+            Marker marker = (Marker) (mBaiduMap.addOverlay(ooA));
+        }
     }
 
 

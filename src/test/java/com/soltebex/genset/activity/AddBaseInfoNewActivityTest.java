@@ -82,6 +82,14 @@ public class AddBaseInfoNewActivityTest {
     }
 
     @Test
+    public void locationButtonOpensTheMap() throws Exception {
+        Activity form = addForm();
+        form.findViewById(R.id.btn_location).performClick();
+
+        assertTrue(AppHost.run(form, 500) instanceof BaiduLocationActivity);
+    }
+
+    @Test
     public void missingTokenShowsTheAppsMessage() throws Exception {
         Activity form = addForm();
         type(form, R.id.tv_displayname_new, "Quay crane G7");

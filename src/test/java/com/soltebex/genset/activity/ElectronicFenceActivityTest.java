@@ -1,16 +1,22 @@
 package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.bean.Generatorset;
+import com.soltebex.genset.bean.GensetFenceSettingMsg;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +89,22 @@ public class ElectronicFenceActivityTest {
         assertEquals(1200, fence().get("Range").getAsInt());
         assertEquals(121.4800, fence().get("Longitude").getAsDouble(), 1e-9);
         assertEquals(31.2400, fence().get("Latitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void mapOnAFenceWithoutAPlaceGivesThePointMovedTo() throws Exception {
+        GensetFenceSettingMsg fence = new GensetFenceSettingMsg();
+        fence.setLongitude(121.4737);
+        fence.setLatitude(31.2304);
+        fence.setRange(800);
+        Intent intent = new Intent(GensetMoreHost.mainScreen(), BaiduLocationActivity.class);
+        intent.putExtra("gensetFenceMsg", fence);
+        Activity map = AppHost.start(intent);
+        ((MapView) map.findViewById(R.id.map)).getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(31.25, 121.49)));
+        map.findViewById(R.id.enter).performClick();
+
+        PoiInfo picked = shadowOf(map).getResultIntent().getParcelableExtra(BaiduLocationActivity.BAIDU_POI);
+        assertEquals(31.25, picked.getLocation().latitude, 1e-9);
     }
 
     @Test
