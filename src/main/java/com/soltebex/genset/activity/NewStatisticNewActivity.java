@@ -128,9 +128,8 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
         genset = (Generatorset) getIntent().getSerializableExtra("genset");
         if (null != genset) {
             tvName.setText(genset.getDisplayName() + "-统计");
+            LogUtils.d("NewStatisticNewActivity", "========getDisplayName========" + genset.getDisplayName());
         }
-        // genset is dereferenced here without the null check used just above.
-        LogUtils.d("NewStatisticNewActivity", "========getDisplayName========" + genset.getDisplayName());
 
         // The order matters. The adapter builds the default selection, inittime fills in the
         // centre time and half-width text, and initLineChart creates myMarkView. initdata reads
@@ -340,9 +339,9 @@ public class NewStatisticNewActivity extends AutoLoginAppCompatAty implements On
             String formatMinEnd = DateUtils.getFormatMin(new Date(endTime));
             String itemsParams = getItemsParams();
             LogUtils.d(TAG, "=======inittime========startTime==============" + startTime + "=========endTime========" + endTime + "====formatMinStart===" + formatMinStart + "===formatMinEnd====" + formatMinEnd);
-            // With nothing selected, no request is sent. The chart is cleared and isRefresh is
-            // reset here, because no handler message will arrive to do it.
-            if (!TextUtils.isEmpty(itemsParams)) {
+            // With nothing selected or no genset, no request is sent. The chart is cleared and
+            // isRefresh is reset here, because no handler message will arrive to do it.
+            if (!TextUtils.isEmpty(itemsParams) && null != genset) {
                 Map<String, String> params = new HashMap<>();
                 params.put("TimeStart", formatMinStart);
                 params.put("TimeEnd", formatMinEnd);

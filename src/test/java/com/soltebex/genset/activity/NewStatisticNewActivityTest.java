@@ -70,6 +70,13 @@ public class NewStatisticNewActivityTest {
     }
 
     @Test
+    public void screenWithoutAGensetOpens() throws Exception {
+        Activity screen = AppHost.run(AppHost.start(new Intent(GensetMoreHost.mainScreen(), NewStatisticNewActivity.class)), 1000);
+
+        assertTrue(screen instanceof NewStatisticNewActivity);
+    }
+
+    @Test
     public void gensetWithoutHistorySaysThereIsNoData() throws Exception {
         Activity screen = statistics(106, "Yard G6");
 
