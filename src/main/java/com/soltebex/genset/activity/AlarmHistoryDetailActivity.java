@@ -490,10 +490,11 @@ public class AlarmHistoryDetailActivity extends AutoLoginAppCompatAty {
                 GensetThistoryData.DatasBean datasBean = datas.get(i);
                 List<GensetThistoryData.DatasBean.DataBean> data = datasBean.getData();
                 for (int j = 0; j < data.size(); j++) {
-                    // Each DataBean gets its own line, but the points list is never filled. The
-                    // only points that reach the chart come from the two anchor lines.
+                    // Each DataBean gets its own line, from its start to its end, at its value.
                     List<PointValue> points = new ArrayList<>();
                     GensetThistoryData.DatasBean.DataBean databean = data.get(j);
+                    points.add(new PointValue(databean.getStartTimeLong() - starttimeMillisecond, databean.getFloatValue()));
+                    points.add(new PointValue(databean.getEndTimeLong() - starttimeMillisecond, databean.getFloatValue()));
                     Line line = new Line(points);
 
                     String datasBeanNo = datasBean.getNo();

@@ -10,6 +10,11 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.soltebex.AppHost;
 import com.soltebex.genset.GensetTests;
 
+import java.util.List;
+
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.view.LineChartView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,5 +55,19 @@ public class AlarmHistoryDetailNewActivityTest {
 
         LineChart chart = screen.findViewById(R.id.lc_alarm_histoty_detail);
         assertTrue(chart.getData() != null && chart.getData().getDataSetCount() > 0);
+    }
+
+    @Test
+    public void olderScreenDrawsTheFetchedValues() throws Exception {
+        GensetTests.mainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmHistoryDetailActivity.class);
+        intent.putExtra("startTime", "/Date(1765526400000)/");
+        intent.putExtra("endTime", "/Date(1765530000000)/");
+        intent.putExtra("genset_id", 101);
+        Activity screen = AppHost.run(AppHost.start(intent), 3000);
+
+        // Besides the two one-point anchor lines, the fetched values are drawn.
+        List<Line> lines = ((LineChartView) screen.findViewById(R.id.chart)).getLineChartData().getLines();
+        assertTrue(lines.size() > 2 && lines.get(1).getValues().size() == 2);
     }
 }
