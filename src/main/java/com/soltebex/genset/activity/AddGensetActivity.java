@@ -118,7 +118,7 @@ public class AddGensetActivity extends AutoLoginAppCompatAty {
                 TextUtils.isEmpty(gensetInfo.getCollectorToken()) ||
                 TextUtils.isEmpty(gensetInfo.getLongitudeStr()) ||
                 TextUtils.isEmpty(gensetInfo.getCollectorConfigId()) ||
-                TextUtils.isEmpty(gensetInfo.getLongitudeStr()) ||
+                TextUtils.isEmpty(gensetInfo.getLatitudeStr()) ||
                 TextUtils.isEmpty(gensetInfo.getInstallationSite())) {
             Toast.makeText(this, getString(R.string.toast_please_write_all_genset_base_info),
                     Toast.LENGTH_SHORT).show();
