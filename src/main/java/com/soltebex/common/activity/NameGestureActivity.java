@@ -23,6 +23,9 @@ public class NameGestureActivity extends AutoLoginAppCompatAty{
 		setContentView(R.layout.activity_name_gesture);
 		gestureOverlayView = (GestureOverlayView) findViewById(R.id.gesture_name);
 		btn_savepicture = (Button) findViewById(R.id.btn_savepicture);
+		gestureOverlayView2 = (GestureOverlayView) findViewById(R.id.gesture_name2);
+		btn_savepicture2 = (Button) findViewById(R.id.btn_savepicture2);
+		iv_namepicture = (ImageView) findViewById(R.id.iv_namepicture);
 		// Keeps drawn strokes on screen for 5000 ms after the gesture ends, so there is time to
 		// press save before they fade.
 		gestureOverlayView.setFadeOffset(5000);
