@@ -453,6 +453,13 @@ public class WifiChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_chart);
+        initView();
+        wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        mLineChart = (LineChart) findViewById(R.id.mLineChart);
+        initColor();
+        initLineName();
+        initBroadcastReceiver();
+        test();
     }
 
     /**
@@ -853,6 +860,7 @@ public class WifiChartActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
 
 
     }

@@ -1,5 +1,6 @@
 package com.soltebex.common.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.a8.bone.user.R;
+import com.github.mikephil.charting.charts.LineChart;
 import com.soltebex.AppHost;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the WiFi chart screen opens with its chart and controls (its onCreate sets the layout and no more). */
+/** Job 29: the WiFi chart screen opens with its chart and controls. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiChartActivityTest {
 
@@ -28,5 +30,13 @@ public class WifiChartActivityTest {
         List<String> texts = AppHost.texts(screen);
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.label_tv_start)));
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.label_tv_stop)));
+    }
+
+    @Test
+    public void chartHasItsReadingsAndBackCloses() throws Exception {
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WifiChartActivity.class));
+        assertEquals(30, ((LineChart) screen.findViewById(R.id.mLineChart)).getData().getDataSetCount());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
