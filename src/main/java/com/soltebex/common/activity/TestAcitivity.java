@@ -6,8 +6,8 @@
  * through the same Handler, so all parsing and chart updates run on the main thread. A GET_MSG
  * text is cut at its first "3E" into 8-character data chunks and a checksum, each chunk becomes a
  * signed 16-bit value, and setData scales the values into doubleArrayList. In parallel, testChart
- * fills that same list with random values every second and posts code 101, which the Handler plots
- * the same way.
+ * makes a list of random values every second and posts it with code 101; the Handler puts it into
+ * that same list and plots it the same way.
  */
 package com.soltebex.common.activity;
 
@@ -136,8 +136,8 @@ public class TestAcitivity extends AppCompatActivity {
      */
     private List<Integer> colour = new ArrayList<>();
     /**
-     * Scaled values of one frame, in chunk order; filled either by setData or by the simulation
-     * thread, read by the Handler and cleared after each plot.
+     * Scaled values of one frame, in chunk order; filled by the Handler, either through setData or
+     * from a simulated tick, read by it and cleared after each plot.
      */
     private List<Double> doubleArrayList = new ArrayList<>();
 
@@ -329,6 +329,7 @@ public class TestAcitivity extends AppCompatActivity {
                 // Simulation tick posted by testChart; values go to the charts unscaled, and index
                 // is not advanced.
                 case 101:
+                    doubleArrayList.addAll((List<Double>) msg.obj);
                     // Same plotting as the GET_MSG branch, except that the y-axis is reset on
                     // every pass.
                     for (int i = 0; i < doubleArrayList.size() - 1; i++) {
@@ -517,8 +518,8 @@ public class TestAcitivity extends AppCompatActivity {
     }
 
     /**
-     * Simulation feed: every second it fills doubleArrayList with 31 random values in the range 0
-     * to 100 and posts code 101 to the handler. The loop has no exit, and an interrupt is only
+     * Simulation feed: every second it makes a list of 31 random values in the range 0 to 100 and
+     * posts it with code 101 to the handler. The loop has no exit, and an interrupt is only
      * printed, so the thread runs as long as the process does.
      */
     private void testChart() {
@@ -529,14 +530,15 @@ public class TestAcitivity extends AppCompatActivity {
                 this.setPriority(Thread.MAX_PRIORITY);
                 while (true) {
                     try {
-                        doubleArrayList.clear();
+                        List<Double> values = new ArrayList<>();
                         // 31 values match the 31 hellocharts lines built in test(), so
                         // lines.get(i) stays in range.
                         for (int i = 0; i < 31; i++) {
-                            doubleArrayList.add(Math.random() * 100); //不断改变集合的值，模拟
+                            values.add(Math.random() * 100); //不断改变集合的值，模拟
                         }
                         Message message = new Message();
                         message.what = 101;
+                        message.obj = values;
                         // sendMessage queues the tick on the main thread, where case 101 plots it.
                         handler.sendMessage(message);
                         Thread.sleep(1000);

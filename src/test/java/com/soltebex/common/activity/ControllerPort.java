@@ -66,8 +66,8 @@ final class ControllerPort {
     }
 
     /**
-     * TestAcitivity's simulated feed refills, every second, the list a frame is parsed into: the controller sends
-     * right after a simulated tick is drawn, and the main looper runs without pause, as on a device.
+     * TestAcitivity's simulated feed draws a tick every second: the controller sends right after one is drawn, and
+     * the main looper runs without pause, as on a device.
      */
     static void afterTick(LineChart chart) {
         int before = entries(chart);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import device.ControllerDevice;
 import server.StubServer;
 
-/** Job 29, the rule the WiFi chart rests on: a block whose checksum is not the sum of its readings is dropped. */
+/** Job 29, the rules the WiFi chart rests on: a block whose checksum is not the sum of its readings is dropped; a sound one is charted on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class TestAcitivityBlockTest {
 
@@ -81,6 +81,22 @@ public class TestAcitivityBlockTest {
             // The next sound block is charted.
             ControllerPort.afterTick(chart);
             device.send(2205, 2210, 2198);
+            runFor(300);
+        }
+        assertTrue(charted(chart, 219.5f, 221.5f));
+    }
+
+    @Test
+    public void aBlockWaitingWhileASimulatedTickIsMadeIsCharted() throws Exception {
+        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.tv_wifi).performClick();
+        LineChart chart = AppHost.run(login, 1000).findViewById(R.id.mLineChart);
+
+        try (ControllerDevice device = ControllerPort.connect()) {
+            ControllerPort.afterTick(chart);
+            device.send(2205, 2210, 2198);
+            // The main thread gets to the block only after the next simulated tick is made.
+            Thread.sleep(1500);
             runFor(300);
         }
         assertTrue(charted(chart, 219.5f, 221.5f));
