@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -153,8 +154,7 @@ public class DepartUserListFragment extends Fragment {
         public void onNext(Result<List<DepartmentAndMemberBean>> listResult) {
             finishRefresh();
 
-            // Code 1 is taken as success; any other code starts a refresh again, which repeats for
-            // as long as the response keeps failing.
+            // Code 1 is taken as success; any other code shows the response's message.
             if (listResult.Code == 1) {
                 if (listchildrean == null) {
                     listchildrean = new ArrayList<>();
@@ -168,7 +168,7 @@ public class DepartUserListFragment extends Fragment {
                 }
                 initView(listResult.Data);
             } else {
-                refreshLayout.autoRefresh();
+                Toast.makeText(activity, listResult.Message, Toast.LENGTH_SHORT).show();
             }
 
         }
