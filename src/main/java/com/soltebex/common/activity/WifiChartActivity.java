@@ -991,9 +991,10 @@ public class WifiChartActivity extends AppCompatActivity {
                     public void run() {
                         super.run();
 
-                        // If no connection has been made, connectThread is null and this throws on
-                        // the worker thread.
-                        connectThread.sendData(START);
+                        // If no connection has been made, connectThread is null and nothing is sent.
+                        if (connectThread != null) {
+                            connectThread.sendData(START);
+                        }
                     }
                 }.start();
             }
@@ -1008,7 +1009,9 @@ public class WifiChartActivity extends AppCompatActivity {
                     public void run() {
                         super.run();
 
-                        connectThread.sendData(STOP);
+                        if (connectThread != null) {
+                            connectThread.sendData(STOP);
+                        }
                     }
                 }.start();
             }

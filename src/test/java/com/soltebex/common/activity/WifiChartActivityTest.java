@@ -11,6 +11,7 @@ import com.a8.bone.user.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.soltebex.AppHost;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,5 +39,21 @@ public class WifiChartActivityTest {
         assertEquals(30, ((LineChart) screen.findViewById(R.id.mLineChart)).getData().getDataSetCount());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void startBeforeAControllerIsConnectedLeavesTheAppRunning() throws Exception {
+        Activity screen = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WifiChartActivity.class));
+        // What a thread leaves uncaught would end the app's process on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            screen.findViewById(R.id.tv_start).performClick();
+            Thread.sleep(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
