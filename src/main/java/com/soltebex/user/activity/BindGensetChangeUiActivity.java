@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 
 /**
  * Screen for binding a genset: the user fills in genset details, picks the controller brand and
@@ -759,11 +759,11 @@ public class BindGensetChangeUiActivity extends AutoLoginAppCompatAty {
     private GensetInfo tempGensetInfo;
 
     /**
-     * This one subscriber is shared by both submit paths. The activity finishes and posts
-     * GensetEvent only when Code == 1. Any other code just shows the server message and keeps the
-     * form open so the user can try again.
+     * This one observer is shared by both submit paths; each subscribe wraps it in a fresh
+     * subscriber. The activity finishes and posts GensetEvent only when Code == 1. Any other code
+     * just shows the server message and keeps the form open so the user can try again.
      */
-    private Subscriber subscriber = new Subscriber<Result>() {
+    private Observer subscriber = new Observer<Result>() {
         @Override
         public void onCompleted() {
             cancelProgressDialog();
