@@ -33,7 +33,7 @@ import com.soltebex.genset.net.GensetInfoRepository;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 
 public class AddGensetActivity extends AutoLoginAppCompatAty {
 
@@ -141,7 +141,7 @@ public class AddGensetActivity extends AutoLoginAppCompatAty {
 
     }
 
-    private Subscriber subscriber = new Subscriber<Result>() {
+    private Observer subscriber = new Observer<Result>() {
         @Override
         public void onCompleted() {
         }
