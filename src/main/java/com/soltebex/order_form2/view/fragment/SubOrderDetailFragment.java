@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Subscriber;
+import rx.Observer;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -518,10 +518,10 @@ public class SubOrderDetailFragment extends Fragment {
     }
 
     /**
-     * A single Subscriber instance is reused for every close. Rx subscribers are unsubscribed once
-     * they terminate, so results from a later subscription may not be delivered.
+     * A single Observer is reused for every close; each subscribe wraps it in a fresh subscriber,
+     * so a later close's result is delivered too.
      */
-    private Subscriber<Result> closeSubscriber = new Subscriber<Result>() {
+    private Observer<Result> closeSubscriber = new Observer<Result>() {
         @Override
         public void onCompleted() {
         }
