@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
 
@@ -229,10 +230,10 @@ public class AddOrderActivity extends AutoLoginAppCompatAty {
             subOrderSparseArray.put(i, subOrderList.get(i));
         }
         subOrderCount = subOrderSparseArray.size();
-        // The sub-orders are sent only after the contract edit emits, and they are always sent
-        // whatever that result's code is.
+        // The sub-orders are sent only after the contract edit emits, and only when it succeeded;
+        // a failed result is passed on, so nothing opens.
         ContractRepository.editContract(order,status)
-                .flatMap(result -> SubOrderRepository.editSubOrderList(orderContractId, subOrderSparseArray))
+                .flatMap(result -> result.Code == 1 ? SubOrderRepository.editSubOrderList(orderContractId, subOrderSparseArray) : Observable.<Result>just(result))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscriber);
     }
@@ -248,9 +249,10 @@ public class AddOrderActivity extends AutoLoginAppCompatAty {
                     if(result2.Code == 1){
                         orderContractId = result2.Data.getOrderContractId();
                     }else{
-                        // On a failed contract save the sub-orders are still posted, using parent
-                        // id 0.
+                        // On a failed contract save no sub-order is posted under parent id 0; the
+                        // failed result is passed on, so nothing opens.
                         orderContractId =0;
+                        return Observable.<Result>just(result2);
                     }
                     return SubOrderRepository.submitSubOrderList(orderContractId, subOrderSparseArray);
                 })

@@ -135,6 +135,21 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void contractEditTheServerRefusesOpensNoApprovalScreen() throws Exception {
+        // The clerk's contract 2 goes for approval, which the server then refuses to edit; saved
+        // from AddOrderActivity all the same, it is not shown as saved.
+        Intent show = intent(ShowOrderApprovalActivity.class).putExtra("order_id", 2);
+        Activity screen = AppHost.run(AppHost.start(show), 2500);
+        screen.findViewById(R.id.btn_submit_approval).performClick();
+        AppHost.run(screen, 2000);
+        Activity edit = AppHost.run(AppHost.start(intent(AddOrderActivity.class).putExtra("order_id", 2)), 2500);
+        edit.findViewById(R.id.btn_save_net).performClick();
+
+        assertTrue(AppHost.run(edit, 3000) == edit);
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
     public void moneyPlanPercentageTypedFromItsDecimalPoint() throws Exception {
         NeedAddOrder.getInstance().init();
         Intent intent = intent(AddMoneyPlanActivity.class);
