@@ -194,14 +194,14 @@ public class ShowOrderApprovalActivity extends AutoLoginAppCompatAty {
                 // the current buttons and content stay as they were.
                 if (orderResult.Code == 1) {
                     order = orderResult.Data;
-                    // The fragment is given Data even when it is null. Only the sub-order list is
-                    // guarded.
+                    // The fragment is given Data even when it is null. The sub-order list and the
+                    // buttons are guarded.
                     showOrderFragment.setContract(order);
                     if (order != null) {
                         showSubOrderCardContainerFragment.setSubOrderList(order.getOrderFormLists());
+                        // initBtn reads data directly, so it needs order to be non-null.
+                        initBtn(order);
                     }
-                    // initBtn reads data directly, so the calls below need order to be non-null.
-                    initBtn(order);
                 } else {
                     Toast.makeText(ShowOrderApprovalActivity.this, orderResult.Message, Toast.LENGTH_SHORT).show();
                 }
