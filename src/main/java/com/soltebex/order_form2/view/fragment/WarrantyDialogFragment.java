@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.a8.bone.user.R;
 import com.soltebex.common.bean.base.Result;
@@ -136,11 +137,13 @@ public class WarrantyDialogFragment extends DialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(view)
                 .setPositiveButton(R.string.ok, (dialog1, which) -> {
-                    if (listener != null) {
+                    // With no funding types loaded (none, failed or not answered yet) there is
+                    // nothing to pay back against, and the user is told so.
+                    if (fundingList.isEmpty()) {
+                        Toast.makeText(getActivity(), R.string.now_no_data, Toast.LENGTH_SHORT).show();
+                    } else if (listener != null) {
                         Warranty warranty = new Warranty();
                         warranty.setWarrantyBackMoney(tevMoney.getText());
-                        // If no funding types were loaded, fundingList is empty and get(selectPos)
-                        // throws.
                         warranty.setOrderFormFundingId(fundingList.get(selectPos).getOrderFormFundingId());
                         warranty.setWarrantyBackTime(tevDate.getText());
                         warranty.setRemark(tevRemark.getText());

@@ -150,6 +150,19 @@ public class AddOrderActivity2Test {
     }
 
     @Test
+    public void warrantyRecoveryOfSubOrderWithoutMoneyPlanSaysSo() throws Exception {
+        // The draft contract 2's sub-order has no money plan, so no funding type to pay back against.
+        Activity edit = AppHost.run(AppHost.start(intent(AddOrderActivity2.class).putExtra("order_id", 2)), 2500);
+        edit.findViewById(R.id.btn_add_money).performClick();
+        AppHost.run(edit, 1500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(edit, 300);
+
+        assertEquals(edit.getString(R.string.now_no_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(ProductionOrderStore.all(server, "warrantyBacks").isEmpty());
+    }
+
+    @Test
     public void moneyPlanPercentageTypedFromItsDecimalPoint() throws Exception {
         NeedAddOrder.getInstance().init();
         Intent intent = intent(AddMoneyPlanActivity.class);
