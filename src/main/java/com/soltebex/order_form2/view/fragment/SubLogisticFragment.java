@@ -101,9 +101,7 @@ public class SubLogisticFragment extends Fragment {
 
         // 设置数量
         String all = String.format(getString(R.string.t_all) + getString(R.string.red_format), (subOrder.getOrderFormQuantity() + " ") );
-        // Both this and the completed count read the same finished-logistics getter, so the two
-        // figures always show the same number.
-        String unCompleted = String.format(getString(R.string.t_uncompleted) + getString(R.string.red_format), (subOrder.getFinishedOrderForDepartmentManufactureForLogisticsCount() + " ") );
+        String unCompleted = String.format(getString(R.string.t_uncompleted) + getString(R.string.red_format), (subOrder.getUnFinishedOrderForDepartmentManufactureForLogisticsCount() + " ") );
         String completed = String.format(getString(R.string.t_completed) + getString(R.string.red_format), (subOrder.getFinishedOrderForDepartmentManufactureForLogisticsCount() + " ") );
         String sub = String.format(getString(R.string.t_handling) + getString(R.string.red_format), (subOrder.getOrderForDepartmentManufactureForLogisticsHasAddCount() + " ") );
         // Each piece is a label plus the red format string filled with the count; the pieces are

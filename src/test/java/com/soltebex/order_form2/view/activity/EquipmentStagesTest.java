@@ -119,6 +119,9 @@ public class EquipmentStagesTest {
         Activity shown = AppHost.run(logistic, 1500);
         assertTrue(shown instanceof ShowLogisticActivity);
         assertEquals(3, equipment("GF100-0001").get("EquipmentStatus").getAsInt());
+        // Shipped and its logistics not completed yet: the logistics card counts it uncompleted.
+        String counts = ((TextView) open(ShowSubOrderDetailActivity.class, 1).findViewById(R.id.tv_logistic_number)).getText().toString();
+        assertTrue(counts, counts.contains("Uncompleted1 ") && counts.contains("Completed0 "));
 
         Activity onSite = addFromCard(R.id.btn_order_add_on_site);
         type(onSite, R.id.et_on_site_content, "Installed and commissioned");
