@@ -148,11 +148,11 @@ public class ShowSubOrderFragment extends Fragment {
                 ImagePath imagePath = new ImagePath(ImagePath.Type.URL, tmpUrls.get(i));
                 mListPicture.add(imagePath);
             }
-            // The adapter is null when initView runs before onActivityCreated. The list is still
-            // filled, and initAdapter later picks it up.
-            if (pictureAdapter != null)
-                pictureAdapter.notifyDataSetChanged();
         }
+        // The adapter is null when initView runs before onActivityCreated. The list is still
+        // filled, and initAdapter later picks it up.
+        if (pictureAdapter != null)
+            pictureAdapter.notifyDataSetChanged();
 
         initFundingView();
     }
