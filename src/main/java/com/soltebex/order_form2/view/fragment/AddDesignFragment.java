@@ -111,6 +111,7 @@ public class AddDesignFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initAdapter();
+        initView();
     }
 
     /**
@@ -253,8 +254,8 @@ public class AddDesignFragment extends Fragment {
     }
 
     /**
-     * Can be called before the views exist; the design is stored, and the form is only filled once
-     * etDesignContent is bound.
+     * Can be called before the views exist; the design is stored, and onActivityCreated then fills
+     * the form from it.
      */
     public void setDesign(Design designStep) {
         this.design = designStep;
