@@ -221,6 +221,10 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
                     // outcome ends the loading state.
                     finishRefresh();
                     cancleDialog();
+                    // A result that arrives after the page has left finds the views unbound.
+                    if (llContent == null || getActivity() == null) {
+                        return;
+                    }
                     if (null != result) {
 
                         // Only Code 1 counts as success. Any other code shows the server's Message
@@ -259,6 +263,9 @@ public class GensetOrderImportantPartsAccountFrag extends Fragment {
                     finishRefresh();
                     cancleDialog();
                     throwable.printStackTrace();
+                    if (llContent == null || getActivity() == null) {
+                        return;
+                    }
                     llContent.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                     tvNoData.setText(R.string.require_faild_please_reload);

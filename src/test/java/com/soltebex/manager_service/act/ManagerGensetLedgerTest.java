@@ -2,13 +2,16 @@ package com.soltebex.manager_service.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +31,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -181,5 +188,31 @@ public class ManagerGensetLedgerTest {
         // toasts may come in either order.
         assertTrue(ShadowToast.showedToast(ledger.getString(R.string.string_genset_detail_toast_require_error)));
         assertEquals(4, runs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileKeyPartsOrTestReportLoadDoesNotCrash() throws Exception {
+        // What the main thread leaves uncaught would end the app's process on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (int page : new int[]{6}) {
+                Generatorset genset = new Generatorset();
+                genset.setID(101);
+                genset.setDisplayName("Dock gate G1");
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), GensetAccountAct.class)
+                        .putExtra("genset_id", 101).putExtra("genset", genset);
+                ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+                ((ViewPager) screen.get().findViewById(R.id.vp_genset_account)).setCurrentItem(page);
+                shadowOf(Looper.getMainLooper()).idle(); // the page's refresh asks the server
+                screen.get().finish();
+                screen.pause().stop().destroy();
+                AppHost.run(screen.get(), 2000); // the answer comes after the page has gone
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
