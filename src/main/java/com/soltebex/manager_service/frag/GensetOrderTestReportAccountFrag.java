@@ -302,13 +302,16 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
         params.put("DateStart", "");
         params.put("DateEnd", "");
 
-        // Both callbacks below use the bound views and getActivity() without checking them, so
-        // they expect the fragment view to still exist when the result comes back.
+        // Both callbacks below stop once the refresh has finished if the page has left by then:
+        // its views are unbound, or the fragment is detached.
         GeneratorsetAccountRepository.getGensetAccountTestReportRepository(params)
                 .subscribe(result -> {
                     LogUtils.i(TAG, "call: result====" + result);
                     finishRefresh();
                     cancleDialog();
+                    if (llQualityContent == null || getActivity() == null) {
+                        return;
+                    }
 
                     if (result != null) {
                         // Code 1 is the only result code handled as success. For any other code
@@ -355,6 +358,9 @@ public class GensetOrderTestReportAccountFrag extends Fragment {
                     finishRefresh();
                     cancleDialog();
                     throwable.printStackTrace();
+                    if (llQualityContent == null || getActivity() == null) {
+                        return;
+                    }
 
                     llQualityContent.setVisibility(View.GONE);
                     tvQualityNoData.setVisibility(View.VISIBLE);

@@ -197,7 +197,7 @@ public class ManagerGensetLedgerTest {
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            for (int page : new int[]{6}) {
+            for (int page : new int[]{6, 7}) {
                 Generatorset genset = new Generatorset();
                 genset.setID(101);
                 genset.setDisplayName("Dock gate G1");
