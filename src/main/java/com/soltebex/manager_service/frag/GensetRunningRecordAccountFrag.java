@@ -363,6 +363,10 @@ public class GensetRunningRecordAccountFrag extends Fragment {
 
                     cancleDialog();
                     finishRefresh();
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (pageDataResult.Code == 1) {
 
                         // Skips updating the list once the view is unbound.
@@ -425,6 +429,9 @@ public class GensetRunningRecordAccountFrag extends Fragment {
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if (rlvGensetLedgerAdapter != null)
                         rlvGensetLedgerAdapter.notifyDataSetChanged();
