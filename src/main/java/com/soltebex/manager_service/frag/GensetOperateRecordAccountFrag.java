@@ -346,6 +346,10 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                 .subscribe(pageDataResult -> {
                     cancleDialog();
                     finishRefresh();
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Any code other than 1 only shows the server message; the list and page stay
                     // as they were.
                     if (pageDataResult.Code == 1) {
@@ -404,6 +408,9 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if (null != rlvGensetLedgerAdapter) {
                         rlvGensetLedgerAdapter.notifyDataSetChanged();
