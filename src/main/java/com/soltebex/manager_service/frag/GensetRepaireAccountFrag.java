@@ -315,6 +315,10 @@ public class GensetRepaireAccountFrag extends Fragment {
         .subscribe(pageDataResult -> {
           cancleDialog();
           finishRefresh();
+          // A result that arrives after the screen has gone finds the fragment detached.
+          if (getActivity() == null) {
+            return;
+          }
           // Code 1 means success; any other code shows the server message and leaves list and page
           // as they were.
           if (pageDataResult.Code == 1) {
@@ -370,6 +374,9 @@ public class GensetRepaireAccountFrag extends Fragment {
           }
           finishRefresh();
           cancleDialog();
+          if (getActivity() == null) {
+            return;
+          }
           Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
           if (rlvGensetLedgerAdapter != null) {
             rlvGensetLedgerAdapter.notifyDataSetChanged();
