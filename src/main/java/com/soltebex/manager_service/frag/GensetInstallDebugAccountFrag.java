@@ -335,6 +335,10 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                 .subscribe(pageDataResult -> {
                     cancleDialog();
                     finishRefresh();
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     if (pageDataResult.Code == 1) {
                         if (srlGensetAccount != null) {
@@ -384,6 +388,9 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if (rlvGensetLedgerAdapter != null) {
                         rlvGensetLedgerAdapter.notifyDataSetChanged();
