@@ -822,7 +822,7 @@ public class WeihuluruActivity extends AutoLoginAppCompatAty implements Recognit
                 // Both signatures are required before the record is sent. Their files are appended
                 // after the photos in the upload list.
                 if (MyUtils.checkStrNotNull(OperatorImagepath) && MyUtils.checkStrNotNull(CustomerImagepath)) {
-                    if (!TextUtils.equals("0", DaySetting) && !TextUtils.equals("0", DaySetting)) {
+                    if (!TextUtils.equals("0", DaySetting) && !TextUtils.equals("0", HourSetting)) {
                         final Map<String, String> params = new HashMap<String, String>();
                         // Type is the radio selection: 0 first, 1 regular, 2 temporary. The type
                         // listener sets it, and it defaults to 1.

@@ -245,4 +245,29 @@ public class OlderMaintenanceTest {
         assertEquals(101, kept.get("GeneratorSetId").getAsInt());
         assertEquals(0, kept.get("Status").getAsInt());
     }
+
+    @Test
+    public void entryWithoutTheHourIntervalAsksForIt() throws Exception {
+        HomeFragmentTest.home();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeihuluruActivity.class)
+                .putExtra("WeihuluruActivity.gensetdispalyname", "Dock gate G1").putExtra("genset_id", 101);
+        Activity entry = AppHost.run(AppHost.start(intent), 2000);
+        int before = HomeStore.list(server, "maintenanceRecords").size();
+
+        ListView contents = entry.findViewById(R.id.mlistView);
+        contents.performItemClick(contents.getAdapter().getView(1, null, contents), 1, 1);
+        ((EditText) entry.findViewById(R.id.hourSetting)).setText("");
+        entry.findViewById(R.id.llayout_qianming).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
+        entry.findViewById(R.id.lin_add_client).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.findViewById(R.id.upload).performClick();
+        AppHost.run(entry, 1000);
+
+        assertEquals("请填写维保间隔或维保运行间隔", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, HomeStore.list(server, "maintenanceRecords").size());
+    }
 }
