@@ -1209,7 +1209,7 @@ public class GensetInfo extends BaseObservable implements Cloneable, Parcelable,
 
   public void setControllerBrand(String ControllerBrand) {
     this.ControllerBrand = ControllerBrand;
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(21);
   }
 
   public int getControllerType() {
@@ -1366,8 +1366,8 @@ public class GensetInfo extends BaseObservable implements Cloneable, Parcelable,
   }
 
   /**
-   * Uses the same binding id as setControllerBrand, so a change to either field refreshes views
-   * bound to that id.
+   * Notifies the collector brand's binding id; setControllerBrand notifies its own, so each
+   * refreshes only the views bound to its field.
    */
   public void setCollectorBrand(String CollectorBrand) {
     this.CollectorBrand = CollectorBrand;
