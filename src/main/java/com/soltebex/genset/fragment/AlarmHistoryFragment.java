@@ -224,11 +224,22 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
 
             }, e -> {
                 finishRefresh();
+                cancelDialog();
                 e.printStackTrace();
 
             }, () -> {
                 finishRefresh();
+                cancelDialog();
             });
+    }
+
+    /**
+     * Null check because a failed or empty result can arrive after the page has left its activity.
+     */
+    private void cancelDialog() {
+        if (getActivity() != null) {
+            ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
+        }
     }
 
     /**

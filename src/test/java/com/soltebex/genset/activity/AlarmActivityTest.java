@@ -1,6 +1,7 @@
 package com.soltebex.genset.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,11 @@ public class AlarmActivityTest {
     @After
     public void stopServer() {
         GensetTests.settle();
-        server.stop();
+        try {
+            server.stop();
+        } catch (IllegalStateException alreadyStopped) {
+            // stopped by its test
+        }
     }
 
     private static Activity alarmsOf(int countId) throws Exception {
@@ -141,6 +146,16 @@ public class AlarmActivityTest {
         // Dock gate G1's recorded values around that moment.
         assertTrue(html, html.contains("Dock gate G1") && html.contains("Recorded values around 2025-12-12 "));
         assertTrue(html, html.contains("<th>Oil pressure (kPa)</th>"));
+    }
+
+    @Test
+    public void historyAskedWhileTheServerIsDownTakesItsLoadingDialogAway() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_yunxing);
+        server.stop();
+        screen.findViewById(R.id.lin_query).performClick();
+        AppHost.run(screen, 2000);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
