@@ -435,10 +435,14 @@ public class GensetListUserNewFragment extends Fragment {
     }
 
     /**
-     * Assumes the host activity is MainV3Activity; another host makes this cast throw.
+     * Assumes the host activity is MainV3Activity; another host makes this cast throw. A result
+     * that arrives after the fragment has left its activity finds none and cancels nothing.
      */
     private void cancleDialog() {
-        ((MainV3Activity) getActivity()).cancelProgressDialog();
+        MainV3Activity activity = (MainV3Activity) getActivity();
+        if (activity != null) {
+            activity.cancelProgressDialog();
+        }
     }
 
     /**
