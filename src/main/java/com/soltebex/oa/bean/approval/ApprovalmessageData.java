@@ -40,10 +40,6 @@ public class ApprovalmessageData implements Serializable {
         return TravelExpense;
     }
 
-    /**
-     * ExpenseClaim is Parcelable, not Serializable. Serializing a non-empty list fails unless
-     * ExpenseClaim is serializable by some other route.
-     */
     private List<ExpenseClaim>ExpenseClaims;
     private Borrowingsingle LoanBill;//借条
 

@@ -3,7 +3,9 @@ package com.soltebex.oa.bean.approval;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Borrowingsingle implements Parcelable {
+import java.io.Serializable;
+
+public class Borrowingsingle implements Parcelable, Serializable {
     private String Borrowers;
     private int ID ;
     private  String Reason ;

@@ -3,9 +3,11 @@ package com.soltebex.oa.bean.approval;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import com.soltebex.common.utils.MyUtils;
 
-public class ExpenseClaim implements Parcelable {
+public class ExpenseClaim implements Parcelable, Serializable {
 
     /**
      * ID : 1

@@ -3,7 +3,9 @@ package com.soltebex.oa.bean.approval;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Leaveapplication implements Parcelable{
+import java.io.Serializable;
+
+public class Leaveapplication implements Parcelable, Serializable{
 
     private int ID;
     private String Reason;

@@ -3,10 +3,12 @@ package com.soltebex.oa.bean.approval;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * The travel (business trip) part of an approval. Nothing reads its fields yet: it is carried, parcelled, with the approval.
  */
-public class TravelExpens implements Parcelable {
+public class TravelExpens implements Parcelable, Serializable {
 
     public TravelExpens() {
     }
