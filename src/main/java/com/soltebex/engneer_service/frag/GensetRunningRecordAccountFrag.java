@@ -314,6 +314,10 @@ public class GensetRunningRecordAccountFrag extends Fragment {
             finishRefresh();
             // Any Code other than 1 counts as a failure; the list is left unchanged and the server
             // message is shown.
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 if (srlGensetAccount != null) {
                     // Page 1 replaces the list. On success page goes to 2, so the next load more
@@ -376,6 +380,9 @@ public class GensetRunningRecordAccountFrag extends Fragment {
             finishRefresh();
             cancleDialog();
 
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if (rlvGensetLedgerAdapter != null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();

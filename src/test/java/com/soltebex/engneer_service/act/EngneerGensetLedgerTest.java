@@ -201,4 +201,23 @@ public class EngneerGensetLedgerTest {
         }
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
+
+    /** The ledger opens on its runs; the server can't be reached and the user leaves before the failure comes back. */
+    @Test
+    public void leavingWhileTheRunsFailToLoadDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            server.stop();
+            Intent intent = extras(101, "Dock gate G1").setClass(RuntimeEnvironment.getApplication(), GensetAccountAct.class);
+            ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+            screen.get().finish();
+            screen.pause().stop().destroy();
+            AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
 }
