@@ -298,6 +298,10 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                 .subscribe(pageDataResult -> {
                     cancleDialog();
                     finishRefresh();
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (pageDataResult.Code == 1) {
                         // The result can arrive after the view was destroyed, when the bound
                         // refresh layout is null; the list and adapter are then left untouched.
@@ -351,6 +355,9 @@ public class GensetOperateRecordAccountFrag extends Fragment {
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if (rlvGensetLedgerAdapter != null) {
                         rlvGensetLedgerAdapter.notifyDataSetChanged();
