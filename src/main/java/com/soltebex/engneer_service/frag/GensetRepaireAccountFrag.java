@@ -282,6 +282,10 @@ public class GensetRepaireAccountFrag extends Fragment {
         GeneratorsetAccountRepository.getLedgerRepaireRecordpageListObservable(params, page).subscribe(pageDataResult -> {
             cancleDialog();
             finishRefresh();
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 if (srlGensetAccount != null) {
                     if (page == 1) {
@@ -328,6 +332,9 @@ public class GensetRepaireAccountFrag extends Fragment {
             }
             finishRefresh();
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if (rlvGensetLedgerAdapter != null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();
