@@ -332,6 +332,10 @@ public class GensetInstallDebugAccountFrag extends Fragment {
             cancleDialog();
             finishRefresh();
 
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 // Results are dropped if the views have been unbound meanwhile, since the adapter
                 // and list would no longer be on screen.
@@ -385,6 +389,9 @@ public class GensetInstallDebugAccountFrag extends Fragment {
             }
             finishRefresh();
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if (rlvGensetLedgerAdapter != null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();
