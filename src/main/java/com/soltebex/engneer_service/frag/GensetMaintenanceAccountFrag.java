@@ -337,6 +337,10 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         GeneratorsetAccountRepository.getLedgerRepaireRecordpageListObservable(params, page).subscribe(pageDataResult -> {
             cancleDialog();
             finishRefresh();
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 // When the view has already been destroyed, the result is dropped, so the list and
                 // adapter are not touched after unbind.
@@ -393,6 +397,9 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             }
             finishRefresh();
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if (rlvGensetLedgerAdapter != null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();
