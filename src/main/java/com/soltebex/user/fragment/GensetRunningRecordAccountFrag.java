@@ -380,6 +380,10 @@ public class GensetRunningRecordAccountFrag extends Fragment{
 
                     // Code 1 means success; any other code shows the server message and leaves the
                     // list unchanged.
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (pageDataResult.Code == 1) {
 
                         // A null refresh layout means the view is gone, so the reply is dropped
@@ -433,6 +437,9 @@ public class GensetRunningRecordAccountFrag extends Fragment{
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if(rlvGensetLedgerAdapter != null) rlvGensetLedgerAdapter.notifyDataSetChanged();
                 });
