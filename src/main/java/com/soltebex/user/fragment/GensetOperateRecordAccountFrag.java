@@ -303,6 +303,10 @@ public class GensetOperateRecordAccountFrag extends Fragment {
         GeneratorsetAccountRepository.getLedgerOperateRecordpageListObservable(params,page).subscribe(pageDataResult -> {
             cancleDialog();
             finishRefresh();
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 if (srlGensetAccount != null) {
                     // Page 1 replaces the list. If its data is missing, the list is left empty and
@@ -351,6 +355,9 @@ public class GensetOperateRecordAccountFrag extends Fragment {
             }
             finishRefresh();
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if (rlvGensetLedgerAdapter != null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();
