@@ -339,6 +339,10 @@ public class GensetRepaireAccountFrag extends Fragment{
                     cancleDialog();
                     finishRefresh();
 
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (pageDataResult.Code == 1) {
                         if (srlGensetAccount != null) {
                             // The first page replaces the list. A null body leaves it empty and
@@ -386,6 +390,9 @@ public class GensetRepaireAccountFrag extends Fragment{
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(),  getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
                     if (rlvGensetLedgerAdapter != null) rlvGensetLedgerAdapter.notifyDataSetChanged();
 
