@@ -335,6 +335,10 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                     finishRefresh();
                     // Code 1 means success; any other code only shows the server Message and
                     // leaves the list and `page` as they were.
+                    // A result that arrives after the screen has gone finds the fragment detached.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (pageDataResult.Code == 1) {
                         if (srlGensetAccount != null) {
                             // On page 1 the list is cleared even when Data is null, so an empty
@@ -385,6 +389,9 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                     }
                     finishRefresh();
                     cancleDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(),
                             getString(R.string.string_genset_detail_toast_require_error),
                             Toast.LENGTH_SHORT).show();
