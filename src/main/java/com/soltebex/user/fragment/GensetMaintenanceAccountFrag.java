@@ -341,6 +341,10 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             //关闭动画
             cancleDialog();
             finishRefresh();
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 if (srlGensetAccount != null) {
                     // When the data comes back null, the list stays cleared and page stays at 1.
@@ -393,6 +397,9 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             finishRefresh();
             //关闭动画
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
 
             if (rlvGensetLedgerAdapter != null) {
