@@ -324,6 +324,10 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             finishRefresh();
             // Code 1 marks success. Any other code shows the server Message and leaves the list
             // unchanged.
+            // A result that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (pageDataResult.Code == 1) {
                 // A null layout means the view was destroyed while the request was in flight, so
                 // the result is dropped.
@@ -374,6 +378,9 @@ public class GensetMaintenanceAccountFrag extends Fragment {
             }
             finishRefresh();
             cancleDialog();
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.string_genset_detail_toast_require_error), Toast.LENGTH_SHORT).show();
             if(rlvGensetLedgerAdapter!=null) {
                 rlvGensetLedgerAdapter.notifyDataSetChanged();
