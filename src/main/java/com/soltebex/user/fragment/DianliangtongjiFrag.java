@@ -202,6 +202,10 @@ public class DianliangtongjiFrag extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.i("bbb", "异常" + e.getMessage());
+                        // An answer that arrives after the ledger has gone finds the page detached.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
 
                     }
@@ -209,6 +213,9 @@ public class DianliangtongjiFrag extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.i("bbb", response);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((AutoLoginAppCompatAty) getActivity()).cancelProgressDialog();
                         Gson gson = new Gson();
                         DianliangBean dianliangBean = gson.fromJson(response, DianliangBean.class);

@@ -1,6 +1,7 @@
 package com.soltebex.user.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import com.a8.bone.user.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.soltebex.AppHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Generatorset;
@@ -21,7 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StubServer;
 
@@ -77,5 +85,36 @@ public class DianliangtongjiFragTest {
         // The year's three runs: 1010 kWh in seven and a half hours.
         assertEquals("1010.0kwh", ((TextView) view.findViewById(R.id.tv_fdl)).getText().toString());
         assertEquals("450min(7h30min)", ((TextView) view.findViewById(R.id.tv_fdsj)).getText().toString());
+    }
+
+    /** The owner asks for the energy of his days; the server doesn't answer and he leaves before the failure comes back. */
+    @Test
+    public void leavingWhileTheEnergyFailsToLoadDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Generatorset genset = new Generatorset();
+            genset.setID(101);
+            Intent intent = new Intent(GensetMoreHost.mainScreen(), GensetAccountAct.class)
+                    .putExtra("genset_id", 101).putExtra("genset", genset);
+            ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+            AppHost.run(screen.get(), 3000);
+            server.stop();
+            // In the server's place: takes the call and answers none; it fails once the owner has left.
+            try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+                for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+                    if (page instanceof DianliangtongjiFrag) {
+                        ((DianliangtongjiFrag) page).getData();
+                    }
+                }
+                screen.get().finish();
+                screen.pause().stop().destroy();
+            }
+            AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }
