@@ -116,6 +116,27 @@ public final class AppHost {
         return current;
     }
 
+    /** Steps of a test that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Takes the steps and returns what the main thread left uncaught in them: on a device, each
+     * would end the app's process.
+     */
+    public static List<Throwable> crashesDuring(Steps steps) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
+
     /** A drag up on a refresh layout, as the user pulls for more. */
     public static void dragUp(View layout) {
         long t = SystemClock.uptimeMillis();

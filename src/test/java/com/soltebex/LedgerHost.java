@@ -1,6 +1,7 @@
 package com.soltebex;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.soltebex.genset.bean.Generatorset;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Genset ledgers (jobs 25, 43): a ledger page shown and one of its records tapped, as the user does. */
 public final class LedgerHost {
@@ -60,5 +66,21 @@ public final class LedgerHost {
         layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return AppHost.run(screen, 3000);
+    }
+
+    /** Opens a ledger screen on genset 101 with the extras its callers give, as a screen the user can leave. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> ledger) {
+        Generatorset genset = new Generatorset();
+        genset.setID(101);
+        genset.setDisplayName("Dock gate G1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ledger)
+                .putExtra("genset_id", 101).putExtra("genset", genset);
+        return Robolectric.buildActivity(ledger, intent).setup();
+    }
+
+    /** The user leaves the screen: it finishes and is destroyed. */
+    public static void leave(ActivityController<?> screen) {
+        screen.get().finish();
+        screen.pause().stop().destroy();
     }
 }

@@ -28,13 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.LedgerStore;
@@ -182,42 +179,27 @@ public class EngneerGensetLedgerTest {
 
     @Test
     public void leavingWhileKeyPartsOrTestReportLoadDoesNotCrash() throws Exception {
-        // What the main thread leaves uncaught would end the app's process on a device.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
             for (int page : new int[]{6, 7}) {
-                Intent intent = extras(101, "Dock gate G1").setClass(RuntimeEnvironment.getApplication(), GensetAccountAct.class);
-                ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+                ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
                 ((ViewPager) screen.get().findViewById(R.id.vp_genset_account)).setCurrentItem(page);
                 shadowOf(Looper.getMainLooper()).idle(); // the page's refresh asks the server
-                screen.get().finish();
-                screen.pause().stop().destroy();
+                LedgerHost.leave(screen);
                 AppHost.run(screen.get(), 2000); // the answer comes after the page has gone
             }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     /** The ledger opens on its runs; the server can't be reached and the user leaves before the failure comes back. */
     @Test
     public void leavingWhileTheRunsFailToLoadDoesNotCrash() throws Exception {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
             server.stop();
-            Intent intent = extras(101, "Dock gate G1").setClass(RuntimeEnvironment.getApplication(), GensetAccountAct.class);
-            ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
-            screen.get().finish();
-            screen.pause().stop().destroy();
+            ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
+            LedgerHost.leave(screen);
             AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -228,14 +228,7 @@ public class OlderMaintenanceTest {
 
         ListView contents = entry.findViewById(R.id.mlistView);
         contents.performItemClick(contents.getAdapter().getView(1, null, contents), 1, 1);
-        entry.findViewById(R.id.llayout_qianming).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
-        entry.findViewById(R.id.lin_add_client).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        entry.findViewById(R.id.upload).performClick();
+        signAndUpload(entry);
         AppHost.run(entry, 2000);
 
         assertEquals("Upload success", ShadowToast.getTextOfLatestToast());
@@ -257,6 +250,15 @@ public class OlderMaintenanceTest {
         ListView contents = entry.findViewById(R.id.mlistView);
         contents.performItemClick(contents.getAdapter().getView(1, null, contents), 1, 1);
         ((EditText) entry.findViewById(R.id.hourSetting)).setText("");
+        signAndUpload(entry);
+        AppHost.run(entry, 1000);
+
+        assertEquals("请填写维保间隔或维保运行间隔", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, HomeStore.list(server, "maintenanceRecords").size());
+    }
+
+    /** The operator and the customer sign on their pads, then the entry is uploaded. */
+    private static void signAndUpload(Activity entry) {
         entry.findViewById(R.id.llayout_qianming).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
@@ -265,9 +267,5 @@ public class OlderMaintenanceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_savepicture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         entry.findViewById(R.id.upload).performClick();
-        AppHost.run(entry, 1000);
-
-        assertEquals("请填写维保间隔或维保运行间隔", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, HomeStore.list(server, "maintenanceRecords").size());
     }
 }

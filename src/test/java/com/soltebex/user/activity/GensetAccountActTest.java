@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
 import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
@@ -22,13 +23,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -102,28 +101,18 @@ public class GensetAccountActTest {
     /** The owner asks for the runs of a span; the server doesn't answer and the owner leaves before the failure comes back. */
     @Test
     public void leavingWhileTheRunsFailToLoadDoesNotCrash() throws Exception {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            Generatorset genset = new Generatorset();
-            genset.setID(101);
-            genset.setDisplayName("Dock gate G1");
-            Intent intent = new Intent(GensetMoreHost.mainScreen(), GensetAccountAct.class)
-                    .putExtra("genset_id", 101).putExtra("genset", genset);
-            ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
+            GensetMoreHost.mainScreen();
+            ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
             AppHost.run(screen.get(), 3000);
             server.stop();
             // In the server's place: takes the call and answers none; it fails once the owner has left.
             try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
                 search(screen.get(), 0, "2026-11-01", "2026-11-10");
-                screen.get().finish();
-                screen.pause().stop().destroy();
+                LedgerHost.leave(screen);
             }
             AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

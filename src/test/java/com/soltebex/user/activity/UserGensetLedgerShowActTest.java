@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.LedgerStore;
@@ -178,15 +177,9 @@ public class UserGensetLedgerShowActTest {
         // The user swipes the page away right after its request went out: its view is dropped.
         new Handler(Looper.getMainLooper()).post(() ->
                 host.getSupportFragmentManager().beginTransaction().detach(report).commitNow());
-        // What the main thread leaves uncaught would end the app's process on a device.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
             AppHost.run(host, 2000);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -13,6 +13,7 @@ import com.a8.bone.user.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.soltebex.AppHost;
+import com.soltebex.LedgerHost;
 import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
@@ -23,12 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
@@ -90,15 +89,9 @@ public class DianliangtongjiFragTest {
     /** The owner asks for the energy of his days; the server doesn't answer and he leaves before the failure comes back. */
     @Test
     public void leavingWhileTheEnergyFailsToLoadDoesNotCrash() throws Exception {
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            Generatorset genset = new Generatorset();
-            genset.setID(101);
-            Intent intent = new Intent(GensetMoreHost.mainScreen(), GensetAccountAct.class)
-                    .putExtra("genset_id", 101).putExtra("genset", genset);
-            ActivityController<GensetAccountAct> screen = Robolectric.buildActivity(GensetAccountAct.class, intent).setup();
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
+            GensetMoreHost.mainScreen();
+            ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
             AppHost.run(screen.get(), 3000);
             server.stop();
             // In the server's place: takes the call and answers none; it fails once the owner has left.
@@ -108,13 +101,10 @@ public class DianliangtongjiFragTest {
                         ((DianliangtongjiFrag) page).getData();
                     }
                 }
-                screen.get().finish();
-                screen.pause().stop().destroy();
+                LedgerHost.leave(screen);
             }
             AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
         assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.ProductionOrderStore;
@@ -108,17 +107,11 @@ public class AddPurchaseActivityTest {
         View done = detail.findViewById(R.id.tv_purchase_done);
         assertTrue(AppHost.texts(detail).toString(), done.isShown());
         server.stop();
-        // What the main thread leaves uncaught would end the app's process on a device.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
             done.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHost.run(detail, 1500);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
+        });
 
         assertTrue(crashes.toString(), crashes.isEmpty());
         assertTrue(done.isShown());
