@@ -312,12 +312,12 @@ public class GensetRunningRecordAccountFrag extends Fragment {
         GeneratorsetAccountRepository.getLedgerRunningRecordpageListObservable(params, page).subscribe(pageDataResult -> {
             cancleDialog();
             finishRefresh();
-            // Any Code other than 1 counts as a failure; the list is left unchanged and the server
-            // message is shown.
             // A result that arrives after the screen has gone finds the fragment detached.
             if (getActivity() == null) {
                 return;
             }
+            // Any Code other than 1 counts as a failure; the list is left unchanged and the server
+            // message is shown.
             if (pageDataResult.Code == 1) {
                 if (srlGensetAccount != null) {
                     // Page 1 replaces the list. On success page goes to 2, so the next load more

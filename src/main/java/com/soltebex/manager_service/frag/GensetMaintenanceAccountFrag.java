@@ -322,12 +322,12 @@ public class GensetMaintenanceAccountFrag extends Fragment {
         GeneratorsetAccountRepository.getLedgerRepaireRecordpageListObservable(params, page).subscribe(pageDataResult -> {
             cancleDialog();
             finishRefresh();
-            // Code 1 marks success. Any other code shows the server Message and leaves the list
-            // unchanged.
             // A result that arrives after the screen has gone finds the fragment detached.
             if (getActivity() == null) {
                 return;
             }
+            // Code 1 marks success. Any other code shows the server Message and leaves the list
+            // unchanged.
             if (pageDataResult.Code == 1) {
                 // A null layout means the view was destroyed while the request was in flight, so
                 // the result is dropped.

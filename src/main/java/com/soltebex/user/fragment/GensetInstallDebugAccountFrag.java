@@ -333,12 +333,12 @@ public class GensetInstallDebugAccountFrag extends Fragment {
                 (params, page).subscribe(pageDataResult -> {
                     cancleDialog();
                     finishRefresh();
-                    // Code 1 means success; any other code only shows the server Message and
-                    // leaves the list and `page` as they were.
                     // A result that arrives after the screen has gone finds the fragment detached.
                     if (getActivity() == null) {
                         return;
                     }
+                    // Code 1 means success; any other code only shows the server Message and
+                    // leaves the list and `page` as they were.
                     if (pageDataResult.Code == 1) {
                         if (srlGensetAccount != null) {
                             // On page 1 the list is cleared even when Data is null, so an empty

@@ -378,12 +378,12 @@ public class GensetRunningRecordAccountFrag extends Fragment{
                     cancleDialog();
                     finishRefresh();
 
-                    // Code 1 means success; any other code shows the server message and leaves the
-                    // list unchanged.
                     // A result that arrives after the screen has gone finds the fragment detached.
                     if (getActivity() == null) {
                         return;
                     }
+                    // Code 1 means success; any other code shows the server message and leaves the
+                    // list unchanged.
                     if (pageDataResult.Code == 1) {
 
                         // A null refresh layout means the view is gone, so the reply is dropped
