@@ -49,6 +49,8 @@ import com.soltebex.genset.bean.GensetInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Read-only detail screen for one inspection card. The card is fetched by ID when the view is
  * created. Every input, radio button and signature area is then disabled or hidden, so nothing on
@@ -291,6 +293,17 @@ public class AddConumableDetailNewFragment extends Fragment {
         initGetInspectionData();
     }
 
+    private Subscription detailSubscription;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The detail request ends with the view, so its answer never reaches a detached fragment.
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+    }
+
     /**
      * Fetches the card detail for inspecitonCardId. This runs after the child fragments are added,
      * because onNext pushes the data into them.
@@ -301,7 +314,7 @@ public class AddConumableDetailNewFragment extends Fragment {
         // The result is cast to InspectionCardItemDetailNew. Both success and failure close the
         // progress dialog, and both cast getActivity() to AutoLoginAppCompatAty, so the host
         // activity must be of that type.
-        InspectionNet.getInspectionDetailNew(inspecitonCardId).subscribe(result -> {
+        detailSubscription = InspectionNet.getInspectionDetailNew(inspecitonCardId).subscribe(result -> {
                     inspectionCardItem = (InspectionCardItemDetailNew) result.Data;
                     onNext(result, inspectionCardItem);
 
