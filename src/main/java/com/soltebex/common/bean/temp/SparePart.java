@@ -65,6 +65,8 @@ public class SparePart {
 
     public void setRepairCard(RepairCard repairCard) {
         this.repairCard = repairCard;
+        InspectionCardId = repairCard == null ? null : repairCard.getId();
+        repairCard__resolvedKey = InspectionCardId;
     }
 
     public Long getInspectionCardId() {
