@@ -163,6 +163,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLayoutManager = null;
         // unbinder is null if onCreateView never ran; unbinding nulls the bound views, which is
         // why later callbacks null-check srlGensetAccount.
         if (unbinder != null) {
@@ -252,7 +253,6 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
         }
         if (rlvGensetLedgerAdapter == null) {
             rlvGensetLedgerAdapter = new RlvGensetAlarmRecordAdapter<>(mList, getActivity(), 1);
-            rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
             // Reads the clicked alarm's fields without using them; position must be within mList.
             rlvGensetLedgerAdapter.setOnGensetLedgerClickCallback(position -> {
                 Alarm alarm = null;
@@ -267,6 +267,7 @@ public class GensetAlarmHistoryAccountFrag extends Fragment {
             });
 
         }
+        rlvGensetAccount.setAdapter(rlvGensetLedgerAdapter);
 
         srlGensetAccount.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh restarts at page 1 and re-enables load-more, which an empty page
