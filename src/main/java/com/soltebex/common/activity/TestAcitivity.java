@@ -409,6 +409,7 @@ public class TestAcitivity extends AppCompatActivity {
         // Builds the legend state and dynamicLineChartManager1, which setYAxis below and every
         // Handler message depend on.
         initLineName();
+        initBroadcastReceiver();
 
         //建立监听
         listenerThread = new ListenerThread(PORT, handler);
@@ -727,6 +728,7 @@ public class TestAcitivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     private String intToIp(int i) {

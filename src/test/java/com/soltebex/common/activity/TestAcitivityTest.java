@@ -1,9 +1,16 @@
 package com.soltebex.common.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 import com.a8.bone.user.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -12,12 +19,17 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.soltebex.AppHost;
 
+import java.io.DataInputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import device.ControllerDevice;
 import server.StubServer;
@@ -68,5 +80,30 @@ public class TestAcitivityTest {
         }
 
         assertTrue(charted(chart, 219.5f, 221.5f));
+    }
+
+    @Test
+    public void startIsSentToTheControllerOnceWifiConnects() throws Exception {
+        Activity login = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.tv_wifi).performClick();
+        Activity chartScreen = AppHost.run(login, 1000);
+        // The controller is the Wi-Fi's DHCP server, here on this machine: the screen's own listener gives way to it.
+        ControllerPort.free();
+        try (ServerSocket controller = new ServerSocket(PORT)) {
+            controller.setSoTimeout(5000);
+            DhcpInfo dhcp = new DhcpInfo();
+            dhcp.serverAddress = 0x0100007F; // 127.0.0.1, low byte first
+            shadowOf((WifiManager) chartScreen.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+            chartScreen.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+            AppHost.run(chartScreen, 300);
+            try (Socket app = controller.accept()) {
+                chartScreen.findViewById(R.id.tv_start).performClick();
+                byte[] received = new byte[TestAcitivity.START.length];
+                app.setSoTimeout(5000);
+                new DataInputStream(app.getInputStream()).readFully(received);
+                assertArrayEquals(TestAcitivity.START, received);
+            }
+        }
     }
 }
