@@ -82,14 +82,14 @@ public class MsgFragment extends Fragment implements OnTabSelectListener {
                             // mFragments is only appended to, so a second successful response
                             // would add duplicate pages.
                             mFragments.add(MsgListFragment.newInstanceFrag(typeBean.getTypeId()));
-                            // The title is built inside the loop, so the first tab shows "(0)"
-                            // even though the all-types count is set to the total afterwards. For
-                            // example, types with counts 3 and 5 give titles "全部(0)", "(3)" and
-                            // "(5)", and the count becomes 8.
+                            // The all-types title is rewritten after the loop with the total. For
+                            // example, types with counts 3 and 5 give titles "全部(8)", "(3)" and
+                            // "(5)".
                             titleName[position] = typeBean.getTypeName() + "(" + typeBean.getCount() + ")";
                             totalCount += typeBean.getCount();
                         }
                         all.setCount(totalCount);
+                        titleName[0] = all.getTypeName() + "(" + totalCount + ")";
                         // Uses the activity's fragment manager rather than a child manager, so
                         // these pages are owned by the activity.
                         viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));

@@ -77,6 +77,15 @@ public class MsgFragmentTest {
     }
 
     @Test
+    public void allTabShowsTheTotalOfTheTypes() throws Exception {
+        FragmentActivity main = (FragmentActivity) HomeFragmentTest.home();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MsgFragment(), "msg").commitNow();
+        AppHost.run(main, 2000);
+        // One alarm notice and one maintenance reminder.
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("全部(2)"));
+    }
+
+    @Test
     public void tappedMessageShowsRead() throws Exception {
         FragmentActivity main = (FragmentActivity) HomeFragmentTest.home();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MsgFragment(), "msg").commitNow();
