@@ -234,7 +234,9 @@ public class MeFragment extends Fragment {
             ImageViewUtils.setCircleImage(AppGlobal.userInfo.getHeadImgUrl(), ivAvatar, R.drawable.ic_person_black_24dp);
         }
 
-        OAViewUtils.setText(tvDisplayName, AppGlobal.userInfo.getDisplayName());
+        if (AppGlobal.userInfo != null) {
+            OAViewUtils.setText(tvDisplayName, AppGlobal.userInfo.getDisplayName());
+        }
 
         if (spUser == null) {
             spUser = getActivity().getSharedPreferences("user", Activity.MODE_PRIVATE);

@@ -20,6 +20,7 @@ import a8.soltebex.com.precommon.net.Constant;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.common.common.AppGlobal;
 import com.soltebex.common.common.BaseApi;
 import com.soltebex.common.service.CheckUpdateService;
 import com.soltebex.common.spf.SpfHelp;
@@ -150,6 +151,17 @@ public class SetUpActivityTest {
                 assertEquals(3000, screen.getSharedPreferences("shijianjiange", Context.MODE_PRIVATE).getInt("jiange", 3000));
             }
         }
+    }
+
+    @Test
+    public void meTabOpensBeforeTheUserInfoIsLoaded() throws Exception {
+        // Logged in, but the user's info has not loaded (its request failed) when a push opens the main screen.
+        AccountSteps.logIn("owner", "owner123");
+        AppGlobal.userInfo = null;
+        Activity main = AccountSteps.meTab(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SituationAcitivity.class)));
+
+        assertTrue(main.findViewById(R.id.tv_tab_me).isSelected());
+        assertEquals("", AccountSteps.text(main, R.id.tv_display_name));
     }
 
     @Test
