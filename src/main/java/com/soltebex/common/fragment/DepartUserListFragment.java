@@ -126,6 +126,8 @@ public class DepartUserListFragment extends Fragment {
         listchildrean = new ArrayList<>();
         listgroup = new ArrayList<>();
         searchList = new ArrayList<>();
+        // A new view gets a new adapter over the new lists.
+        adapter = null;
     }
 
     @Override
@@ -250,7 +252,7 @@ public class DepartUserListFragment extends Fragment {
                 departmentBean.setUnReadTaskCount(UnReadTaskCount);
                 listgroup.add(departmentBean);
             }
-            // The adapter is created only once; later loads just notify it, relying on listgroup
+            // The adapter is created once a view; later loads just notify it, relying on listgroup
             // and listchildrean keeping the same list instances.
             if (adapter == null) {
                 adapter = new CompanyListAdapter(listgroup, listchildrean, activity, Type);
