@@ -281,18 +281,19 @@ public class SuojiActivity extends AutoLoginAppCompatAty {
                 finish();
                 break;
             case R.id.tv_suoji:
-                // A lock tap is ignored when the machine is already locked; otherwise the dialog
-                // opens and is set to type 1, the same code getData uses for the locked side.
-                if (bean.getData().getType() == 1 && bean.getData().getStatus() == 1) {
+                // A lock tap is ignored when the machine is already locked; otherwise, and while no
+                // status has arrived, the dialog opens and is set to type 1, the same code getData
+                // uses for the locked side.
+                if (bean != null && bean.getData().getType() == 1 && bean.getData().getStatus() == 1) {
                     return;
                 }
                 suojiDialog.show();
                 suojiDialog.setType(1);
                 break;
             case R.id.tv_jiesuo:
-                // An unlock tap is ignored when the machine is already unlocked; otherwise the
-                // dialog opens and is set to type 0.
-                if (bean.getData().getType() == 0 && bean.getData().getStatus() == 1)
+                // An unlock tap is ignored when the machine is already unlocked; otherwise, and
+                // while no status has arrived, the dialog opens and is set to type 0.
+                if (bean != null && bean.getData().getType() == 0 && bean.getData().getStatus() == 1)
                     return;
                 suojiDialog.show();
                 suojiDialog.setType(0);

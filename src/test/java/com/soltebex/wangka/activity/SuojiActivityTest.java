@@ -112,4 +112,15 @@ public class SuojiActivityTest {
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof SuojiDialog);
     }
+
+    @Test
+    public void lockTapWhileTheStatusFailsToLoadOpensTheDialog() throws Exception {
+        Intent intent = new Intent(GensetMoreHost.mainScreen(), SuojiActivity.class).putExtra("GeneratorSetId", "101");
+        server.stop(); // the status requests fail: no status has arrived
+        Activity screen = AppHost.run(AppHost.start(intent), 1000);
+
+        screen.findViewById(R.id.tv_suoji).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SuojiDialog);
+    }
 }
