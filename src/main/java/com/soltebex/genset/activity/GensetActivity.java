@@ -4,8 +4,8 @@
  * for its show type and derives gensetDataBean, which every menu action needs before it will
  * navigate. getGenerator and setPoint both call the same live-data endpoint: getGenerator fills
  * the readings, the alarm line and the pump, valve and breaker graphics, and each of its replies
- * queues a loophandler message that repeats both fetches ten seconds later until onDestroy clears
- * the queue. Control buttons pass through a code-entry dialog and a confirmation dialog before
+ * queues a loophandler message that repeats both fetches ten seconds later until the screen is
+ * left. Control buttons pass through a code-entry dialog and a confirmation dialog before
  * postControlGenset sends a numeric key to the server. attachBaseContext fixes the locale, and
  * that locale also decides how maintenance reminders are translated.
  */
@@ -893,7 +893,8 @@ public class GensetActivity extends AutoLoginAppCompatAty {
 
     /**
      * Fetches the live data, shows the most recent alarm line and hands the readings to initData.
-     * Every outcome, success or network error, queues the next poll on loophandler.
+     * Every outcome, success or network error, queues the next poll on loophandler until the
+     * screen is left.
      */
     public void getGenerator(int id) {
         String url = NetworkUtils.urlToolhasSesstionAndSign(InterfaceDate.getApiFindgeneratorsetnowdata(), new Param("generatorSetId", String.valueOf(id)));
@@ -902,15 +903,15 @@ public class GensetActivity extends AutoLoginAppCompatAty {
             public void onError(Request request, Exception e) {
                 e.printStackTrace();
                 // A failed request still schedules a retry after 10000 ms, so polling keeps going
-                // through network outages until onDestroy.
-                loophandler.sendEmptyMessageDelayed(1, 10000);
+                // through network outages until the screen is left.
+                if (!isFinishing()) loophandler.sendEmptyMessageDelayed(1, 10000);
             }
 
             @Override
             public void onResponse(String response) {
                 // The next poll is queued before parsing, so an exception thrown while parsing or
-                // updating views does not stop the loop.
-                loophandler.sendEmptyMessageDelayed(1, 10000);
+                // updating views does not stop the loop; a reply after the screen is left queues none.
+                if (!isFinishing()) loophandler.sendEmptyMessageDelayed(1, 10000);
                 Gson gson = new Gson();
                 // An anonymous TypeToken subclass keeps the generic Result<GeneratorData> type,
                 // which a plain class literal would lose.

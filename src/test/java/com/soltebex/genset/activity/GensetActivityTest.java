@@ -21,10 +21,12 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonElement;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.repair.activity.OrderListByGensetIdActivity;
 import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,8 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -130,6 +134,30 @@ public class GensetActivityTest {
         assertEquals("Wrong control code, enter it again",
                 ((EditText) codeDialog.findViewById(R.id.Confirmation_code)).getHint().toString());
         assertEquals("Stop", status(105));
+    }
+
+    /** The owner leaves the hub while its next live-data poll is still out; its failure comes after he has left. */
+    @Test
+    public void leavingTheHubWhileItsLiveDataLoadsStopsThePolling() throws Exception {
+        Activity home = GensetTests.mainScreen();
+        home.findViewById(R.id.ll_tingji).performClick();
+        Activity list = AppHost.run(home, 3000);
+        RecyclerView rows = list.findViewById(R.id.rv_genset);
+        for (int i = 0; i < 20 && rows.getChildCount() == 0; i++) AppHost.run(list, 500);
+        rows.getChildAt(0).performClick();
+        ActivityController<GensetActivity> shown = Robolectric.buildActivity(GensetActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        GensetActivity hub = shown.get();
+        AppHost.run(hub, 2000);
+        server.stop();
+        // In the server's place: takes the poll and answers none; it fails once the owner has left.
+        try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            hub.finish();
+            shown.pause().stop().destroy();
+        }
+        AppHost.run(hub, 2000);
+
+        assertFalse(hub.loophandler.hasMessages(1));
     }
 
     @Test
