@@ -949,6 +949,10 @@ public class RuninifoFragment extends Fragment implements Refreshview<GeneratorD
      */
     private void getCloudFlowStatisticData() {
         GensetInfoRepository.getCloudFlowStatistic(genset.getID()).subscribe(result -> {
+            // A reply that arrives after the screen has gone finds the fragment detached.
+            if (getActivity() == null) {
+                return;
+            }
             if (result != null) {
                 if (result.Code == 1) {
                     CloudFlowStatisticBean cloudFlowStatisticBean = result.Data;
@@ -976,6 +980,9 @@ public class RuninifoFragment extends Fragment implements Refreshview<GeneratorD
         }, throwable -> {
             throwable.printStackTrace();
             LogUtils.i(TAG, "==throwable==" + throwable);
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getString(R.string.intenet_error), Toast.LENGTH_SHORT).show();
         });
     }
