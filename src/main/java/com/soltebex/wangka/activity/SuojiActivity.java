@@ -73,8 +73,8 @@ public class SuojiActivity extends AutoLoginAppCompatAty {
 
     String token = "", GeneratorSetId = "";
     /**
-     * Holds the last status response from getData; the button handlers read it, and it stays null
-     * until the first status response arrives.
+     * Holds the last status that getData received; the button handlers read it, and it stays null
+     * until the first status arrives.
      */
     SuojizhuangtaiBean bean;
     /**
@@ -234,7 +234,13 @@ public class SuojiActivity extends AutoLoginAppCompatAty {
                 Log.i("bbb", response);
                 cancelProgressDialog();
                 Gson gson = new Gson();
-                bean = gson.fromJson(response, SuojizhuangtaiBean.class);
+                SuojizhuangtaiBean reply = gson.fromJson(response, SuojizhuangtaiBean.class);
+                // A refused request (an ended session) carries no status: the screen and the last
+                // status stay as they were.
+                if (reply.getData() == null) {
+                    return;
+                }
+                bean = reply;
                 // Following the inline notes, type 1 means the locked side and type 0 the unlocked
                 // side; status 1 means that state is reached and 0 that it is still in progress.
                 // Each branch sets the background, the label and the icons of both buttons. Any

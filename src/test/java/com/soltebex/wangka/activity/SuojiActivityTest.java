@@ -20,8 +20,10 @@ import com.soltebex.user.activity.GensetAccountActTest;
 import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 import com.soltebex.wangka.dialog.SuojiDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,5 +124,17 @@ public class SuojiActivityTest {
         screen.findViewById(R.id.tv_suoji).performClick();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof SuojiDialog);
+    }
+
+    @Test
+    public void aStatusRefusedAfterTheSessionEndsKeepsTheLastStatus() throws Exception {
+        Activity screen = lockScreen("105");
+        Field sessions = StubServer.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(server)).clear(); // the session ends: the next polls are refused
+
+        AppHost.run(screen, 4000);
+
+        assertEquals(screen.getString(R.string.string_jzsd), ((TextView) screen.findViewById(R.id.tv_suojitype)).getText().toString());
     }
 }
