@@ -1446,8 +1446,11 @@ public class GensetActivity extends AutoLoginAppCompatAty {
                 Gson gson = new Gson();
                 PointBean pointBean = gson.fromJson(response, PointBean.class);
 
-                // Each light depends only on whether its point exists. A reply without data or
-                // NowData fails inside these getter chains.
+                // Each light depends only on whether its point exists. A refused reply (an ended
+                // session) carries no data and leaves the lights as they were.
+                if (pointBean.getData() == null) {
+                    return;
+                }
                 if (pointBean.getData().getNowData().getA_00_09() == null) {
                     pt_auto.setImageResource(R.drawable.light_off);
                 } else pt_auto.setImageResource(R.drawable.light_on);

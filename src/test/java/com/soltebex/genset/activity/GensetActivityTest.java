@@ -26,11 +26,13 @@ import com.soltebex.genset.GensetTests;
 import com.soltebex.repair.activity.OrderListByGensetIdActivity;
 import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +160,21 @@ public class GensetActivityTest {
         AppHost.run(hub, 2000);
 
         assertFalse(hub.loophandler.hasMessages(1));
+    }
+
+    /** The owner's session ends while the hub is shown: its next poll is refused. */
+    @Test
+    public void aPollRefusedAfterTheSessionEndsKeepsTheLights() throws Exception {
+        GensetActivity hub = (GensetActivity) hubOf(R.id.ll_tingji);
+        int stop = shadowOf(hub.pt_stop.getDrawable()).getCreatedFromResId();
+        Field sessions = StubServer.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(server)).clear();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHost.run(hub, 1500);
+
+        assertEquals(stop, shadowOf(hub.pt_stop.getDrawable()).getCreatedFromResId());
     }
 
     @Test
