@@ -62,20 +62,20 @@ public class RlvGensetOperateRecordAdapter<T> extends RecyclerView.Adapter<RlvGe
 
             holder.tvGensetOperateContent.setText(content);
             // Known operation names are mapped to localized strings, and other names are shown as
-            // received. A null typeName throws NullPointerException here.
-            if(typeName.equals("自动")) {
+            // received; a record without one shows an empty type.
+            if("自动".equals(typeName)) {
                 typeName=mcontext.getString(R.string.kz_zd);
-            }else if(typeName.equals("手动")) {
+            }else if("手动".equals(typeName)) {
                 typeName=mcontext.getString(R.string.kz_shoudong);
-            }else if(typeName.equals("开机")) {
+            }else if("开机".equals(typeName)) {
                 typeName=mcontext.getString(R.string.control_start);
-            }else if(typeName.equals("停止")) {
+            }else if("停止".equals(typeName)) {
                 typeName=mcontext.getString(R.string.list_wh_Stop);
-            }else if(typeName.equals("远程解锁")) {
+            }else if("远程解锁".equals(typeName)) {
                 typeName=mcontext.getString(R.string.js);
-            }else if(typeName.equals("远程锁机")) {
+            }else if("远程锁机".equals(typeName)) {
                 typeName=mcontext.getString(R.string.sj);
-            }else if(typeName.equals("报警复位")) {
+            }else if("报警复位".equals(typeName)) {
                 typeName=mcontext.getString(R.string.kz_fw);
             }
             holder.tvGensetOperateType.setText(typeName);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.List;
 
+import server.GensetMoreCalls;
 import server.StubServer;
 
 /** Job 25: a genset's ledger: running records, operations and energy of a span, from the seed. */
@@ -88,6 +90,21 @@ public class GensetAccountActTest {
 
         View operations = search(screen, 1, "2026-11-01", "2026-11-30");
         assertEquals(2, ((RecyclerView) operations.findViewById(R.id.rlv_genset_account)).getAdapter().getItemCount());
+    }
+
+    /** An operation the server keeps without a type name is listed with an empty type. */
+    @Test
+    public void operationWithoutATypeNameIsListed() throws Exception {
+        JsonObject unnamed = new JsonObject();
+        unnamed.addProperty("GeneratorSetId", 101);
+        unnamed.addProperty("Content", "Switched to gas");
+        unnamed.addProperty("UserName", "Li Ming");
+        unnamed.addProperty("Creare_Time", "2026-11-06 09:00:00");
+        GensetMoreCalls.stored(server, "ledgerOperations").add(unnamed);
+
+        RecyclerView operations = search(ledger(), 1, "2026-11-01", "2026-11-30").findViewById(R.id.rlv_genset_account);
+        assertEquals("Switched to gas", GensetTests.text(operations, 0, R.id.tv_genset_operate_content));
+        assertEquals("", GensetTests.text(operations, 0, R.id.tv_genset_operate_type));
     }
 
     @Test
