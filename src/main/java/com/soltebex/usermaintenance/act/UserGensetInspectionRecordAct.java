@@ -2,9 +2,9 @@
  * Lists maintenance inspection records for one generator set inside a pull-to-refresh list. start
  * passes the genset id plus a bundle whose "data" entry is a Generatorset, whose display name the
  * adapter and the detail screen use. onCreate binds the views, then calls autoRefresh, which leads
- * to refreshData and then to initData. The first initData call builds a reusable paged genset-list
- * Observable and makes a single maintenance-record request; that request creates the adapter and
- * the row-click handler from its result. Each later refresh or load-more subscribes to the genset
+ * to refreshData and then to initData. The first initData call after each refresh builds a paged
+ * genset-list Observable and requests the maintenance records; the first result creates the adapter
+ * and the row-click handler, later ones replace its rows. Each load-more subscribes to the genset
  * Observable again, using the shared pageno and params fields to fill mGensetList.
  */
 package com.soltebex.usermaintenance.act;
@@ -79,8 +79,8 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
     final int pagesize = 20;
     private Map<String, String> params = new HashMap<>();
     /**
-     * Rows shown by the adapter and the source for row clicks; they are filled once, from the
-     * first maintenance-record response.
+     * Rows shown by the adapter and the source for row clicks; each refresh's maintenance-record
+     * response replaces them.
      */
     List<GetFindMaintenanceNewV2RecordBean.DataBean> dataBeanList;
     private int mGensetId;
@@ -185,6 +185,8 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
         // page request.
         params.put("StatusMode", "0");
         pageno = 1;
+        // initData builds the Observable again and requests the records anew.
+        generatorObervable = null;
         // Re-enables load-more, which an earlier empty page may have switched off.
         mSrfInspectionRecord.setLoadmoreFinished(false);
         mGensetList.clear();
@@ -195,8 +197,8 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
     }
 
     private void initData() {
-        // Everything in this block runs only once per activity. Later refreshes reuse the
-        // Observable and never repeat the maintenance-record request.
+        // Everything in this block runs once per refresh. Load-more reuses the Observable and
+        // does not repeat the maintenance-record request.
         if (generatorObervable == null) {
             generatorObervable = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
                 // Runs on each subscription with the current pageno and params. An empty response
@@ -232,8 +234,8 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
                             if (result.Code == 1) {
                                 cancelProgressDialog();
                                 dataBeanList = result.Data;
-                                // The adapter is created only once, and it holds the dataBeanList
-                                // reference taken here.
+                                // The adapter is created only once; a later response gives it the
+                                // new dataBeanList.
                                 if (mRlvHorMaintanceProgramsAdapter == null) {
                                     mRlvHorMaintanceProgramsAdapter = new RlvGensetInspectionRecordAdapter<GetFindMaintenanceNewV2RecordBean.DataBean>(dataBeanList, UserGensetInspectionRecordAct.this, 1, bean.getDisplayName());
                                     mRlvGensetInspectioneRecord.setAdapter(mRlvHorMaintanceProgramsAdapter);
@@ -244,6 +246,9 @@ public class UserGensetInspectionRecordAct extends AutoLoginAppCompatAty {
                                         bundle.putSerializable("data", dataBeanList.get(position));
                                         UserGensetInspectionRecordDetailAct.start(UserGensetInspectionRecordAct.this, mGensetId, bundle, bean.getDisplayName());
                                     });
+                                } else {
+                                    mRlvHorMaintanceProgramsAdapter.mlist = dataBeanList;
+                                    mRlvHorMaintanceProgramsAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 cancelProgressDialog();

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.a8.bone.user.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
 import com.soltebex.genset.activity.GensetActivityTest;
@@ -246,6 +247,24 @@ public class UserGensetMaintenanceActTest {
         assertTrue(detail instanceof UserGensetInspectionRecordDetailAct);
         tap(detail, R.id.rl_hulue, 500);
         assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("Battery voltage check"));
+    }
+
+    @Test
+    public void aPullShowsAnInspectionKeptMeanwhile() throws Exception {
+        HomeFragmentTest.home();
+        Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
+        Activity inspections = tap(hub, R.id.ll_pup_btn_genset_inspection_record, 2000);
+        assertEquals(0, rows(inspections, R.id.rlv_genset_inspectione_record));
+
+        // Another member inspects the genset today; the user pulls the list to refresh.
+        JsonObject today = HomeStore.list(server, "maintenanceRecords").get(1).deepCopy().getAsJsonObject();
+        today.addProperty("MaintenanceNewRecordId", 44);
+        today.addProperty("MaintenanceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        HomeStore.list(server, "maintenanceRecords").add(today);
+        ((SmartRefreshLayout) inspections.findViewById(R.id.srf_inspection_record)).autoRefresh();
+        AppHost.run(inspections, 2500);
+
+        assertEquals(1, rows(inspections, R.id.rlv_genset_inspectione_record));
     }
 
     @Test
