@@ -4,6 +4,7 @@ import a8.soltebex.com.precommon.utils.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -140,6 +141,10 @@ public class UserGensetMaintenanceRecordDetailAct extends AutoLoginAppCompatAty 
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    // An answer that comes after the screen has gone is dropped.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
+                        break;
+                    }
                     String data = msg.obj.toString();
                     initData(data);
                     break;

@@ -42,8 +42,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,32 @@ public class UserGensetMaintenanceActTest {
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains(now) && texts.contains("812h0m"));
         assertTrue(texts.toString(), texts.contains("Replace oil filter") && texts.contains("OF-200"));
+    }
+
+    /** The user opens a signed record and leaves before its detail comes back. */
+    @Test
+    public void leavingARecordBeforeItsDetailComesBackDoesNotCrash() throws Exception {
+        JsonObject recent = HomeStore.list(server, "maintenanceRecords").get(0).deepCopy().getAsJsonObject();
+        recent.addProperty("MaintenanceNewRecordId", 45);
+        recent.addProperty("MaintenanceTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        HomeStore.list(server, "maintenanceRecords").add(recent);
+        HomeFragmentTest.home();
+        Activity hub = AppHost.run(AppHost.start(maintenanceOf(101, "Dock gate G1")), 1500);
+        Activity records = tap(hub, R.id.ll_pup_btn_genset_maintanance_record, 2000);
+        View list = records.findViewById(R.id.rlv_genset_maintanance_record);
+        layOut(list);
+        ((RecyclerView) list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<UserGensetMaintenanceRecordDetailAct> detail =
+                Robolectric.buildActivity(UserGensetMaintenanceRecordDetailAct.class, shadowOf(records).getNextStartedActivity());
+
+        List<Throwable> crashes = AppHost.crashesDuring(() -> {
+            synchronized (server) { // the server answers once the user has left
+                detail.setup();
+                LedgerHost.leave(detail);
+            }
+            AppHost.run(detail.get(), 2000);
+        });
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
