@@ -20,9 +20,11 @@ import com.a8.bone.user.R;
 import com.soltebex.common.common.BaseApi;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -135,6 +137,24 @@ public final class AppHost {
             Thread.currentThread().setUncaughtExceptionHandler(before);
         }
         return crashes;
+    }
+
+    /**
+     * Takes the steps with the stand-in stopped and a silent socket in its place: it takes each call
+     * and answers none, so the calls made meanwhile fail once the steps are over.
+     */
+    public static void whileTheServerIsSilent(StubServer server, Steps steps) throws Exception {
+        server.stop();
+        try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+            steps.run();
+        }
+    }
+
+    /** Ends every session the stand-in holds, as a server does when they expire: its next answers refuse. */
+    public static void endSessions(StubServer server) throws Exception {
+        Field sessions = StubServer.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        ((Map<?, ?>) sessions.get(server)).clear();
     }
 
     /** A drag up on a refresh layout, as the user pulls for more. */

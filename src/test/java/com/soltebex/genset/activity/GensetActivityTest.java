@@ -21,18 +21,14 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonElement;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
-import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.repair.activity.OrderListByGensetIdActivity;
 import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,13 +146,12 @@ public class GensetActivityTest {
         ActivityController<GensetActivity> shown = Robolectric.buildActivity(GensetActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         GensetActivity hub = shown.get();
         AppHost.run(hub, 2000);
-        server.stop();
-        // In the server's place: takes the poll and answers none; it fails once the owner has left.
-        try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+        // The poll fails once the owner has left.
+        AppHost.whileTheServerIsSilent(server, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             hub.finish();
             shown.pause().stop().destroy();
-        }
+        });
         AppHost.run(hub, 2000);
 
         assertFalse(hub.loophandler.hasMessages(1));
@@ -167,9 +162,7 @@ public class GensetActivityTest {
     public void aPollRefusedAfterTheSessionEndsKeepsTheLights() throws Exception {
         GensetActivity hub = (GensetActivity) hubOf(R.id.ll_tingji);
         int stop = shadowOf(hub.pt_stop.getDrawable()).getCreatedFromResId();
-        Field sessions = StubServer.class.getDeclaredField("sessions");
-        sessions.setAccessible(true);
-        ((Map<?, ?>) sessions.get(server)).clear();
+        AppHost.endSessions(server);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppHost.run(hub, 1500);

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
-import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Generatorset;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import server.GensetMoreCalls;
@@ -122,12 +120,11 @@ public class GensetAccountActTest {
             GensetMoreHost.mainScreen();
             ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
             AppHost.run(screen.get(), 3000);
-            server.stop();
-            // In the server's place: takes the call and answers none; it fails once the owner has left.
-            try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+            // The call fails once the owner has left.
+            AppHost.whileTheServerIsSilent(server, () -> {
                 search(screen.get(), 0, "2026-11-01", "2026-11-10");
                 LedgerHost.leave(screen);
-            }
+            });
             AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
         });
         assertTrue(crashes.toString(), crashes.isEmpty());

@@ -14,7 +14,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.soltebex.AppHost;
 import com.soltebex.LedgerHost;
-import com.soltebex.common.common.BaseApi;
 import com.soltebex.genset.GensetMoreHost;
 import com.soltebex.genset.GensetTests;
 import com.soltebex.genset.bean.Generatorset;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import server.StubServer;
@@ -93,16 +91,15 @@ public class DianliangtongjiFragTest {
             GensetMoreHost.mainScreen();
             ActivityController<GensetAccountAct> screen = LedgerHost.open(GensetAccountAct.class);
             AppHost.run(screen.get(), 3000);
-            server.stop();
-            // In the server's place: takes the call and answers none; it fails once the owner has left.
-            try (ServerSocket silent = new ServerSocket(Integer.parseInt(BaseApi.PORT))) {
+            // The call fails once the owner has left.
+            AppHost.whileTheServerIsSilent(server, () -> {
                 for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
                     if (page instanceof DianliangtongjiFrag) {
                         ((DianliangtongjiFrag) page).getData();
                     }
                 }
                 LedgerHost.leave(screen);
-            }
+            });
             AppHost.run(screen.get(), 2000); // the failure comes after the screen has gone
         });
         assertTrue(crashes.toString(), crashes.isEmpty());

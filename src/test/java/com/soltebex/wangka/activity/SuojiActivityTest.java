@@ -20,10 +20,8 @@ import com.soltebex.user.activity.GensetAccountActTest;
 import com.soltebex.user.fragment.GensetOperateRecordAccountFrag;
 import com.soltebex.wangka.dialog.SuojiDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,9 +127,7 @@ public class SuojiActivityTest {
     @Test
     public void aStatusRefusedAfterTheSessionEndsKeepsTheLastStatus() throws Exception {
         Activity screen = lockScreen("105");
-        Field sessions = StubServer.class.getDeclaredField("sessions");
-        sessions.setAccessible(true);
-        ((Map<?, ?>) sessions.get(server)).clear(); // the session ends: the next polls are refused
+        AppHost.endSessions(server); // the session ends: the next polls are refused
 
         AppHost.run(screen, 4000);
 
