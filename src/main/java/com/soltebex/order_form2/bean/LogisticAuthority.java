@@ -17,6 +17,10 @@ public class LogisticAuthority {
         return FinishedOrderForDepartmentManufactureForLogisticsCount;
     }
 
+    public int getUnFinishedOrderForDepartmentManufactureForLogisticsCount() {
+        return UnFinishedOrderForDepartmentManufactureForLogisticsCount;
+    }
+
     public void setFinishedOrderForDepartmentManufactureForLogisticsCount(int finishedOrderForDepartmentManufactureForLogisticsCount) {
         FinishedOrderForDepartmentManufactureForLogisticsCount = finishedOrderForDepartmentManufactureForLogisticsCount;
     }
@@ -51,6 +55,7 @@ public class LogisticAuthority {
 
     private int OrderForDepartmentManufactureForLogisticsCount;
     private int FinishedOrderForDepartmentManufactureForLogisticsCount;
+    private int UnFinishedOrderForDepartmentManufactureForLogisticsCount;
 
     public int getOrderForDepartmentManufactureForLogisticsCanAddCount() {
         return OrderForDepartmentManufactureForLogisticsCanAddCount;

@@ -106,9 +106,7 @@ public class LogisticListActivity extends AutoLoginAppCompatAty {
             // The trailing space separates the pieces, which are joined and parsed as HTML. A null
             // authority leaves the previous text unchanged.
             String number0 = String.format(getString(R.string.t_all) + getString(R.string.red_format), data.getOrderFormQuantity() + " ");
-            // This "uncompleted" line uses the same finished-count getter as the "completed" line
-            // below, so both always show the same number.
-            String number1 = String.format(getString(R.string.t_uncompleted) + getString(R.string.red_format), data.getFinishedOrderForDepartmentManufactureForLogisticsCount() + " ");
+            String number1 = String.format(getString(R.string.t_uncompleted) + getString(R.string.red_format), data.getUnFinishedOrderForDepartmentManufactureForLogisticsCount() + " ");
             String number2 = String.format(getString(R.string.t_completed) + getString(R.string.red_format), data.getFinishedOrderForDepartmentManufactureForLogisticsCount() + " ");
             String number3 = String.format(getString(R.string.t_handling) + getString(R.string.red_format), data.getOrderForDepartmentManufactureForLogisticsHasAddCount() + " ");
             String number4 = String.format(getString(R.string.t_pending_handle) + getString(R.string.red_format), data.getOrderForDepartmentManufactureForLogisticsCanAddCount() + "");

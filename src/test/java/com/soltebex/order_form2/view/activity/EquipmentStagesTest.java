@@ -181,4 +181,14 @@ public class EquipmentStagesTest {
         assertEquals(2, ProductionOrderStore.all(server, "manufactures").size());
         assertEquals("本订单的设备已全部录入", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void logisticListCountsShippedEquipmentUncompleted() throws Exception {
+        addManufacture("GF100-0001");
+        // Checked and shipped, as its quality check and logistics record leave it.
+        equipment("GF100-0001").addProperty("EquipmentStatus", 3);
+        String counts = ((TextView) open(LogisticListActivity.class, 1).findViewById(R.id.tv_logistic_number)).getText().toString();
+
+        assertTrue(counts, counts.contains("Uncompleted1 ") && counts.contains("Completed0 "));
+    }
 }
