@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
 
@@ -224,7 +225,8 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
     private void submitData() {
         List<SubDesign> subDesignList = addSubDesignListFragment.getSubDesignList();
         Design design = addDesignFragment.getDesign();
-        subDesignCount = subDesignList.size();
+        // An empty part list is answered by the design's own result, which counts as one.
+        subDesignCount = Math.max(subDesignList.size(), 1);
         showMyDialog(false, getString(R.string.committing));
         count = 0;
         // Zero design id creates a new design; otherwise the existing one is updated under the
@@ -240,7 +242,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
     }
 
     private void saveEditData(Design design, List<SubDesign> subDesignList) {
-        DesignRepository.editDesign(design, orderForDepartmentForDesignContentId).flatMap(result ->
+        DesignRepository.editDesign(design, orderForDepartmentForDesignContentId).flatMap(result -> subDesignList.isEmpty() ? Observable.<Result>just(result) :
                 SubDesignRepository.editSubDesignList(subOrderId, orderForDepartmentForDesignContentId, subDesignList))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscriber);
@@ -252,7 +254,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
             // follow-up screen opens it.
             orderForDepartmentForDesignContentId = result.Data
                     .getOrderForDepartmentForDesignContentId();
-            return SubDesignRepository.submitSubDesignList(orderForDepartmentForDesignContentId, subOrderId, subDesignList);
+            return subDesignList.isEmpty() ? Observable.<Result>just(result) : SubDesignRepository.submitSubDesignList(orderForDepartmentForDesignContentId, subOrderId, subDesignList);
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscriber);
     }
@@ -284,7 +286,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
             cancelProgressDialog();
             // Navigation only happens when the number of onNext results equals the part count and
             // the last result succeeded. Example: 3 parts need 3 onNext calls before reaching
-            // ShowDesignActivity; with zero parts it never navigates.
+            // ShowDesignActivity; with zero parts the design's own result is the one.
             if (count == subDesignCount && result.Code == 1) {
                 //各子设计请求完成后
                 EventBus.getDefault().post(new SubOrderRefreshEvent(false, true));

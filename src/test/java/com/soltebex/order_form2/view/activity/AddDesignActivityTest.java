@@ -15,6 +15,8 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.common.view.TitleEditView;
+import com.soltebex.order_form2.bean.Design;
+import com.soltebex.order_form2.repository.DesignRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +97,27 @@ public class AddDesignActivityTest {
 
         assertEquals("Please input" + design.getString(R.string.name2), ShadowToast.getTextOfLatestToast());
         assertTrue(ProductionOrderStore.all(server, "designContents").isEmpty());
+    }
+
+    @Test
+    public void designKeptWithoutPartsIsEditedAndShown() throws Exception {
+        // A design of sub-order 1 that the server keeps with no parts.
+        Design kept = new Design();
+        kept.setOrderFormId(1);
+        kept.setOrderForDesignContentDetail("Open frame");
+        DesignRepository.submitDesign(kept).subscribe();
+        for (int i = 0; i < 50 && ProductionOrderStore.all(server, "designContents").isEmpty(); i++) Thread.sleep(100);
+        JsonObject content = ProductionOrderStore.all(server, "designContents").get(0);
+        Intent intent = intent(AddDesignActivity.class);
+        intent.putExtra("design_id", content.get("OrderForDepartmentForDesignContentId").getAsInt());
+        intent.putExtra("sub_order_id", 1);
+        intent.putExtra("order_id", 1);
+        Activity edit = AppHost.run(AppHost.start(intent), 1500);
+        ((TitleEditView) field(edit, R.id.et_design_content)).setText("Open frame, 85 dB at 7 m");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Activity shown = AppHost.run(edit, 2500);
+
+        assertTrue(shown instanceof ShowDesignActivity);
+        assertEquals("Open frame, 85 dB at 7 m", content.get("OrderForDesignContentDetail").getAsString());
     }
 }
