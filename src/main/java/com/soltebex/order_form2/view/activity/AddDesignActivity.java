@@ -242,7 +242,7 @@ public class AddDesignActivity extends AutoLoginAppCompatAty {
     }
 
     private void saveEditData(Design design, List<SubDesign> subDesignList) {
-        DesignRepository.editDesign(design, orderForDepartmentForDesignContentId).flatMap(result -> subDesignList.isEmpty() ? Observable.<Result>just(result) :
+        DesignRepository.editDesign(design, orderForDepartmentForDesignContentId).flatMap(result -> result.Code != 1 || subDesignList.isEmpty() ? Observable.<Result>just(result) :
                 SubDesignRepository.editSubDesignList(subOrderId, orderForDepartmentForDesignContentId, subDesignList))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscriber);
