@@ -1420,6 +1420,7 @@ public class GensetInfoNew extends BaseObservable implements Cloneable,Parcelabl
     @Override
     public Object clone() throws CloneNotSupportedException {
         GensetInfoNew  p = (GensetInfoNew) super.clone();
+        if (ProgrammableSensors == null) return p;
         List<ProgrammableSensorsBean> list = new ArrayList<>();
         // The loop bound comes from the copy's list and the elements from this object's list.
         // Right after super.clone these are the same list.
