@@ -1778,6 +1778,7 @@ public class GensetInfo extends BaseObservable implements Cloneable, Parcelable,
   @Override
   public Object clone() throws CloneNotSupportedException {
     GensetInfo gensetInfo = (GensetInfo) super.clone();
+    if (ProgrammableSensors == null) return gensetInfo;
     List<ProgrammableSensorsBean> ps = new ArrayList<>();
     // After super.clone the copy's list is the same object as the original's, so the bound and the
     // source list refer to one list. ProgrammableSensors must be non-null here.

@@ -82,6 +82,18 @@ public class AddBaseInfoNewActivityTest {
     }
 
     @Test
+    public void newGensetOpenedForItsDetailsShowsItsArchive() throws Exception {
+        Activity form = addForm();
+        type(form, R.id.tv_displayname_new, "Quay crane G7");
+        type(form, R.id.tv_collectortoken_new, "TK700700");
+        form.findViewById(R.id.tv_bt_add_genset_detail).performClick();
+        Activity archive = AppHost.run(form, 3000);
+
+        assertTrue(archive instanceof GensetDetailActivity);
+        assertTrue(AppHost.texts(archive).contains("TK700700"));
+    }
+
+    @Test
     public void locationButtonOpensTheMap() throws Exception {
         Activity form = addForm();
         form.findViewById(R.id.btn_location).performClick();
