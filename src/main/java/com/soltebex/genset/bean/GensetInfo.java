@@ -1922,8 +1922,24 @@ public class GensetInfo extends BaseObservable implements Cloneable, Parcelable,
     dest.writeString(this.ATSModel);
     dest.writeInt(this.NetworkType);
     dest.writeInt(this.NetworkValue);
-    // PowerFactor goes last; the constructor reads it last.
+    // PowerFactor and the fields after it go last; the constructor reads them last.
     dest.writeDouble(PowerFactor);
+    dest.writeByte(this.IsRepair ? (byte) 1 : (byte) 0);
+    dest.writeInt(this.ShowType);
+    dest.writeInt(this.RunHour);
+    dest.writeInt(this.RunMinute);
+    dest.writeInt(this.RunHourTotal);
+    dest.writeInt(this.RunMinuteTotal);
+    dest.writeString(this.TotalRunTime);
+    dest.writeInt(this.BootTimes);
+    dest.writeByte(this.IsGenMsgPush ? (byte) 1 : (byte) 0);
+    dest.writeByte(this.IsGenLock ? (byte) 1 : (byte) 0);
+    dest.writeByte(this.IsGenTuneParam ? (byte) 1 : (byte) 0);
+    dest.writeString(this.GeneratorStartStopRecordEndTime);
+    dest.writeString(this.GeneratorStartStopRecordStartTime);
+    dest.writeInt(this.CombinationBrakeType);
+    dest.writeDouble(this.TotalElectricalEnergy);
+    dest.writeByte(this.IsStartup ? (byte) 1 : (byte) 0);
 
   }
 
@@ -2046,8 +2062,24 @@ public class GensetInfo extends BaseObservable implements Cloneable, Parcelable,
     this.ATSModel = in.readString();
     this.NetworkType = in.readInt();
     this.NetworkValue = in.readInt();
-    // PowerFactor is the last slot read, so it has to stay the last value written.
+    // PowerFactor and the slots after it are read last, in the order they are written last.
     this.PowerFactor = in.readDouble();
+    this.IsRepair = in.readByte() != 0;
+    this.ShowType = in.readInt();
+    this.RunHour = in.readInt();
+    this.RunMinute = in.readInt();
+    this.RunHourTotal = in.readInt();
+    this.RunMinuteTotal = in.readInt();
+    this.TotalRunTime = in.readString();
+    this.BootTimes = in.readInt();
+    this.IsGenMsgPush = in.readByte() != 0;
+    this.IsGenLock = in.readByte() != 0;
+    this.IsGenTuneParam = in.readByte() != 0;
+    this.GeneratorStartStopRecordEndTime = in.readString();
+    this.GeneratorStartStopRecordStartTime = in.readString();
+    this.CombinationBrakeType = in.readInt();
+    this.TotalElectricalEnergy = in.readDouble();
+    this.IsStartup = in.readByte() != 0;
   }
 
   /**

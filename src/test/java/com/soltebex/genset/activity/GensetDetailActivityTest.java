@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -124,6 +125,22 @@ public class GensetDetailActivityTest {
         shown.restart().resume();
         AppHost.run(archive, 2000);
         assertEquals("DSE8610", row(controllerCard, "Model").getText());
+    }
+
+    @Test
+    public void editorSavesTheControllerAndKeepsTheRestOfTheArchive() throws Exception {
+        Activity archive = archiveOfTheRunningGenset();
+        archive.findViewById(R.id.edit_controller).performClick();
+        // Android hands the intent and its extras to the editor in a Parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(archive).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity editor = AppHost.start(Intent.CREATOR.createFromParcel(parcel));
+        shadowOf(editor).clickMenuItem(R.id.action_commit);
+        AppHost.run(editor, 2000);
+
+        assertTrue(editor.isFinishing());
+        assertEquals("12", archived(101, "BootTimes"));
     }
 
     @Test
