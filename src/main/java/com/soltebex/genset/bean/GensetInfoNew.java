@@ -931,7 +931,7 @@ public class GensetInfoNew extends BaseObservable implements Cloneable,Parcelabl
 
     public void setControllerBrand(String ControllerBrand) {
         this.ControllerBrand = ControllerBrand;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(21);
     }
 
     public int getControllerType() {
@@ -1063,8 +1063,8 @@ public class GensetInfoNew extends BaseObservable implements Cloneable,Parcelabl
     }
 
     /**
-     * Sends the same binding id, 9, as setControllerBrand, so views bound to either brand refresh
-     * together.
+     * Sends the collector brand's binding id, 9; setControllerBrand sends its own, so each refreshes
+     * only the views bound to its field.
      */
     public void setCollectorBrand(String CollectorBrand) {
         this.CollectorBrand = CollectorBrand;
