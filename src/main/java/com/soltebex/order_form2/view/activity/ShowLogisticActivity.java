@@ -183,11 +183,10 @@ public class ShowLogisticActivity extends AutoLoginAppCompatAty {
         }
 
         // The receipt section is shown only when isCanAddLogisticsReceipt is false. The
-        // arrive-time field is filled from the planned arrival time, the same value shown in
-        // tvPlanFinishTime.
+        // arrive-time field is filled from the receipt's actual arrival time.
         if (!data.isCanAddLogisticsReceipt()) {
             llReceipt.setVisibility(View.VISIBLE);
-            tevArriveTime.setText(DateUtils.getFormatMin(data.getLogisticsPlanArrivalTime()));
+            tevArriveTime.setText(DateUtils.getFormatMin(data.getLogisticsRealArrivalTime()));
             mReceiptPicList.clear();
             List<String> rTmpUrls = data.getLogisticsReceiptImagesUrlsArrays();
             for (i = 0; i < rTmpUrls.size(); i++) {

@@ -19,6 +19,8 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.common.view.TitleEditView;
+import com.soltebex.order_form2.bean.Logistic;
+import com.soltebex.order_form2.repository.LogisticRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,5 +192,35 @@ public class EquipmentStagesTest {
         String counts = ((TextView) open(LogisticListActivity.class, 1).findViewById(R.id.tv_logistic_number)).getText().toString();
 
         assertTrue(counts, counts.contains("Uncompleted1 ") && counts.contains("Completed0 "));
+    }
+
+    @Test
+    public void receivedDeliveryShowsItsActualArrivalTime() throws Exception {
+        addManufacture("GF100-0001");
+        Activity quality = addFromCard(R.id.btn_order_add_quality);
+        type(quality, R.id.et_date, "2026-12-12");
+        pickFrom(quality, field(quality, R.id.et_serial_number), "GF100-0001", R.id.action_sure);
+        ((RadioButton) quality.findViewById(R.id.rd_agree)).setChecked(true);
+        quality.findViewById(R.id.btn_commit).performClick();
+        AppHost.run(quality, 1500);
+        Activity logistic = addFromCard(R.id.btn_order_add_logistic);
+        type(logistic, R.id.tev_logistic_type, "Truck");
+        type(logistic, R.id.tev_logistic_number, "EF-20261215-01");
+        type(logistic, R.id.tev_logistic_plan_arrival_time, "2026-12-17 18:00");
+        pickFrom(logistic, logistic.findViewById(R.id.tev_logistic_equipment), "GF100-0001", R.id.action_sure);
+        logistic.findViewById(R.id.btn_submit).performClick();
+        Activity shown = AppHost.run(logistic, 1500);
+
+        // The customer signs for it a day early, posted as the logistics list's receipt posts it.
+        Logistic receipt = new Logistic();
+        receipt.setOrderForLogisticsId(ProductionOrderStore.all(server, "logistics").get(0).get("OrderForLogisticsId").getAsInt());
+        receipt.setLogisticsRealArrivalTime("2026-12-16 09:30");
+        receipt.setLocalFiles(new java.util.ArrayList<>());
+        LogisticRepository.addLogisticReceipt(receipt).subscribe(result -> assertEquals(1, result.Code));
+        AppHost.run(shown, 1000);
+        Intent show = intent(ShowLogisticActivity.class);
+        show.putExtra("logistic_id", receipt.getOrderForLogisticsId());
+        shown = AppHost.run(AppHost.start(show), 1500);
+        assertEquals("2026-12-16 09:30", ((TitleEditView) shown.findViewById(R.id.tev_arrive_time)).getText());
     }
 }
