@@ -99,14 +99,14 @@ public class ShowOrderApprovalActivity extends AutoLoginAppCompatAty {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registration lasts only from onStart to onStop, so a WarrantyEvent posted while this
-        // screen is stopped is not received here.
-        EventBus.getDefault().register(this);
+        // Registration lasts from the first start to onDestroy, so a WarrantyEvent posted while
+        // another screen is in front is still received here.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

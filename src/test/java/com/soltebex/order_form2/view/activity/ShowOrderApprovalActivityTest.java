@@ -12,12 +12,16 @@ import android.view.View;
 
 import com.a8.bone.user.R;
 import com.soltebex.AppHost;
+import com.soltebex.order_form2.bean.event.WarrantyEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ProductionOrderStore;
 import server.StubServer;
@@ -102,5 +106,23 @@ public class ShowOrderApprovalActivityTest {
         screen = contract(2);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_submit_approval).getVisibility());
         assertTrue(AppHost.texts(screen).contains("审核不同意"));
+    }
+
+    @Test
+    public void warrantyPaidBackOnAnotherScreenShowsOnReturn() throws Exception {
+        logInAs("orderclerk", "clerk123");
+        Intent intent = intent(ShowOrderApprovalActivity.class);
+        intent.putExtra("order_id", 1);
+        ActivityController<ShowOrderApprovalActivity> screen = Robolectric.buildActivity(ShowOrderApprovalActivity.class, intent).setup();
+        AppHost.run(screen.get(), 2500);
+        assertEquals(View.GONE, screen.get().findViewById(R.id.tv_warranty_back_money).getVisibility());
+
+        // The sub-order's detail, a full screen over this one, pays the warranty money back and says so.
+        screen.pause().stop();
+        ProductionOrderStore.find(server, "contracts", "OrderContractId", 1).addProperty("OrderContractWarrantyBackMoney", "15000");
+        EventBus.getDefault().post(new WarrantyEvent(true));
+        screen.start().resume();
+        AppHost.run(screen.get(), 2500);
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.tv_warranty_back_money).getVisibility());
     }
 }
