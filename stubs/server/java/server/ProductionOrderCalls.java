@@ -1236,8 +1236,8 @@ final class ProductionOrderCalls {
                 List<JsonObject> company = where("logisticCompanies", "LogisticsCompanyId", o.has("LogisticsCompanyId") ? o.get("LogisticsCompanyId").getAsInt() : 0);
                 if (!company.isEmpty()) v.add("LogisticsCompanyNameById", company.get(0).get("LogisticsCompanyName"));
                 v.addProperty("StatusName", o.has("LogisticsRealArrivalTime") ? "已签收" : "运输中");
-                v.addProperty("IsCanEdit", true);
-                v.addProperty("CanAddLogisticsReceipt", !o.has("LogisticsRealArrivalTime"));
+                v.addProperty("IsCanEditLogistics", true);
+                v.addProperty("IsCanAddLogisticsReceipt", !o.has("LogisticsRealArrivalTime"));
                 break;
             default:
                 v.add("JoinEquipmentList", joined(o, "CopyForOrderForOnSiteJoinEquipmentStrings"));

@@ -19,8 +19,6 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.common.view.TitleEditView;
-import com.soltebex.order_form2.bean.Logistic;
-import com.soltebex.order_form2.repository.LogisticRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -209,18 +207,23 @@ public class EquipmentStagesTest {
         type(logistic, R.id.tev_logistic_plan_arrival_time, "2026-12-17 18:00");
         pickFrom(logistic, logistic.findViewById(R.id.tev_logistic_equipment), "GF100-0001", R.id.action_sure);
         logistic.findViewById(R.id.btn_submit).performClick();
-        Activity shown = AppHost.run(logistic, 1500);
+        AppHost.run(logistic, 1500);
 
-        // The customer signs for it a day early, posted as the logistics list's receipt posts it.
-        Logistic receipt = new Logistic();
-        receipt.setOrderForLogisticsId(ProductionOrderStore.all(server, "logistics").get(0).get("OrderForLogisticsId").getAsInt());
-        receipt.setLogisticsRealArrivalTime("2026-12-16 09:30");
-        receipt.setLocalFiles(new java.util.ArrayList<>());
-        LogisticRepository.addLogisticReceipt(receipt).subscribe(result -> assertEquals(1, result.Code));
-        AppHost.run(shown, 1000);
+        // The customer signs for it a day early, through the receipt button of its row.
+        Activity detail = open(ShowSubOrderDetailActivity.class, 1);
+        detail.findViewById(R.id.btn_logistic_show).performClick();
+        Activity list = AppHost.run(detail, 1500);
+        View completed = ((android.widget.ListView) list.findViewById(R.id.lv_logistic)).getChildAt(0).findViewById(R.id.tv_completed);
+        assertTrue(completed.isShown());
+        completed.performClick();
+        AppHost.run(list, 500);
+        AlertDialog receipt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TitleEditView) receipt.findViewById(R.id.tev_arrive_time)).setText("2026-12-16 09:30");
+        receipt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.run(list, 1500);
         Intent show = intent(ShowLogisticActivity.class);
-        show.putExtra("logistic_id", receipt.getOrderForLogisticsId());
-        shown = AppHost.run(AppHost.start(show), 1500);
+        show.putExtra("logistic_id", ProductionOrderStore.all(server, "logistics").get(0).get("OrderForLogisticsId").getAsInt());
+        Activity shown = AppHost.run(AppHost.start(show), 1500);
         assertEquals("2026-12-16 09:30", ((TitleEditView) shown.findViewById(R.id.tev_arrive_time)).getText());
     }
 }
