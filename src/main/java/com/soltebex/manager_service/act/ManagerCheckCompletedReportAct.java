@@ -997,13 +997,13 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 			mListVideoBefore = data.getParcelableArrayListExtra("VIDEO_BEFORE_REPLACEMENT");
 			mListVideoAfter = data.getParcelableArrayListExtra("VIDEO_AFTER_REPLACEMENT");
 			// The log reads the first element of each picture list, so those three lists must be
-			// present and non-empty. The video lists are only checked for null.
+			// present and non-empty. The video lists may be missing or empty (no video taken).
 			LogUtils.i("------------","===========" +
 					mListPicPanorma.get(0).getImagePath()+"\n" +
 					""+mListPicBefore.get(0).getImagePath()+"\n" +
 					""+mListPicAfter.get(0).getImagePath()+"\n" +
-							(mListVideoBefore!=null?mListVideoBefore.get(0).getImagePath():"")+"\n" +
-							(mListVideoAfter!=null?mListVideoAfter.get(0).getImagePath():"")
+							(mListVideoBefore!=null&&!mListVideoBefore.isEmpty()?mListVideoBefore.get(0).getImagePath():"")+"\n" +
+							(mListVideoAfter!=null&&!mListVideoAfter.isEmpty()?mListVideoAfter.get(0).getImagePath():"")
 			);
 		}
 	}
