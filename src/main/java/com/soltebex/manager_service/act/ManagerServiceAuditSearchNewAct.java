@@ -372,8 +372,9 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
         });
 
         swipeGenset.setOnLoadmoreListener(listenter -> {
-            // The page number is raised before the fetch. If the page comes back empty, initData
-            // lowers it again.
+            // The page number is raised before the fetch, and only when no request is in flight,
+            // which initData would drop. If the page comes back empty, initData lowers it again.
+            if (mIsGetting) return;
             pageno++;
             initData();
         });
@@ -490,7 +491,7 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
         LogUtils.i(TAG, "----params-----------------------" + params);
         // The network call runs inside the Observable on the schedulers from
         // RxUtils.applyIoSchedulers. An empty response emits nothing and completes, so the
-        // completion handler resets the flags and stops the spinners.
+        // completion handler resets the flags, steps a later page back and stops the spinners.
         Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String s = BaoXiuNet.getSyncSearchOrdersNew("" + pageno, pagesize + "", params);
             LogUtils.i(TAG, "result-----------------------" + s);
@@ -562,6 +563,9 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
                             throwable.printStackTrace();
                         },
                         () -> {
+                            if (pageno > 1) {
+                                pageno--;
+                            }
                             mIsGetting = false;
                             mIsRefreshing = false;
                             finishRefresh();

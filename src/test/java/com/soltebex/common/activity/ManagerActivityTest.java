@@ -16,8 +16,10 @@ import com.a8.bone.user.R;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
+import com.soltebex.common.common.BaseApi;
 import com.soltebex.common.view.ProgressHUD;
 import com.soltebex.manager_service.act.ManagerAuditServiceOrdersAct;
+import com.soltebex.manager_service.act.ManagerServiceAuditSearchNewAct;
 import com.soltebex.manager_service.act.ManagerServiceMessagesSearchNewAct;
 
 import org.junit.After;
@@ -142,5 +144,31 @@ public class ManagerActivityTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressHUD);
         assertFalse(loading.isShowing());
+    }
+
+    /** A load-more of the audit search that finds the server gone, then one that reaches it, lists the next page: none is skipped. */
+    @Test
+    public void aFailedLoadMoreOfTheAuditSearchSkipsNoPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            JsonObject order = ServiceOrderStore.order(server, 5).deepCopy();
+            order.addProperty("RepairSheetId", 50 + i);
+            order.addProperty("RepairSheetNumber", "FW2026011300" + (50 + i));
+            ServiceOrderStore.orders(server).add(order);
+        }
+        ServiceAreaHost.logIn("manager", "manager123");
+        Activity search = AppHost.run(ServiceAreaHost.start(ManagerServiceAuditSearchNewAct.class, new Intent()), 3000);
+        RecyclerView rows = search.findViewById(R.id.rv_genset);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(19);
+        AppHost.run(search, 200);
+
+        server.stop();
+        AppHost.dragUp(search.findViewById(R.id.swipe_genset));
+        AppHost.run(search, 2000);
+        server.start(Integer.parseInt(BaseApi.PORT));
+        AppHost.dragUp(search.findViewById(R.id.swipe_genset));
+        AppHost.run(search, 3000);
+
+        assertEquals(ServiceOrderStore.orders(server).size(), rows.getAdapter().getItemCount());
     }
 }
