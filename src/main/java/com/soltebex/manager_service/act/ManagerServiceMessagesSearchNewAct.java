@@ -471,7 +471,7 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
             params.put("SearchMore", repairNumber);
             // The network call runs synchronously inside the Observable. An empty response
             // completes without any item, which ends up in the completion callback rather than the
-            // success one.
+            // success one; there a later page steps pageno back.
             Observable.<String>create(subscriber -> {
                 // The page size is sent as the literal 10.
                 String s = BaoXiuNet.getSyncSearchOrdersNew("" + pageno, "" + 10, params);
@@ -543,6 +543,9 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
                         }
                         throwable.printStackTrace();
                     }, () -> {
+                        if (pageno > 1) {
+                            pageno--;
+                        }
                         mIsGetting = false;
                         mIsRefreshing = false;
                         finishRefresh();
