@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -112,9 +113,10 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
     private String mAuthorityType;
     /**
      * Lets only one list request run at a time. initData sets it, and the success, error and
-     * completion callbacks all clear it.
+     * completion callbacks all clear it; a refresh cancels the request in flight and clears it.
      */
     private boolean mIsGetting;
+    private Subscription mSearchSubscription;
     /**
      * The same map is reused for every request; initData overwrites every key each time, so no
      * filter from an earlier search survives into the next one.
@@ -353,8 +355,10 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
 
         swipeGenset.setOnRefreshListener(listener -> refreshData());
 
-        // pageno is incremented before initData runs, so the request asks for the next page.
+        // pageno is incremented before initData runs, so the request asks for the next page, and
+        // only when no request is in flight, which initData would drop.
         swipeGenset.setOnLoadmoreListener(listenter -> {
+            if (mIsGetting) return;
             pageno++;
             initData();
         });
@@ -434,6 +438,10 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
         // is cleared and the adapter notified before the request, so old rows disappear at once.
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         if (mRepairOrdersList.size() != 0) {
             mRepairOrdersList.clear();
         }
@@ -472,7 +480,7 @@ public class ManagerServiceMessagesSearchNewAct extends AutoLoginAppCompatAty
             // The network call runs synchronously inside the Observable. An empty response
             // completes without any item, which ends up in the completion callback rather than the
             // success one; there a later page steps pageno back.
-            Observable.<String>create(subscriber -> {
+            mSearchSubscription = Observable.<String>create(subscriber -> {
                 // The page size is sent as the literal 10.
                 String s = BaoXiuNet.getSyncSearchOrdersNew("" + pageno, "" + 10, params);
                 LogUtils.i(TAG, "===params====" + params + "===result-----------------------" + s);
