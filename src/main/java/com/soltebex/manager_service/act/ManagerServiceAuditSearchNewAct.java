@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -138,10 +139,11 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
     TextView tvBtnSelectOrders;
 
     /**
-     * Set while a request is in flight so that a second refresh or load-more cannot start an
-     * overlapping request.
+     * Set while a request is in flight so that a second load-more cannot start an overlapping
+     * request; a refresh cancels the request in flight and clears it.
      */
     private boolean mIsGetting;
+    private Subscription mSearchSubscription;
     /**
      * Which time bounds the drawer filter has switched on; a bound that is off has its string
      * cleared to empty.
@@ -445,13 +447,17 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
     }
 
     /**
-     * Starts a load from page one. It resets the fixed query values, clears the current rows and
-     * redraws them empty, and re-enables load-more, which an earlier empty page may have switched
-     * off.
+     * Starts a load from page one. It resets the fixed query values, cancels a request in flight,
+     * clears the current rows and redraws them empty, and re-enables load-more, which an earlier
+     * empty page may have switched off.
      */
     private void refreshData() {
         initParams();
         pageno = 1;
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+        mIsGetting = false;
         if (mRepairOrdersList.size() != 0) {
             mRepairOrdersList.clear();
         }
@@ -492,7 +498,7 @@ public class ManagerServiceAuditSearchNewAct extends AutoLoginAppCompatAty
         // The network call runs inside the Observable on the schedulers from
         // RxUtils.applyIoSchedulers. An empty response emits nothing and completes, so the
         // completion handler resets the flags, steps a later page back and stops the spinners.
-        Observable.create((Observable.OnSubscribe<String>) subscriber -> {
+        mSearchSubscription = Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String s = BaoXiuNet.getSyncSearchOrdersNew("" + pageno, pagesize + "", params);
             LogUtils.i(TAG, "result-----------------------" + s);
             if (TextUtils.isEmpty(s)) {
