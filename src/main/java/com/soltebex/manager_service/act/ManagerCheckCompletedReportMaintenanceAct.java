@@ -651,9 +651,14 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
                             LogUtils.i(TAG, "----------------" + str);
                         });
                     }
-                    // A check result other than 1 makes the flatMap return null. The shop request
-                    // is then never sent.
-                    return null;
+                    // A check result other than 1 sends no shop request: its message is shown and
+                    // the dialog closed.
+                    return Observable.<String>empty()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnCompleted(() -> {
+                                Toast.makeText(ManagerCheckCompletedReportMaintenanceAct.this, result.Message, Toast.LENGTH_SHORT).show();
+                                cancelProgressDialog();
+                            });
                 })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

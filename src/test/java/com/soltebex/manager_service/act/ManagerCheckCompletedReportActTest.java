@@ -21,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -83,5 +85,17 @@ public class ManagerCheckCompletedReportActTest {
         shadowOf(check).receiveResult(record, Activity.RESULT_OK, saved);
 
         assertFalse(check.isFinishing());
+    }
+
+    /** An outsourced maintenance order already closed: the check the server refuses shows its message and closes the dialog. */
+    @Test
+    public void aRefusedCheckOfAnOutsourcedOrderShowsTheServersMessage() throws Exception {
+        ServiceOrderStore.order(server, 3).addProperty("IsOutsourceToShop", true);
+        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportMaintenanceAct.class, new Intent().putExtra("repairSheetId", 3)), 3000);
+        check.findViewById(R.id.tv_btn_check).performClick();
+        AppHost.run(check, 1500);
+
+        assertEquals("工单状态已变更", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
