@@ -873,9 +873,13 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 					LogUtils.i(TAG,"----------------"+str);
 				});
 			}
-			// Returning null from flatMap makes the stream fail when the audit is rejected, so the
-			// error handler only closes the dialog and no message is shown.
-			return null;
+			// A rejected audit sends no shop request: its message is shown and the dialog closed.
+			return Observable.empty()
+					.observeOn(AndroidSchedulers.mainThread())
+					.doOnCompleted(() -> {
+						Toast.makeText(ManagerCheckCompletedReportAct.this, result.Message, Toast.LENGTH_SHORT).show();
+						cancelProgressDialog();
+					});
 		})
 		.subscribeOn(Schedulers.io())
 		.unsubscribeOn(Schedulers.io())

@@ -98,4 +98,17 @@ public class ManagerCheckCompletedReportActTest {
         assertEquals("工单状态已变更", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** The same on the repair check: an outsourced order closed while the manager reads its report. */
+    @Test
+    public void aRefusedCheckOfAnOutsourcedRepairShowsTheServersMessage() throws Exception {
+        ServiceOrderStore.order(server, 1).addProperty("IsOutsourceToShop", true);
+        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportAct.class, new Intent().putExtra("repairSheetId", 1)), 3000);
+        ServiceOrderStore.order(server, 1).addProperty("Status", 4);
+        check.findViewById(R.id.tv_btn_check).performClick();
+        AppHost.run(check, 1500);
+
+        assertEquals("工单状态已变更", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
