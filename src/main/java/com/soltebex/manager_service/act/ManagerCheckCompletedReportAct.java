@@ -799,6 +799,9 @@ public class ManagerCheckCompletedReportAct extends AutoLoginAppCompatAty{
 				.subscribe(aVoid -> {
 					// Outsourced tickets go through the two-step audit that also reports
 					// completion to the shop. All other tickets use the single audit call.
+					if (dataAll == null) {
+						return;
+					}
 					if (dataAll.getIsOutsourceToShop()){
 						checkREsult();
 					}else {

@@ -111,4 +111,15 @@ public class ManagerCheckCompletedReportActTest {
         assertEquals("工单状态已变更", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** The report could not be loaded (the server gone): a tap on check does nothing instead of crashing. */
+    @Test
+    public void aCheckTappedWhenTheReportDidNotLoadDoesNothing() throws Exception {
+        server.stop();
+        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportAct.class, new Intent().putExtra("repairSheetId", 1)), 2000);
+        check.findViewById(R.id.tv_btn_check).performClick();
+        AppHost.run(check, 500);
+
+        assertFalse(check.isFinishing());
+    }
 }
