@@ -573,6 +573,9 @@ public class ManagerCheckCompletedReportMaintenanceAct extends AutoLoginAppCompa
                 .subscribe(aVoid -> {
                     // Tickets outsourced to a shop go through checkREsult, which also reports
                     // completion to the shop. All others only post the check.
+                    if (dataAll == null) {
+                        return;
+                    }
                     if (dataAll.getIsOutsourceToShop()) {
                         checkREsult();
                     } else {

@@ -122,4 +122,15 @@ public class ManagerCheckCompletedReportActTest {
 
         assertFalse(check.isFinishing());
     }
+
+    /** The same on the maintenance check. */
+    @Test
+    public void aMaintenanceCheckTappedWhenTheReportDidNotLoadDoesNothing() throws Exception {
+        server.stop();
+        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportMaintenanceAct.class, new Intent().putExtra("repairSheetId", 3)), 2000);
+        check.findViewById(R.id.tv_btn_check).performClick();
+        AppHost.run(check, 500);
+
+        assertFalse(check.isFinishing());
+    }
 }
