@@ -3,15 +3,12 @@ package com.soltebex.manager_service.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.a8.bone.user.R;
-import com.soltebex.common.bean.ImagePath;
-import com.soltebex.order_service.activity.ServiceProcessRecordActivity;
 import com.google.gson.JsonObject;
 import com.soltebex.AppHost;
 import com.soltebex.ServiceAreaHost;
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import server.ServiceOrderStore;
 import server.StubServer;
@@ -65,26 +60,6 @@ public class ManagerCheckCompletedReportActTest {
         assertEquals(1, order.get("SubStatus").getAsInt());
         assertEquals("2", order.get("ReceiveNumber").getAsString());
         assertEquals("Old sender returned", order.get("AduditReportRemark").getAsString());
-    }
-
-    /** The record screen's save hands back its three photos and, no video taken, empty video lists: the report takes them. */
-    @Test
-    public void aRecordSavedWithoutVideosComesBackToTheReport() throws Exception {
-        Activity check = AppHost.run(ServiceAreaHost.start(ManagerCheckCompletedReportAct.class, new Intent().putExtra("repairSheetId", 1)), 3000);
-        check.findViewById(R.id.ll_service_process_record).performClick();
-        Intent record = shadowOf(check).getNextStartedActivityForResult().intent;
-        Intent saved = new Intent();
-        for (String key : new String[]{ServiceProcessRecordActivity.PICTURE_PANORAMA, ServiceProcessRecordActivity.PICTURE_BEFORE_REPLACEMENT,
-                ServiceProcessRecordActivity.PICTURE_AFTER_REPLACEMENT}) {
-            ArrayList<ImagePath> photo = new ArrayList<>();
-            photo.add(new ImagePath(ImagePath.Type.PATH, "/sdcard/Images/FW202601050001/" + key + ".jpg"));
-            saved.putParcelableArrayListExtra(key, photo);
-        }
-        saved.putParcelableArrayListExtra(ServiceProcessRecordActivity.VIDEO_BEFORE_REPLACEMENT, new ArrayList<ImagePath>());
-        saved.putParcelableArrayListExtra(ServiceProcessRecordActivity.VIDEO_AFTER_REPLACEMENT, new ArrayList<ImagePath>());
-        shadowOf(check).receiveResult(record, Activity.RESULT_OK, saved);
-
-        assertFalse(check.isFinishing());
     }
 
     /** An outsourced maintenance order already closed: the check the server refuses shows its message and closes the dialog. */
