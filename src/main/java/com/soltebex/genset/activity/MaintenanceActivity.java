@@ -1023,21 +1023,19 @@ public class MaintenanceActivity extends AutoLoginAppCompatAty implements Recogn
                         @Override
                         public void onError(Throwable e) {
                             cancelProgressDialog();
-                            // Signature files are deleted after every attempt, success or failure.
-                            // A retry therefore needs new signatures, even though the signature
-                            // paths still point at the removed files.
-                            deletepicture();
+                            // Signature files are deleted only after a successful upload, so a
+                            // retry sends the same signatures again.
                             Toast.makeText(getApplicationContext(), R.string.upload_failed, Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onNext(String s) {
                             cancelProgressDialog();
-                            deletepicture();
                             LogUtils.e("httpResult===添加地址", "" + s);
                             try {
                                 JSONObject json = new JSONObject(s);
                                 LogUtils.i(TAG,s);
                                 if ("1".equals(json.optString("Code"))) {
+                                    deletepicture();
                                     Toast.makeText(getApplicationContext(), R.string.upload_success, Toast.LENGTH_SHORT).show();
                                     MaintenanceActivity.this.finish();
                                 }else{

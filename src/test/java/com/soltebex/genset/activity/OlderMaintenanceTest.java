@@ -178,6 +178,30 @@ public class OlderMaintenanceTest {
     }
 
     @Test
+    public void uploadRetriedAfterANetworkFailureIsKept() throws Exception {
+        HomeFragmentTest.home();
+        Activity entry = maintenance();
+        pick(entry, 0);
+        sign(entry, R.id.llayout_qianming);
+        sign(entry, R.id.lin_add_client);
+        // The first upload finds no server answering.
+        AppHost.whileTheServerIsSilent(server, () -> {
+            find(entry, R.id.upload).performClick();
+            AppHost.run(entry, 500);
+        });
+        AppHost.run(entry, 1500);
+        assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
+        server.start(Integer.parseInt(com.soltebex.common.common.BaseApi.PORT));
+        int before = HomeStore.list(server, "maintenanceRecords").size();
+
+        find(entry, R.id.upload).performClick();
+        AppHost.run(entry, 2000);
+
+        assertEquals("Upload success", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, HomeStore.list(server, "maintenanceRecords").size());
+    }
+
+    @Test
     public void uploadWithoutContentAsksForIt() throws Exception {
         HomeFragmentTest.home();
         Activity entry = maintenance();
