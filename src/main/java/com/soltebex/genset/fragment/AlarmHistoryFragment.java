@@ -286,6 +286,8 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
                     // Equal dates pass, so a single-day range is allowed; the query only runs if
                     // end is not before start.
                     if (endDate.getTime() >= startDate.getTime()) {
+                        // A new query starts again at page 1, which replaces the list.
+                        page = 1;
                         initData();
                     } else {
                         Toast.makeText(mContext, R.string.Sequence_error, Toast.LENGTH_SHORT).show();

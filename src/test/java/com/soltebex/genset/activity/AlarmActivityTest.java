@@ -130,6 +130,20 @@ public class AlarmActivityTest {
     }
 
     @Test
+    public void queryAfterLoadingMoreShowsTheNewDaysFromTheirFirstPage() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_yunxing);
+        // The user pulls up for more of the last three days' alarms first.
+        AppHost.dragUp(screen.findViewById(R.id.refresh_layout));
+        AppHost.run(screen, 1500);
+        ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-01");
+        ((TextView) screen.findViewById(R.id.et_end_date)).setText("2025-12-31");
+        screen.findViewById(R.id.lin_query).performClick();
+        AppHost.run(screen, 2000);
+
+        assertEquals(2, ((ListView) screen.findViewById(R.id.lv_history)).getAdapter().getCount());
+    }
+
+    @Test
     public void hubsHistoryCurveShowsTheGensetsValuesAroundThePickedDay() throws Exception {
         Activity curve = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_quanbu), R.string.string_lsqx);
         assertTrue(curve instanceof AlarmHistoryDetailWebAct);
