@@ -202,18 +202,17 @@ public class Policelist extends AutoLoginAppCompatAty implements XListView.IXLis
 	}
 
 	/**
-	 * Clears the list and fetches page 1 again with IsAlarm set. Every poll and every
-	 * pull-to-refresh comes here, so pages added by load-more are dropped on the next tick.
+	 * Clears the list and fetches again, with IsAlarm set, every row loaded so far as one first
+	 * page. Every poll and every pull-to-refresh comes here, so pages added by load-more stay.
 	 */
 	private void initDate() {
 		mlist.clear();
 		adapter.notifyDataSetChanged();
-		pageno = 1;
 			String url = NetworkUtils
 					.urlToolhasSesstionAndSign(
 							InterfaceDate.getApiFindgeneratorsets(),
-							new Param("page", String.valueOf(pageno)),
-							new Param("pagesize", String.valueOf(pagesize)));
+							new Param("page", "1"),
+							new Param("pagesize", String.valueOf(pagesize * pageno)));
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("IsAlarm", "true");
 			GeneratorsetlistNet.postGeneratorlist(url, params, generatorsetHandler,context,mlist);

@@ -107,6 +107,29 @@ public class AlarmActivityTest {
     }
 
     @Test
+    public void alarmListKeepsTheRowsLoadedMoreThroughItsNextPoll() throws Exception {
+        GensetTests.mainScreen();
+        // 101 gensets in alarm: one page of 100, and one more.
+        com.google.gson.JsonArray gensets = GensetTests.store(server).getAsJsonArray("gensets");
+        com.google.gson.JsonObject alarming = gensets.get(2).getAsJsonObject(); // Warehouse G3, in alarm
+        for (int i = 0; i < 100; i++) {
+            com.google.gson.JsonObject copy = alarming.deepCopy();
+            copy.addProperty("GensetID", 1000 + i);
+            copy.addProperty("GensetName", "Pump G" + i);
+            gensets.add(copy);
+        }
+        Policelist alarmList = (Policelist) AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Policelist.class)), 2000);
+        ListView rows = alarmList.findViewById(R.id.policelist);
+        rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick(); // load more
+        AppHost.run(alarmList, 1000);
+        assertEquals(101, alarmList.adapter.getCount());
+
+        AppHost.run(alarmList, 3500);
+
+        assertEquals(101, alarmList.adapter.getCount());
+    }
+
+    @Test
     public void historyOfTheDaysAskedShowsTheEndedAlarmsAndTheirCurve() throws Exception {
         Activity screen = alarmsOf(R.id.ll_yunxing);
         ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-01");
