@@ -228,6 +228,9 @@ public class AlarmHistoryFragment extends Fragment implements AdapterView.OnItem
                 e.printStackTrace();
 
             }, () -> {
+                // An empty reply (a failed request) adds no page, so the next load more asks for
+                // the same page again.
+                if (page > 1) page--;
                 finishRefresh();
                 cancelDialog();
             });

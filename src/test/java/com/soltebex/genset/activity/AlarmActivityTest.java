@@ -167,6 +167,38 @@ public class AlarmActivityTest {
     }
 
     @Test
+    public void loadMoreAfterAFailedOneAddsTheNextPage() throws Exception {
+        Activity screen = alarmsOf(R.id.ll_yunxing);
+        // 20 more of Dock gate G1's alarms in December: 22 then, a page of 20 and one of 2.
+        com.google.gson.JsonArray alarms = GensetTests.store(server).getAsJsonArray("alarms");
+        com.google.gson.JsonObject battery = alarms.get(2).getAsJsonObject();
+        for (int i = 0; i < 20; i++) {
+            com.google.gson.JsonObject copy = battery.deepCopy();
+            copy.addProperty("AlarmID", 1000 + i);
+            alarms.add(copy);
+        }
+        ((TextView) screen.findViewById(R.id.et_start_date)).setText("2025-12-01");
+        ((TextView) screen.findViewById(R.id.et_end_date)).setText("2025-12-31");
+        screen.findViewById(R.id.lin_query).performClick();
+        AppHost.run(screen, 2000);
+        ListView history = screen.findViewById(R.id.lv_history);
+        history.setSelection(19); // scrolled to the end of the first page
+        AppHost.run(screen, 200);
+        View more = screen.findViewById(R.id.refresh_layout);
+        AppHost.whileTheServerIsSilent(server, () -> {
+            AppHost.dragUp(more);
+            AppHost.run(screen, 500);
+        });
+        AppHost.run(screen, 1500);
+        server.start(Integer.parseInt(BaseApi.PORT));
+
+        AppHost.dragUp(more);
+        AppHost.run(screen, 2000);
+
+        assertEquals(22, history.getAdapter().getCount());
+    }
+
+    @Test
     public void hubsHistoryCurveShowsTheGensetsValuesAroundThePickedDay() throws Exception {
         Activity curve = GensetActivityTest.open(GensetActivityTest.hubOf(R.id.ll_quanbu), R.string.string_lsqx);
         assertTrue(curve instanceof AlarmHistoryDetailWebAct);
