@@ -118,13 +118,16 @@ public class AlarmActivityTest {
             copy.addProperty("GensetName", "Pump G" + i);
             gensets.add(copy);
         }
-        Policelist alarmList = (Policelist) AppHost.run(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Policelist.class)), 2000);
+        Policelist alarmList = (Policelist) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), Policelist.class));
+        for (int i = 0; i < 40 && alarmList.adapter.getCount() < 100; i++) AppHost.run(alarmList, 100);
         ListView rows = alarmList.findViewById(R.id.policelist);
         rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick(); // load more
-        AppHost.run(alarmList, 1000);
+        for (int i = 0; i < 40 && alarmList.adapter.getCount() < 101; i++) AppHost.run(alarmList, 100);
         assertEquals(101, alarmList.adapter.getCount());
 
-        AppHost.run(alarmList, 3500);
+        // The next poll, 3 s after the last, and its answer.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        for (int i = 0; i < 40 && alarmList.adapter.getCount() == 0; i++) AppHost.run(alarmList, 100);
 
         assertEquals(101, alarmList.adapter.getCount());
     }
