@@ -149,43 +149,27 @@ public class ManagerActivityTest {
     /** A load-more of the audit search that finds the server gone, then one that reaches it, lists the next page: none is skipped. */
     @Test
     public void aFailedLoadMoreOfTheAuditSearchSkipsNoPage() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            JsonObject order = ServiceOrderStore.order(server, 5).deepCopy();
-            order.addProperty("RepairSheetId", 50 + i);
-            order.addProperty("RepairSheetNumber", "FW2026011300" + (50 + i));
-            ServiceOrderStore.orders(server).add(order);
-        }
-        ServiceAreaHost.logIn("manager", "manager123");
-        Activity search = AppHost.run(ServiceAreaHost.start(ManagerServiceAuditSearchNewAct.class, new Intent()), 3000);
-        RecyclerView rows = search.findViewById(R.id.rv_genset);
-        assertEquals(20, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(19);
-        AppHost.run(search, 200);
-
-        server.stop();
-        AppHost.dragUp(search.findViewById(R.id.swipe_genset));
-        AppHost.run(search, 2000);
-        server.start(Integer.parseInt(BaseApi.PORT));
-        AppHost.dragUp(search.findViewById(R.id.swipe_genset));
-        AppHost.run(search, 3000);
-
-        assertEquals(ServiceOrderStore.orders(server).size(), rows.getAdapter().getItemCount());
+        loadMoreAfterAFailedOneSkipsNoPage(ManagerServiceAuditSearchNewAct.class, new Intent(), 20);
     }
 
     /** The same on the messages search, ten a page. */
     @Test
     public void aFailedLoadMoreOfTheMessagesSearchSkipsNoPage() throws Exception {
-        for (int i = 0; i < 10; i++) {
+        loadMoreAfterAFailedOneSkipsNoPage(ManagerServiceMessagesSearchNewAct.class, new Intent().putExtra("SERVICE_STATUS_TYPE", 0), 10);
+    }
+
+    private void loadMoreAfterAFailedOneSkipsNoPage(Class<? extends Activity> screen, Intent intent, int pageSize) throws Exception {
+        for (int i = 0; i < pageSize; i++) {
             JsonObject order = ServiceOrderStore.order(server, 5).deepCopy();
             order.addProperty("RepairSheetId", 50 + i);
             order.addProperty("RepairSheetNumber", "FW2026011300" + (50 + i));
             ServiceOrderStore.orders(server).add(order);
         }
         ServiceAreaHost.logIn("manager", "manager123");
-        Activity search = AppHost.run(ServiceAreaHost.start(ManagerServiceMessagesSearchNewAct.class, new Intent().putExtra("SERVICE_STATUS_TYPE", 0)), 3000);
+        Activity search = AppHost.run(ServiceAreaHost.start(screen, intent), 3000);
         RecyclerView rows = search.findViewById(R.id.rv_genset);
-        assertEquals(10, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(9);
+        assertEquals(pageSize, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(pageSize - 1);
         AppHost.run(search, 200);
 
         server.stop();
